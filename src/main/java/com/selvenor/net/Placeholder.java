@@ -1,0 +1,7 @@
+package com.selvenor.net;
+
+/**
+ * Empty and package-private; it declares no members.
+ */
+class Placeholder {
+}

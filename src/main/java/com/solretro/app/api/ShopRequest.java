@@ -1,0 +1,138 @@
+package com.solretro.app.api;
+
+import com.selvenor.net.BaseObserver;
+import com.selvenor.net.HttpClient;
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.bean.CommodityDetPBean;
+import com.solretro.app.bean.PSListBean;
+import com.solretro.app.bean.PayInfoBean;
+import com.solretro.app.bean.PeripheryHomeBean;
+import com.solretro.app.bean.PopularSearchBean;
+import com.solretro.app.bean.RecommendPSBean;
+import com.solretro.app.bean.SearchAreaBean;
+import com.solretro.app.bean.SearchShopPSBean;
+import com.solretro.app.bean.SelectAreaBean;
+import com.solretro.app.bean.SettlePSBean;
+import com.solretro.app.bean.ShopDetFooterPBean;
+import com.solretro.app.bean.ShopDetPBean;
+import com.solretro.app.bean.requestbody.EvaluatePSRe;
+import com.solretro.app.bean.requestbody.NowBuyRe;
+import com.solretro.app.bean.requestbody.PSListRe;
+import com.solretro.app.bean.requestbody.SearchResultRe;
+import com.solretro.app.bean.requestbody.ShopDetFooterPRe;
+import com.solretro.app.bean.requestbody.SubmitOrderRe;
+import com.solretro.app.c.ApiService;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import d.aq;
+
+/**
+ * Each method sends its request as soon as it is called and returns nothing. The response or error
+ * goes only to the given observer, and the lifecycle transformer is the only way to stop it early.
+ */
+public class ShopRequest {
+    /**
+     * The lifecycle transformer is applied before subscribing, so the observer stops getting
+     * results once the bound lifecycle event fires. A late response then never reaches a screen
+     * that has closed.
+     */
+    public void loadPeripheryHome(LifecycleTransformer<PeripheryHomeBean> rxLifecycle, BaseObserver<PeripheryHomeBean> baseObserver) {
+        // The base URL is repeated in every method of these request classes, so changing the host
+        // means editing each one.
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .e().a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    public void loadSelectArea(LifecycleTransformer<SelectAreaBean> rxLifecycle, BaseObserver<SelectAreaBean> baseObserver) {
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .f().a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    /**
+     * This uses the one-argument overload of the same ApiService name that loadSelectArea calls
+     * with no arguments. The argument count alone picks which method runs.
+     */
+    public void loadSearchArea(aq paramsBody ,LifecycleTransformer<SearchAreaBean> rxLifecycle, BaseObserver<SearchAreaBean> baseObserver) {
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .f(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    /**
+     * ApiService.a is overloaded for several request body types, and the declared parameter type
+     * picks the overload at compile time. Changing PSListRe to another body class still compiles
+     * but calls a different method.
+     */
+    public void loadPSList(PSListRe psListRe,LifecycleTransformer<PSListBean> rxLifecycle, BaseObserver<PSListBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .a(psListRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    public void loadPopularSearch(LifecycleTransformer<PopularSearchBean> rxLifecycle, BaseObserver<PopularSearchBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .g().a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    public void searchShops(SearchResultRe searchResultRe,LifecycleTransformer<SearchShopPSBean> rxLifecycle, BaseObserver<SearchShopPSBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .b(searchResultRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    public void loadShopDetail(aq paramsBody,LifecycleTransformer<ShopDetPBean> rxLifecycle, BaseObserver<ShopDetPBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .g(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    public void loadShopDetFooter(ShopDetFooterPRe smallIconPRe, LifecycleTransformer<ShopDetFooterPBean> rxLifecycle, BaseObserver<ShopDetFooterPBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .a(smallIconPRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    public void loadCommodityDetail(aq paramsBody,LifecycleTransformer<CommodityDetPBean> rxLifecycle, BaseObserver<CommodityDetPBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .h(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+    public void loadNowBuySettle(NowBuyRe nowBuyRe, LifecycleTransformer<SettlePSBean> rxLifecycle, BaseObserver<SettlePSBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .b(nowBuyRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+
+    /**
+     * This takes the same body type as CartOrderRequest.submitOrder but calls ApiService.a rather
+     * than b. The two are not interchangeable despite sharing a name.
+     */
+    public void submitOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .a(submitOrderRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+
+    public void loadRecommendPS(aq paramsBody,LifecycleTransformer<RecommendPSBean> rxLifecycle, BaseObserver<RecommendPSBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .i(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+
+    /**
+     * The reply is typed only as BaseBean, so the observer sees no evaluation-specific fields.
+     */
+    public void submitEvaluation(EvaluatePSRe evaluatePSRe, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
+                .a(evaluatePSRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+                .subscribe(baseObserver);
+    }
+
+}

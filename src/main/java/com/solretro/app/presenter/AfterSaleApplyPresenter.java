@@ -1,0 +1,24 @@
+package com.solretro.app.presenter;
+
+import com.solretro.app.api.ShopApi2;
+import com.solretro.app.bean.requestbody.AfterSaleApplyRe;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.CheckAfterSaleView;
+import com.solretro.app.widget.request.RequestMode;
+import com.trello.rxlifecycle2.a.a_2;
+
+public class AfterSaleApplyPresenter extends BasePresenter<CheckAfterSaleView> {
+    private ShopApi2 afterSaleModel = new ShopApi2();
+
+    public AfterSaleApplyPresenter() {
+    }
+
+    /**
+     * 申请售后
+     *
+     * @param applyBean 请求值
+     */
+    public void applyAfterSale(AfterSaleApplyRe applyBean) {
+        afterSaleModel.applyAfterSale(applyBean, getView().bindUntilEvent(a_2.DESTROY), new CheckAfterSaleObserver(this, RequestMode.Always));
+    }
+}

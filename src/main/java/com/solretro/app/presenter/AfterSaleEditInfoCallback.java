@@ -1,0 +1,41 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.AfterSaleApplyEditInfoBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.AfterSaleApplyView;
+import com.solretro.app.widget.loading.RequestMode;
+
+class AfterSaleEditInfoCallback extends BasePresenter<AfterSaleApplyView>.BaseObserver<AfterSaleApplyEditInfoBean> {
+    final AfterSaleApplyPresenter presenter;
+
+    AfterSaleEditInfoCallback(AfterSaleApplyPresenter presenter, RequestMode requestMode) {
+        presenter.super(requestMode);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(AfterSaleApplyEditInfoBean bean) {
+        showAfterSaleEditInfo(bean);
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onFailure(String msg, Object errorCode) {
+
+    }
+
+    public void showAfterSaleEditInfo(AfterSaleApplyEditInfoBean editInfoBean) {
+        presenter.getView().showApplyEditInfo(editInfoBean);
+    }
+}

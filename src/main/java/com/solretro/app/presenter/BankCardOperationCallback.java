@@ -1,0 +1,41 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.MyBankCardView;
+
+class BankCardOperationCallback extends BasePresenter<MyBankCardView>.BaseObserver<BaseBean> {
+    final BankCardPresenter2 presenter;
+
+    BankCardOperationCallback(BankCardPresenter2 presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseBean bean) {
+        showOperationResult(bean);
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onFailure(String msg, Object errorCode) {
+        presenter.getView().showToast(msg);
+    }
+
+    public void showOperationResult(BaseBean baseBean) {
+        presenter.getView().showBaseResult(baseBean);
+        presenter.getView().showToast(baseBean.getMsg());
+    }
+}

@@ -1,0 +1,42 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.PaymentView;
+import com.solretro.app.widget.dialog.RequestMode;
+
+class BindInviteObserver extends BasePresenter<PaymentView>.BaseObserver<BaseBean> {
+    final OrderPresenter4 presenter;
+
+    BindInviteObserver(OrderPresenter4 orderPresenter4, RequestMode no) {
+        orderPresenter4.super(no);
+        presenter = orderPresenter4;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        handleBindResult((BaseBean) value);
+    }
+
+    public void handleBindResult(BaseBean baseBean) {//绑定邀请人信息成功
+        presenter.getView().showBaseResult(baseBean);
+        presenter.getView().showToast(baseBean.getMsg());
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+        presenter.getView().showToast(error);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

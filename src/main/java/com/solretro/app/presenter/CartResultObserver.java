@@ -1,0 +1,46 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.CartView;
+import com.solretro.app.widget.loading.RequestMode;
+
+/**
+ * Handles the settle-account reply for CartView.
+ */
+class CartResultObserver extends BasePresenter<CartView>.BaseObserver<BaseBean> {
+    final CartPresenter presenter;
+
+    CartResultObserver(CartPresenter presenter, RequestMode mode) {
+        presenter.super(mode);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(BaseBean response) {
+        showResult(response);
+    }
+
+    public void showResult(BaseBean response) {
+        // The cart is refreshed before the server's message is toasted. On error only the toast is
+        // shown and refreshCart is not called.
+        presenter.getView().refreshCart();
+        presenter.getView().showToast(response.getMsg());
+    }
+
+    @Override
+    public void onError(String msg, Object response) {
+        presenter.getView().showToast(msg);
+    }
+
+    @Override
+    public void onStart(c_2 disposable) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+}

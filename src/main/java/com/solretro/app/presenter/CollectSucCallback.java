@@ -1,0 +1,45 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.CollectSucBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.CommodityDetView;
+
+// 商品详情的收藏
+class CollectSucCallback extends BasePresenter<CommodityDetView>.BaseObserver<CollectSucBean> {
+    final CommodityDetPresenter presenter;
+
+    CollectSucCallback(CommodityDetPresenter presenter) {
+        // BaseObserver is an inner class of BasePresenter, so the presenter is passed as its
+        // enclosing instance.
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(CollectSucBean collectSucBean) {
+       handleCollectSuc(collectSucBean);
+    }
+
+    /**
+     * Shows the server message as a toast, then passes the whole bean to the view.
+     */
+    public void handleCollectSuc(CollectSucBean collectSucBean) {
+        presenter.getView().showToast(collectSucBean.getMsg());
+        presenter.getView().showCollectSuccess(collectSucBean);
+    }
+
+    @Override
+    public void onFailure(String message, Object data) {
+        presenter.getView().showToast(message);
+    }
+
+    @Override
+    public void onStart(c_2 disposable) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

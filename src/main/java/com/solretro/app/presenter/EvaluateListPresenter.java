@@ -1,0 +1,46 @@
+package com.solretro.app.presenter;
+
+import com.solretro.app.api.ShopApi2;
+import com.solretro.app.bean.requestbody.EvaluateListRe;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.EvaluateListView;
+import com.trello.rxlifecycle2.a.a_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
+    private ShopApi2 model = new ShopApi2();
+
+    /**
+     * The list request body is sent unchanged, not through buildParams.
+     */
+    public void loadEvaluateList(EvaluateListRe re) {
+        model.getEvaluateList(re,
+                getView().bindUntilEvent(a_2.DESTROY), new EvaluateListCallback(this));
+    }
+
+    /**
+     * Sends only commentId through buildParams; the result goes to showBaseResult via
+     * CommentLikeCallback.
+     */
+    public void likeComment(int commentId) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("commentId", commentId);
+
+        model.deleteEvaluation(buildParams(param),
+                getView().bindUntilEvent(a_2.DESTROY), new CommentLikeCallback(this));
+    }
+
+    /**
+     * Uses the same single-key map as likeComment, but the result reaches showSecondResult
+     * instead.
+     */
+    public void dislikeComment(int commentId) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("commentId", commentId);
+
+        model.removeFavorite(buildParams(param),
+                getView().bindUntilEvent(a_2.DESTROY), new CommentDislikeCallback(this));
+    }
+}

@@ -1,0 +1,42 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.MyBankCardDetailView;
+import com.solretro.app.widget.loading.RequestMode;
+
+class MessageCallback extends BasePresenter<MyBankCardDetailView>.BaseObserver<BaseBean> {
+    final BankCardDetailPresenter presenter;
+
+    MessageCallback(BankCardDetailPresenter presenter, RequestMode requestMode) {
+        presenter.super(requestMode);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseBean bean) {
+        showResult(bean);
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onFailure(String msg, Object errorCode) {
+        presenter.getView().showToast(msg);
+    }
+
+    public void showResult(BaseBean baseBean) {
+        presenter.getView().showToast(baseBean.getMsg());
+        presenter.getView().showBindResult(baseBean);
+    }
+}

@@ -1,0 +1,41 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.MyBankCardBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.BankCardBindView;
+import com.solretro.app.widget.dialog.RequestMode;
+
+class MyBankCardObserver extends BasePresenter<BankCardBindView>.BaseObserver<MyBankCardBean> {
+    final WithdrawPresenter presenter;
+
+    MyBankCardObserver(WithdrawPresenter withdrawPresenter, RequestMode requestMode) {
+        withdrawPresenter.super(requestMode);
+        presenter = withdrawPresenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        handleBankCards((MyBankCardBean) value);
+    }
+
+    public void handleBankCards(MyBankCardBean myBankCardBean) {
+        presenter.getView().showBankCards(myBankCardBean);
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

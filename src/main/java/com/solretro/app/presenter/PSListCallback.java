@@ -1,0 +1,38 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.PSListBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.PSListView;
+
+class PSListCallback extends BasePresenter<PSListView>.BaseObserver<PSListBean> {
+    final PSListPresenter presenter;
+
+    PSListCallback(PSListPresenter presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSuccess(PSListBean response) {
+        showResult(response);
+    }
+
+    public void showResult(PSListBean response) {
+        presenter.getView().showPSList(response);
+    }
+
+    @Override
+    public void onFailure(String msg, Object response) {
+    }
+
+}

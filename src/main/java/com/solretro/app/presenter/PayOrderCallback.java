@@ -1,0 +1,39 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.OrderView;
+
+class PayOrderCallback extends BasePresenter<OrderView>.BaseObserver<BaseBean> {
+    final OrderListPresenter presenter;
+
+    PayOrderCallback(OrderListPresenter presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSuccess(BaseBean response) {
+        showResult(response);
+    }
+
+    public void showResult(BaseBean response) {
+        presenter.getView().showBaseResult(response);
+        presenter.getView().showToast(response.getMsg());
+    }
+
+    @Override
+    public void onFailure(String msg, Object response) {
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.PayInfoBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.PaymentView;
+
+class PayOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInfoBean> {
+
+    final OrderPresenter4 presenter;
+
+    PayOrderObserver(OrderPresenter4 orderPresenter4) {
+        orderPresenter4.super();
+        presenter = orderPresenter4;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        handlePayInfo((PayInfoBean) value);
+    }
+
+    public void handlePayInfo(PayInfoBean payInfoBean) {//显示待支付的订单信息
+        presenter.getView().showPayInfo(payInfoBean);
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+        presenter.getView().showOrderError(error,value);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

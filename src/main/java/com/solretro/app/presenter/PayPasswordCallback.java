@@ -1,0 +1,40 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.OrderDetailView;
+
+class PayPasswordCallback extends BasePresenter<OrderDetailView>.BaseObserver<BaseBean> {
+    final OrderPresenter2 presenter;
+
+    PayPasswordCallback(OrderPresenter2 presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseBean bean) {
+        showPayResult(bean);
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onFailure(String msg, Object errorCode) {
+        presenter.getView().showMessage(msg, errorCode);
+    }
+
+    public void showPayResult(BaseBean baseBean) {
+        presenter.getView().showBaseResult(baseBean);
+    }
+}

@@ -1,0 +1,40 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.PaymentView;
+
+class PayPasswordObserver2 extends BasePresenter<PaymentView>.BaseObserver<BaseBean> {
+    final OrderPresenter4 presenter;
+
+    PayPasswordObserver2(OrderPresenter4 orderPresenter4) {
+        orderPresenter4.super();
+        presenter = orderPresenter4;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {//使用支付密码支付的结果
+        handlePayResult((BaseBean) value);
+    }
+
+    public void handlePayResult(BaseBean baseBean) {
+        presenter.getView().showCancelResult(baseBean);
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+        presenter.getView().showMessage(error, value);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

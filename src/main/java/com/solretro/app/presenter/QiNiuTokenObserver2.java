@@ -1,0 +1,38 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.QiNiuTokenBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.UserDataView;
+import com.solretro.app.widget.request.RequestMode;
+
+class QiNiuTokenObserver2 extends BasePresenter<UserDataView>.BaseObserver<QiNiuTokenBean> {
+    final UserDataPresenter presenter;
+
+    QiNiuTokenObserver2(UserDataPresenter presenter, RequestMode mode) {
+        presenter.super(mode);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+    }
+
+    @Override
+    public void onNext(QiNiuTokenBean obj) {
+        showQiNiuToken(obj);
+    }
+
+    public void showQiNiuToken(QiNiuTokenBean obj) {
+        presenter.getView().showQiNiuToken(obj);
+    }
+
+    @Override
+    public void onError(String msg, Object obj) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

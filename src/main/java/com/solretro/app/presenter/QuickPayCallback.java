@@ -1,0 +1,39 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.PayInfoBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.OrderView;
+
+class QuickPayCallback extends BasePresenter<OrderView>.BaseObserver<PayInfoBean> {
+    final OrderListPresenter presenter;
+
+    QuickPayCallback(OrderListPresenter presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSuccess(PayInfoBean response) {
+        showResult(response);
+    }
+
+    public void showResult(PayInfoBean response) {
+        presenter.getView().showPayInfo(response);
+    }
+
+    @Override
+    public void onFailure(String msg, Object response) {
+        presenter.getView().showToast(msg);
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.RecommendBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.RecommendView;
+
+class RecommendCallback2 extends BasePresenter<RecommendView>.BaseObserver<RecommendBean> {
+    final RecommendPresenter2 presenter;
+
+    RecommendCallback2(RecommendPresenter2 presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSuccess(RecommendBean response) {
+        showResult(response);
+    }
+
+    public void showResult(RecommendBean response) {
+        presenter.getView().showRecommend(response);
+    }
+
+    @Override
+    public void onFailure(String msg, Object response) {
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.OrderPayView;
+
+class RefundOrderCallback extends BasePresenter<OrderPayView>.BaseObserver<BaseBean> {
+    final OrderPresenter3 presenter;
+
+    RefundOrderCallback(OrderPresenter3 presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSuccess(BaseBean response) {
+        showResult(response);
+    }
+
+    public void showResult(BaseBean response) {
+        presenter.getView().showDeleteResult(response);
+        presenter.getView().showToast(response.getMsg());
+    }
+
+    @Override
+    public void onFailure(String msg, Object response) {
+        presenter.getView().showToast(msg);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.solretro.app.presenter;
+
+import com.solretro.app.api.ShopApi2;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.AfterSaleDetailView;
+import com.solretro.app.widget.dialog.RequestMode;
+import com.trello.rxlifecycle2.a.a_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RefundPresenter2 extends BasePresenter<AfterSaleDetailView> {
+
+    private ShopApi2 refundService = new ShopApi2();
+
+    public void agreeRefund(String refundId) {//同意退款
+        Map map = new HashMap<String,Object>();
+        map.put("refundId",refundId);
+        refundService.agreeRefund(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new AfterSaleDetailObserver(this,RequestMode.NO));
+    }
+
+    public void rejectRefund(String refundId) {
+        Map map = new HashMap<String,Object>();
+        map.put("refundId",refundId);
+        refundService.rejectRefund(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new BaseBeanObserver(this, RequestMode.Always));
+    }
+}

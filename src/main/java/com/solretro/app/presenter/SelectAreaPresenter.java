@@ -1,0 +1,35 @@
+package com.solretro.app.presenter;
+
+import android.util.ArrayMap;
+
+import com.solretro.app.api.ShopRequest;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.SelectAreaView;
+import com.trello.rxlifecycle2.a.a_2;
+
+import java.util.Map;
+
+public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
+    private ShopRequest goodsModel = new ShopRequest();
+
+    public SelectAreaPresenter() {
+    }
+
+    /**
+     * 加载区域列表
+     */
+    public void loadSelectArea() {
+        goodsModel.getSelectArea(getView().bindUntilEvent(a_2.DESTROY), new SelectAreaObserver(this));
+    }
+
+    /**
+     * 搜索地址
+     *
+     * @param address 地址
+     */
+    public void searchArea(String address) {
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("keyword", address);
+        goodsModel.searchArea(toRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new SearchAreaObserver(this));
+    }
+}

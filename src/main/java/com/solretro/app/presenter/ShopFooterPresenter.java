@@ -1,0 +1,16 @@
+package com.solretro.app.presenter;
+
+import com.solretro.app.api.ShopRequest;
+import com.solretro.app.bean.requestbody.ShopDetFooterPRe;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.ShopDetFooterView;
+import com.trello.rxlifecycle2.a.c_2;
+
+public class ShopFooterPresenter extends BasePresenter<ShopDetFooterView> {
+
+    private ShopRequest shopService = new ShopRequest();
+
+    public void loadShopFooter(ShopDetFooterPRe request) {
+        shopService.getShopFooter(request,getView().bindUntilEvent(c_2.DESTROY), new ShopFooterObserver(this));
+    }
+}

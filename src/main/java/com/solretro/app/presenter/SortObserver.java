@@ -1,0 +1,41 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.SortBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.SortView;
+
+class SortObserver extends BasePresenter<SortView>.BaseObserver<SortBean> {
+
+    final SortPresenter presenter;
+
+    SortObserver(SortPresenter sortPresenter) {
+        sortPresenter.super();
+        presenter = sortPresenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        handleSorts((SortBean) value);
+    }
+
+    public void handleSorts(SortBean sortBean) {//商品分类
+        presenter.getView().showSorts(sortBean);
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+        presenter.getView().showToast(error);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.solretro.app.presenter;
+
+import com.selvenor.util.NetworkUtil;
+import com.solretro.app.api.ShopApi2;
+import com.solretro.app.base.MyApplication;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.MyTeamTypeView;
+
+public class TeamTypePresenter extends BasePresenter<MyTeamTypeView> {
+    private ShopApi2 appApi = new ShopApi2();
+
+    public void loadTeamTypes() {
+        if (!NetworkUtil.isNetworkConnected(MyApplication.getAppContext())) {
+            getView().putValue("\u8bf7\u8fde\u63a5\u7f51\u7edc\uff0c\u70b9\u51fb\u5237\u65b0", 504);
+            return;
+        }
+        appApi.getTeamTypes(getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+                new TeamTypeCallback(this));
+    }
+}

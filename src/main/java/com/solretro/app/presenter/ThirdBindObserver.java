@@ -1,0 +1,43 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.requestbody.ThirdBindBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.ThirdBindView;
+
+class ThirdBindObserver extends BasePresenter<ThirdBindView>.BaseObserver<ThirdBindBean> {
+
+    final ThirdLoginPresenter presenter;
+
+    ThirdBindObserver(ThirdLoginPresenter thirdLoginPresenter) {
+        thirdLoginPresenter.super();
+        presenter = thirdLoginPresenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        handleBindThird((ThirdBindBean) value);
+    }
+
+    public void handleBindThird(ThirdBindBean value) {
+        presenter.getView().showToast(value.getMsg());
+        presenter.getView().showBindRequest(value);
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+
+        presenter.getView().showToast(error);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.ThirdBindStatusBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.ThirdBindView;
+
+class ThirdBindStatusObserver extends BasePresenter<ThirdBindView>.BaseObserver<ThirdBindStatusBean> {
+
+    final ThirdLoginPresenter presenter;
+
+    ThirdBindStatusObserver(ThirdLoginPresenter thirdLoginPresenter) {
+        thirdLoginPresenter.super();
+        presenter = thirdLoginPresenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        handleBindStatus((ThirdBindStatusBean) value);
+    }
+
+    public void handleBindStatus(ThirdBindStatusBean thirdBindStatusBean) {
+        presenter.getView().showBindStatus(thirdBindStatusBean);
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

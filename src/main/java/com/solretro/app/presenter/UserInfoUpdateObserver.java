@@ -1,0 +1,40 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.UserDataSetSucBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.UserDataView;
+import com.solretro.app.widget.request.RequestMode;
+
+class UserInfoUpdateObserver extends BasePresenter<UserDataView>.BaseObserver<UserDataSetSucBean> {
+    final UserDataPresenter presenter;
+
+    UserInfoUpdateObserver(UserDataPresenter presenter, RequestMode mode) {
+        presenter.super(mode);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+    }
+
+    @Override
+    public void onNext(UserDataSetSucBean obj) {
+        showUpdateResult(obj);
+    }
+
+    public void showUpdateResult(UserDataSetSucBean obj) {
+        presenter.getView().showToast(obj.getMsg());
+        presenter.getView().showUserDataSaved(obj);
+    }
+
+    @Override
+    public void onError(String msg, Object obj) {
+        presenter.getView().showToast(msg);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,41 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.WithdrawDetailBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.WithdrawDetailView;
+
+class WithdrawDetailObserver extends BasePresenter<WithdrawDetailView>.BaseObserver<WithdrawDetailBean> {
+
+    final WithdrawDetailPresenter presenter;
+
+    WithdrawDetailObserver(WithdrawDetailPresenter withdrawDetailPresenter) {
+        withdrawDetailPresenter.super();
+        presenter = withdrawDetailPresenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        handleWithdrawDetail((WithdrawDetailBean) value);
+    }
+
+    public void handleWithdrawDetail(WithdrawDetailBean withdrawDetailBean) {
+        presenter.getView().showWithdrawDetail(withdrawDetailBean);
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.solretro.app.presenter;
+
+import b.a.c.c_2;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.solretro.app.view.contract.BankCardBindView;
+import com.solretro.app.widget.dialog.RequestMode;
+
+class WithdrawObserver extends BasePresenter<BankCardBindView>.BaseObserver<BaseBean> {
+    final WithdrawPresenter presenter;
+
+    WithdrawObserver(WithdrawPresenter withdrawPresenter, RequestMode requestMode) {
+        withdrawPresenter.super(requestMode);
+        presenter = withdrawPresenter;
+    }
+
+    @Override
+    public void onSubscribe(c_2 d) {
+
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        handleWithdraw((BaseBean) value);
+    }
+
+    public void handleWithdraw(BaseBean baseBean) {//提交提现成功结果
+        presenter.getView().showBaseResult(baseBean);
+    }
+
+    @Override
+    public void onError(String error, Object value) {
+        presenter.getView().showToast(error);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.solretro.app.util.receiver;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Adds no behaviour of its own; everything comes from JCommonService.
+ */
+public class PushService extends JCommonService {
+}

@@ -1,0 +1,22 @@
+package com.solretro.app.view;
+
+import com.solretro.app.presenter.OrderPresenter3;
+import com.solretro.app.widget.nicedialog.BaseNiceDialog;
+import com.solretro.app.widget.nicedialog.ViewConvertListener;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
+
+class OrderDetActivity$1 extends ViewConvertListener {
+    final OrderDetActivity activity;
+    final String orderId;
+
+    OrderDetActivity$1(OrderDetActivity activity, String str) {
+        this.activity = activity;
+        this.orderId = str;
+    }
+
+    @Override
+    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
+        ((OrderPresenter3) this.activity.presenter).confirmReceipt(this.orderId);
+        dialog.dismiss();
+    }
+}

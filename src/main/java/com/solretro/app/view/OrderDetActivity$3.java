@@ -1,0 +1,18 @@
+package com.solretro.app.view;
+
+import com.solretro.app.widget.nicedialog.BaseNiceDialog;
+import com.solretro.app.widget.nicedialog.ViewConvertListener;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
+
+class OrderDetActivity$3 extends ViewConvertListener {
+    final OrderDetActivity activity;
+
+    OrderDetActivity$3(OrderDetActivity orderDetActivity) {
+        this.activity = orderDetActivity;
+    }
+
+    @Override
+    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.solretro.app.view;
+
+import com.solretro.app.presenter.OrderPresenter3;
+import com.solretro.app.widget.nicedialog.BaseNiceDialog;
+import com.solretro.app.widget.nicedialog.ViewConvertListener;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
+
+class OrderDetActivity$4 extends ViewConvertListener {
+    final OrderDetActivity activity;
+    final String orderId;
+
+    OrderDetActivity$4(OrderDetActivity orderDetActivity, String str) {
+        this.activity = orderDetActivity;
+        this.orderId = str;
+    }
+
+    @Override
+    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
+        ((OrderPresenter3) this.activity.presenter).cancelOrder(this.orderId);
+        dialog.dismiss();
+    }
+}

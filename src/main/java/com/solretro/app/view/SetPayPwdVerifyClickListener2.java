@@ -1,0 +1,24 @@
+package com.solretro.app.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes taps to activity.onClick. The ButterKnife base drops repeat taps made before the first is
+ * handled.
+ */
+class SetPayPwdVerifyClickListener2 extends DebouncingOnClickListener {
+    final SetPayPwdVerifyActivity_ViewBinding binding;
+    final SetPayPwdVerifyActivity activity;
+
+    SetPayPwdVerifyClickListener2(SetPayPwdVerifyActivity_ViewBinding binding, SetPayPwdVerifyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,48 @@
+package com.solretro.app.view;
+
+import com.solretro.app.pay.core.callback.PayResultCallback;
+
+/**
+ * Reports to PayResultActivity with tag 1 and order type always 3, not read from the activity.
+ * Failure and error send identical extras.
+ */
+class SettlePSPayCallback2 implements PayResultCallback {
+    final SettlePSActivity activity;
+
+    SettlePSPayCallback2(SettlePSActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPaySuccess() {
+        // Every key is rewritten because the activity's bundle may hold values from an earlier
+        // call.
+        activity.bundle.putInt("extra:tag", 1);
+        activity.bundle.putInt("extra:pay_result", 1);
+        // Requires payInfo.getData() to be non-null. A count of 58 yields "￥ 58".
+        activity.bundle.putString("extra:tip", "￥ " + activity.payInfo.getData().getCount());
+        activity.bundle.putInt("extra:order_type", 3);
+        activity.launchActivity(PayResultActivity.class, activity.bundle);
+        activity.finish();
+    }
+
+    @Override
+    public void onPayFailure() {
+        activity.bundle.putInt("extra:tag", 1);
+        activity.bundle.putInt("extra:pay_result", 2);
+        activity.bundle.putString("extra:tip", "");
+        activity.bundle.putInt("extra:order_type", 3);
+        activity.launchActivity(PayResultActivity.class, activity.bundle);
+        activity.finish();
+    }
+
+    @Override
+    public void onPayError() {
+        activity.bundle.putInt("extra:tag", 1);
+        activity.bundle.putInt("extra:pay_result", 2);
+        activity.bundle.putString("extra:tip", "");
+        activity.bundle.putInt("extra:order_type", 3);
+        activity.launchActivity(PayResultActivity.class, activity.bundle);
+        activity.finish();
+    }
+}

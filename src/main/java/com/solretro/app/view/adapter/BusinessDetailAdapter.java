@@ -1,0 +1,61 @@
+package com.solretro.app.view.adapter;
+
+import android.graphics.Color;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selvenor.util.DensityUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solretro.app.R;
+import com.solretro.app.bean.BusinessDetailBean;
+import com.solretro.app.util.glide.ImageLoader;
+import com.solretro.app.widget.background.BackgroundHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+
+import java.util.List;
+
+/**
+ * 商家详情_商品 Adapter
+ */
+
+public class BusinessDetailAdapter extends BaseQuickAdapter<BusinessDetailBean.DataBean.GoodsBean, BaseViewHolder> {
+
+    /**
+     * Goods cards on a shop detail page. The card root uses the item_cdi_similar_recom view id.
+     */
+    public BusinessDetailAdapter(int layoutResId, @Nullable List<BusinessDetailBean.DataBean.GoodsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BusinessDetailBean.DataBean.GoodsBean item) {
+        bindGoodsItem(helper, item);
+    }
+
+    protected void bindGoodsItem(BaseViewHolder helper, BusinessDetailBean.DataBean.GoodsBean item) {
+        ConstraintLayout layout = helper.getView(R.id.item_cdi_similar_recom);
+        ImageView coverIv = helper.getView(R.id.cover_iv);
+        TextView nameTv = helper.getView(R.id.name_tv);
+        TextView integralTv = helper.getView(R.id.integral_tv);
+
+        // White card with 6dp corners on top and bottom. The stroke color is #AARRGGBB with alpha
+        // 0x1C, and the stroke width is 0.
+        BackgroundHelper.apply(layout, new BackgroundStyle.Builder()
+                .setFillColor(Color.parseColor("#FFFFFF"))
+                .setStrokeColor(Color.parseColor("#1C313131"))
+                .setCornerRadiusTop(DensityUtil.dp2px(mContext, 6.0F))
+                .setCornerRadiusBottom(DensityUtil.dp2px(mContext, 6.0F))
+                .setStrokeWidth(0)
+                .setDashWidth(0));
+
+        // The cover URL comes from getGoodsCover here, not getCover. Light gray shows as the
+        // placeholder.
+        ImageLoader.load(item.getGoodsCover(), coverIv, R.color.gray_f3f3f3);
+        nameTv.setText(item.getGoodsName());
+        // The "" keeps the value as text, so setText(int) never treats it as a resource id.
+        integralTv.setText(item.getIntegral() + "");
+    }
+}

@@ -1,0 +1,64 @@
+package com.solretro.app.view.adapter;
+
+import android.graphics.Color;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selvenor.util.DensityUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solretro.app.R;
+import com.solretro.app.bean.IntegralGoodsSearchBean;
+import com.solretro.app.util.glide.ImageLoader;
+import com.solretro.app.widget.background.BackgroundHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+
+import java.util.List;
+
+/**
+ * 搜索商品 Adapter
+ */
+
+public class IntegralGoodsSearchAdapter extends BaseQuickAdapter<IntegralGoodsSearchBean.DataBean.GoodsBean, BaseViewHolder> {
+
+    /**
+     * Search result goods cards. The card root is item_new_listing.
+     */
+    public IntegralGoodsSearchAdapter(int layoutResId, @Nullable List<IntegralGoodsSearchBean.DataBean.GoodsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, IntegralGoodsSearchBean.DataBean.GoodsBean item) {
+        bindGoodsItem(helper, item);
+    }
+
+    protected void bindGoodsItem(BaseViewHolder helper, IntegralGoodsSearchBean.DataBean.GoodsBean item) {
+        ConstraintLayout layout = helper.getView(R.id.item_new_listing);
+        ImageView coverIv = helper.getView(R.id.cover_iv);
+        TextView nameTv = helper.getView(R.id.name_tv);
+        TextView integralTv = helper.getView(R.id.integral_tv);
+        TextView alreadyTv = helper.getView(R.id.already_tv);
+
+        // White card with 6dp corners on top and bottom. The stroke color is #AARRGGBB with alpha
+        // 0x1C, and the stroke width is 0.
+        BackgroundHelper.apply(layout, new BackgroundStyle.Builder()
+                .setFillColor(Color.parseColor("#FFFFFF"))
+                .setStrokeColor(Color.parseColor("#1C313131"))
+                .setCornerRadiusTop(DensityUtil.dp2px(mContext, 6.0F))
+                .setCornerRadiusBottom(DensityUtil.dp2px(mContext, 6.0F))
+                .setStrokeWidth(0)
+                .setDashWidth(0));
+
+        // Light gray shows until the cover loads.
+        ImageLoader.load(item.getCover(), coverIv, R.color.gray_f3f3f3);
+        nameTv.setText(item.getName());
+        // The "" keeps the value as text, so setText(int) never treats it as a resource id.
+        integralTv.setText(item.getIntegral() + "");
+        // For example, sales of 12 show "已兑换12件".
+        alreadyTv.setText("已兑换" + item.getSales() + "件");
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.solretro.app.view.contract;
+
+import com.solretro.app.view.contract.base.MvpView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+/**
+ * No callback here takes data. refreshList and showEmpty only signal a state change.
+ */
+public interface ActionView extends MvpView<ActivityEvent> {
+
+    void initWindow();
+
+    void refreshList();
+
+    void showEmpty();
+}

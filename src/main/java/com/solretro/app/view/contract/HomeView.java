@@ -1,0 +1,11 @@
+package com.solretro.app.view.contract;
+
+import com.solretro.app.view.contract.base.MvpView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+/**
+ * 注意父类，可控制生命周期
+ */
+public interface HomeView extends MvpView<FragmentEvent> {
+
+}

@@ -1,0 +1,16 @@
+package com.solretro.app.view.contract;
+
+import com.solretro.app.bean.MyAmountBean;
+import com.solretro.app.view.contract.base.MvpView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+/**
+ * 注意父类，可控制生命周期
+ */
+public interface MyAmountView extends MvpView<FragmentEvent> {
+
+    /**
+     * Sole data callback. This view binds to fragment lifecycle events, not activity ones.
+     */
+    void showMyAmount(MyAmountBean myAmount);
+}

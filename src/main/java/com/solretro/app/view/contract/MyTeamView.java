@@ -1,0 +1,16 @@
+package com.solretro.app.view.contract;
+
+import com.solretro.app.bean.MyTeamBean;
+import com.solretro.app.view.contract.base.MvpView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+/**
+ * 注意父类，可控制生命周期
+ */
+public interface MyTeamView extends MvpView<FragmentEvent> {
+
+    /**
+     * Sole data callback. This view binds to FragmentEvent, not ActivityEvent.
+     */
+    void showMyTeam(MyTeamBean myTeam);
+}

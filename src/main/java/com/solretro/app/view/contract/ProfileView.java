@@ -1,0 +1,6 @@
+package com.solretro.app.view.contract;
+
+import com.solretro.app.view.contract.base.MvpView;
+
+public interface ProfileView extends MvpView<com.trello.rxlifecycle2.a.c_2>{
+}

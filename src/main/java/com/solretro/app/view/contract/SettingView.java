@@ -1,0 +1,11 @@
+package com.solretro.app.view.contract;
+
+import com.solretro.app.view.contract.base.MvpView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+/**
+ * Declares no callbacks. Only the ActivityEvent lifecycle binding applies.
+ */
+public interface SettingView extends MvpView<ActivityEvent> {
+
+}

@@ -1,0 +1,6 @@
+package com.solretro.app.view.contract;
+
+import com.solretro.app.view.contract.base.MvpView;
+
+public interface SettingsView extends MvpView<com.trello.rxlifecycle2.a.a_2> {
+}

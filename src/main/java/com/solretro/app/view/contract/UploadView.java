@@ -1,0 +1,16 @@
+package com.solretro.app.view.contract;
+
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.bean.LogisticCompanyBean;
+import com.solretro.app.bean.QiNiuTokenBean;
+import com.solretro.app.view.contract.base.MvpView;
+
+public interface UploadView extends MvpView<com.trello.rxlifecycle2.a.a_2> {
+    void showQiNiuToken(QiNiuTokenBean tokenBean);
+
+    void showUploadError(String errorMsg);
+
+    void onBaseResult(BaseBean baseBean);
+
+    void showLogisticCompanies(LogisticCompanyBean result);
+}
