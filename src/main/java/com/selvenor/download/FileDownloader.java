@@ -2,7 +2,7 @@ package com.selvenor.download;
 
 import com.selvenor.util.RxBus;
 
-import d.av;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,16 +37,16 @@ public abstract class FileDownloader<T> {
      * Copies the body to directory/fileName in 2048-byte chunks and reports the running byte count
      * after each chunk. Returns the file, or null if an I/O error occurs.
      */
-    public File writeResponseToFile(av responseBody, final String url) {
+    public File writeResponseToFile(ResponseBody responseBody, final String url) {
         int BUFFER_SIZE = 2048;
-        long total = responseBody.b();
+        long total = responseBody.contentLength();
         long progress = 0;
         byte[] buf = new byte[BUFFER_SIZE];
         int len = 0;
         InputStream is = null;
         FileOutputStream fos = null;
         try {
-            is = responseBody.d();
+            is = responseBody.byteStream();
             final String fileDir = directory;
             File dir = new File(fileDir);
             if (!dir.exists()) {

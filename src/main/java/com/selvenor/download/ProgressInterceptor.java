@@ -1,18 +1,18 @@
 package com.selvenor.download;
 
-import d.ah;
-import d.au;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class ProgressInterceptor implements ah {
+public class ProgressInterceptor implements Interceptor {
     @Override
-    public au intercept(ah.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Rebuilds the response with its body wrapped in a ProgressResponseBody tagged with the
-        // string form of chain.a().a().
-        au originalResponse = chain.a(chain.a());
-        return originalResponse.i().
-                a(new ProgressResponseBody(originalResponse.h(), chain.a().a().toString())).a();
+        // string form of the request's url.
+        Response originalResponse = chain.proceed(chain.request());
+        return originalResponse.newBuilder().
+                body(new ProgressResponseBody(originalResponse.body(), chain.request().url().toString())).build();
 
     }
 }

@@ -1,48 +1,49 @@
 package com.selvenor.download;
 
-import d.ai;
-import d.av;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import e.i;
-import e.t;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
 /**
- * Delegates every call to the wrapped body except c(), which wraps the source in a ProgressSource.
+ * Delegates every call to the wrapped body except source(), which wraps the source in a ProgressSource.
  */
-public class ProgressResponseBody extends av {
-    private av body;//实际的待包装响应体
+public class ProgressResponseBody extends ResponseBody {
+    private ResponseBody body;//实际的待包装响应体
 
-    private i bufferedSource;
+    private BufferedSource bufferedSource;
 
-    private String url;
+    String url;
 
-    public ProgressResponseBody(av responseBody, String url) {
+    public ProgressResponseBody(ResponseBody responseBody, String url) {
         this.body = responseBody;
         this.url = url;
     }
 
     @Override
-    public ai a() {
-        return body.a();
+    public MediaType contentType() {
+        return body.contentType();
     }
 
     @Override
-    public long b() {
-        return body.b();
+    public long contentLength() {
+        return body.contentLength();
     }
 
     @Override
-    public i c() {
+    public BufferedSource source() {
         // Built once and cached, so repeated calls return the same object instead of wrapping
         // again.
         if (null == bufferedSource) {
         /*包装完成的BufferedSource*/
-            bufferedSource = t.a(wrapSource(body.c()));
+            bufferedSource = Okio.buffer(wrapSource(body.source()));
         }
         return bufferedSource;
     }
 
-    private e.ai wrapSource(e.ai source) {
+    private Source wrapSource(Source source) {
         return new ProgressSource(this,source);
     }
 }

@@ -1,13 +1,13 @@
 package com.selvenor.net;
 
-import b.a.aj;
+import io.reactivex.Observer;
 
 import com.selvenor.bean.ErrorBean;
-import com.google.a.l;
+import com.google.gson.Gson;
 
-import d.av;
+import okhttp3.ResponseBody;
 
-import f.p;
+import retrofit2.HttpException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -16,7 +16,7 @@ import java.net.SocketTimeoutException;
  * Maps every error to one message string for onFailure, then calls onFinish. onFinish also runs
  * after onComplete, so it is the single end-of-request hook.
  */
-public abstract class BaseObserver<M> implements aj<M> {
+public abstract class BaseObserver<M> implements Observer<M> {
 
     @Override
     public void onComplete() {
@@ -28,22 +28,22 @@ public abstract class BaseObserver<M> implements aj<M> {
 
         e.printStackTrace();
 
-        if (e instanceof p) {
-            p httpException = (p) e;
+        if (e instanceof HttpException) {
+            HttpException httpException = (HttpException) e;
             //获取错误码
             int errorCode = httpException.code();
 
 
             //获取错误具体信息
             String msg = httpException.getMessage();
-            av errorBody = httpException.response().g();
+            ResponseBody errorBody = httpException.response().errorBody();
             // If the error body cannot be read or parsed as ErrorBean, msg keeps the exception's
             // own message.
             try {
-                l gson = new l();
+                Gson gson = new Gson();
 
-                String result = errorBody.g();
-                ErrorBean error = gson.a(result, ErrorBean.class);
+                String result = errorBody.string();
+                ErrorBean error = gson.fromJson(result, ErrorBean.class);
                 msg = error.getMessage();
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -2,7 +2,9 @@ package com.selvenor.net;
 
 import android.support.annotation.NonNull;
 
-import b.a.ai;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.selvenor.app.AppContext;
 import com.selvenor.bean.ProxyBean;
@@ -10,14 +12,18 @@ import com.selvenor.download.ProgressInterceptor;
 import com.selvenor.util.NetworkUtil;
 import com.selvenor.util.PrefsUtils;
 
-import d.ah;
-import d.ak;
-import d.ap;
-import d.au;
-import d.d_2;
-import d.w;
+import okhttp3.Authenticator;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import f.al;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -43,7 +49,7 @@ import javax.net.ssl.X509TrustManager;
  * getRetrofit call rebuilds with the new values.
  */
 public class HttpClient {
-    private static al retrofit;
+    private static Retrofit retrofit;
 
     public static void reset() {
         retrofit = null;
@@ -53,9 +59,9 @@ public class HttpClient {
      * baseUrl is used only when building. Once an instance is cached, a different baseUrl is
      * ignored until reset or a setter clears the cache.
      */
-    public static al getRetrofit(String baseUrl) {
+    public static Retrofit getRetrofit(String baseUrl) {
         if (retrofit == null) {
-            retrofit = buildRetrofit(baseUrl).c();
+            retrofit = buildRetrofit(baseUrl).build();
         }
         return retrofit;
     }
@@ -94,23 +100,23 @@ public class HttpClient {
         return HttpClient.logEnabled;
     }
 
-    private static al.a_2 buildRetrofit(String baseUrl) {
-        ak.a_2 builder = new ak.a_2();
+    private static Retrofit.Builder buildRetrofit(String baseUrl) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Both timeouts are 16 seconds.
-        builder.b(READ_TIMEOUT, TimeUnit.SECONDS);
-        builder.c(CONNECT_TIMEOUT, TimeUnit.SECONDS);
-        builder.a(buildHeaderInterceptor());
+        builder.connectTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
+        builder.addInterceptor(buildHeaderInterceptor());
 
         if (logEnabled) {
-            builder.a(new ProgressInterceptor());
+            builder.addInterceptor(new ProgressInterceptor());
         }
 
         // Only when sslVerify is false. Even then, these two objects pass every check on to the
         // platform's default trust manager and hostname verifier.
         if (!sslVerify) {
-            builder.a(createSslSocketFactory());
-            builder.a(new TrustAllHostnameVerifier());
+            builder.sslSocketFactory(createSslSocketFactory());
+            builder.hostnameVerifier(new TrustAllHostnameVerifier());
         }
 
         if (proxyEnabled) {
@@ -119,101 +125,101 @@ public class HttpClient {
             ProxyBean proxyBean = (ProxyBean) PrefsUtils.getObject(AppContext.getContext(), PROXY_KEY, null);
             if (proxyBean != null) {
                 Proxy proxy = new Proxy(proxyBean.getType(), new InetSocketAddress(proxyBean.getHost(), proxyBean.getPort()));
-                builder.a(proxy);
-                builder.a((d.b_2) (route, response) -> response.a().f().b("Authorization", w.a(proxyBean.getUserName(), proxyBean.getUserName())).d());
+                builder.proxy(proxy);
+                builder.authenticator((Authenticator) (route, response) -> response.request().newBuilder().addHeader("Authorization", Credentials.basic(proxyBean.getUserName(), proxyBean.getUserName())).build());
             }
         }
 
         if (cacheEnabled) {
             File cacheFile = new File(AppContext.getContext().getExternalCacheDir(), "SprintCache");
             // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache in the external cache dir.
-            d_2 cache = new d_2(cacheFile, 50 * 1024 * 1024);
-            builder.a(buildCacheInterceptor());
-            builder.a(cache);
+            Cache cache = new Cache(cacheFile, 50 * 1024 * 1024);
+            builder.addInterceptor(buildCacheInterceptor());
+            builder.cache(cache);
         }
 
         // Body-level logging is added only when debug was passed to AppContext.init.
         if (AppContext.debug) {
             HttpLogger logInterceptor = new HttpLogger();
             logInterceptor.setLevel(HttpLogger.LogLevel.BODY);
-            builder.a(logInterceptor);
+            builder.addInterceptor(logInterceptor);
         }
 
-        return new al.a_2()
-                .a(baseUrl)
-                .a(builder.c())
-                .a(f.b.a.a_2.a())
-                .a(f.a.a.h.a());
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty(BASE_URL_KEY, baseUrl))
+                .client(builder.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
     /**
      * 对网络接口的响应进行缓存
      */
     @NonNull
-    private static ah buildCacheInterceptor
+    private static Interceptor buildCacheInterceptor
             () {
         // The network state is checked before the request, and again after the response, for the
         // header choice.
         return chain -> {
 
-            ap request = chain.a();
+            Request request = chain.request();
             if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
-                request = request.f()
-                        .a(d.i.b)
-                        .d();
+                request = request.newBuilder()
+                        .cacheControl(CacheControl.FORCE_CACHE)
+                        .build();
             }
 
-            au response = chain.a(request);
+            Response response = chain.proceed(request);
             if (NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
                 int maxAge = 0;
-                response.i()
-                        .a("Cache-Control", "public, max-age=" + maxAge)
-                        .b("Pragma")
-                        .a();
+                response = response.newBuilder()
+                        .header("Cache-Control", "public, max-age=" + maxAge)
+                        .removeHeader("Pragma")
+                        .build();
             } else {
 
                 // 60 * 60 * 24 * 7 = 604,800 seconds, one week.
                 int maxStale = 60 * 60 * 24 * 7;
 
-                response.i()
-                        .a("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                        .b("Pragma")
-                        .a();
+                response = response.newBuilder()
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                        .removeHeader("Pragma")
+                        .build();
             }
 
             return response;
         };
     }
 
-    private static ah buildHeaderInterceptor
+    private static Interceptor buildHeaderInterceptor
             () {
         return chain -> {
 
-            ap originalRequest = chain.a();
+            Request originalRequest = chain.request();
 
             if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
-                originalRequest = originalRequest.f()
-                        .a(d.i.b)
-                        .d();
+                originalRequest = originalRequest.newBuilder()
+                        .cacheControl(CacheControl.FORCE_CACHE)
+                        .build();
             }
 
             // These headers replace any the caller set with the same names. token and deviceInfo
             // are read on every request and default to empty strings.
-            ap request = originalRequest.f()
-                    .b("token", token)
-                    .b("deviceInfo", deviceInfo)
-                    .b("Content-Type", "application/json")
-                    .b("Accept", "application/json")
-                    .d();
-            return chain.a(request);
+            Request request = originalRequest.newBuilder()
+                    .addHeader("token", token)
+                    .addHeader("deviceInfo", deviceInfo)
+                    .addHeader("Content-Type", "application/json")
+                    .addHeader("Accept", "application/json")
+                    .build();
+            return chain.proceed(request);
         };
     }
 
-    public static <T> ai<T, T> applySchedulers() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
         return upstream -> upstream
-                .c(b.a.m.b_2.b())
-                .f(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -288,6 +294,10 @@ public class HttpClient {
      */
     public static boolean sslVerify = true;
     public static final String PROXY_KEY = "proxy";
+    /**
+     * System property that points the app at another server; unset, the caller's base address stays.
+     */
+    public static final String BASE_URL_KEY = "solretro.baseUrl";
 
     public static final int READ_TIMEOUT = 16;
     public static final int CONNECT_TIMEOUT = 16;

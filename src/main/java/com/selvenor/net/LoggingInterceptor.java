@@ -3,37 +3,37 @@ package com.selvenor.net;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.c.a.k;
+import com.orhanobut.logger.Logger;
 
-import d.ad;
-import d.ah;
-import d.ai;
-import d.ap;
-import d.au;
-import d.av;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public class LoggingInterceptor implements ah {
+public class LoggingInterceptor implements Interceptor {
     @SuppressLint("DefaultLocale")
     @Override
-    public au intercept(ah.a_2 chain) throws IOException {
-        ap request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         String requestParam = null;
 
-        boolean isPost = "POST".equals(request.b());
+        boolean isPost = "POST".equals(request.method());
         //获取post请求的参数
         if (isPost) {
             StringBuilder sb = new StringBuilder();
             // Only bodies of type ad are listed, one name=value pair per line. Other POST bodies
             // and all non-POST requests log null as the parameters.
-            if (request.d() instanceof ad) {
+            if (request.body() instanceof FormBody) {
 
-                ad body = (ad) request.d();
+                FormBody body = (FormBody) request.body();
                 //遍历出所有的参数
-                for (int i = 0; i < body.a(); i++) {
-                    sb.append(body.a(i) + "=" + body.c(i) + "\n");
+                for (int i = 0; i < body.size(); i++) {
+                    sb.append(body.encodedName(i) + "=" + body.encodedValue(i) + "\n");
                 }
                 //删除最后一个换行符
                 if (sb.length() > 0) {
@@ -46,24 +46,24 @@ public class LoggingInterceptor implements ah {
 
         long t1 = System.nanoTime();
         String format = "Sending request %s on %s%n%s%n%s";
-        Object[] args = new Object[]{request.a(), chain.b(), request.c(), null};
+        Object[] args = new Object[]{request.url(), chain.connection(), request.headers(), null};
         args[3] = requestParam;
 
-        k.c(String.format(format, args), new Object[0]);
+        Logger.i(String.format(format, args), new Object[0]);
 
-        au response = chain.a(request);
+        Response response = chain.proceed(request);
         long t2 = System.nanoTime();
-        av responseBody = response.h();
+        ResponseBody responseBody = response.body();
 
         String responseString = null;
-        ai mediaType = null;
+        MediaType mediaType = null;
 
         if (responseBody != null) {
-            mediaType = responseBody.a();
+            mediaType = responseBody.contentType();
             if (mediaType != null && !TextUtils.isEmpty(mediaType.toString()) && mediaType.toString().contains("application/json")) {
                 // Reading the body consumes it, so a new body is built from this string before
                 // returning.
-                responseString = responseBody.g();
+                responseString = responseBody.string();
             } else {
                 // Non-JSON responses are returned untouched, and their receipt is not logged.
                 return response;
@@ -72,10 +72,10 @@ public class LoggingInterceptor implements ah {
 
         // Nanoseconds to milliseconds, e.g. 12,345,678 ns logs as 12.3ms.
         double time = (double) (t2 - t1) / 1000000.0D;
-        k.c(String.format("Received response for %s in %.1fms%nCode:%s%n%s%n%s", response.a().a(), time, response.c(), response.g(), responseString), new Object[0]);
-        if (response.h() != null) {
-            av body = av.a(mediaType == null ? ai.b("application/json") : mediaType, responseString);
-            return response.i().a(body).a();
+        Logger.i(String.format("Received response for %s in %.1fms%nCode:%s%n%s%n%s", response.request().url(), time, response.code(), response.headers(), responseString), new Object[0]);
+        if (response.body() != null) {
+            ResponseBody body = ResponseBody.create(mediaType == null ? MediaType.parse("application/json") : mediaType, responseString);
+            return response.newBuilder().body(body).build();
         } else {
             return response;
         }

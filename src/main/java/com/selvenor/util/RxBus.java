@@ -1,6 +1,10 @@
 package com.selvenor.util;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -15,10 +19,10 @@ public class RxBus {
     private static final String TAG = "RxBus";
     private static volatile RxBus instance;
     private HashMap<String, Subscription> subscriptions;
-    private b.a.l.c_2<Object> subject;
+    private FlowableProcessor<Object> subject;
 
     private RxBus() {
-        this.subject = b.a.l.e_2.T().ac();
+        this.subject = PublishProcessor.create().toSerialized();
     }
 
     /**
@@ -40,12 +44,12 @@ public class RxBus {
         this.subject.onNext(obj);
     }
 
-    private <T> l_2<T> toObservable(Class<T> cls) {
-        return this.subject.b(cls);
+    private <T> Flowable<T> toObservable(Class<T> cls) {
+        return this.subject.ofType(cls);
     }
 
     public <T> void subscribe2(Class<T> cls, Subscriber<T> subscriber) {
-        toObservable(cls).c(b.a.m.b_2.b()).A().a(b.a.a.b.a_2.a()).subscribe(subscriber);
+        toObservable(cls).subscribeOn(Schedulers.io()).onBackpressureLatest().observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
     /**
