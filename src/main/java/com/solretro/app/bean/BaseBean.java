@@ -1,0 +1,28 @@
+package com.solretro.app.bean;
+
+public class BaseBean {
+
+    /**
+     * code : 200
+     * msg : 
+     */
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
