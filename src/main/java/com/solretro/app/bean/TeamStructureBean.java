@@ -1,0 +1,4 @@
+package com.solretro.app.bean;
+
+public class TeamStructureBean extends BaseBean {
+}
