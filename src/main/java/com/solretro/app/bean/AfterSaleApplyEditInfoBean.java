@@ -123,7 +123,7 @@ public class AfterSaleApplyEditInfoBean extends BaseBean {
         public static class RefundBean {
 
             private String cause;
-            private int description;
+            private String description;
             private int goodsState;
             private List<String> images;
             private int orderState;
@@ -138,11 +138,11 @@ public class AfterSaleApplyEditInfoBean extends BaseBean {
                 this.cause = cause;
             }
 
-            public int getDescription() {
+            public String getDescription() {
                 return description;
             }
 
-            public void setDescription(int description) {
+            public void setDescription(String description) {
                 this.description = description;
             }
 

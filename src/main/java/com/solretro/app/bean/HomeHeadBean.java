@@ -164,9 +164,9 @@ public class HomeHeadBean extends BaseBean {
 
             private String cover;
             private int id;
-            private int integral;
+            private String integral;
             private String name;
-            private double price;
+            private String price;
 
             public String getCover() {
                 return cover;
@@ -184,11 +184,11 @@ public class HomeHeadBean extends BaseBean {
                 this.id = id;
             }
 
-            public int getIntegral() {
+            public String getIntegral() {
                 return integral;
             }
 
-            public void setIntegral(int integral) {
+            public void setIntegral(String integral) {
                 this.integral = integral;
             }
 
@@ -200,11 +200,11 @@ public class HomeHeadBean extends BaseBean {
                 this.name = name;
             }
 
-            public double getPrice() {
+            public String getPrice() {
                 return price;
             }
 
-            public void setPrice(double price) {
+            public void setPrice(String price) {
                 this.price = price;
             }
         }

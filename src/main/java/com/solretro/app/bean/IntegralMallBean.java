@@ -50,7 +50,7 @@ public class IntegralMallBean extends BaseBean {
             private int vipPrice;
             private String cover;
             private int goodsId;
-            private int integral;
+            private String integral;
             private String name;
 
             public String getPrice() {
@@ -85,11 +85,11 @@ public class IntegralMallBean extends BaseBean {
                 this.goodsId = goodsId;
             }
 
-            public int getIntegral() {
+            public String getIntegral() {
                 return integral;
             }
 
-            public void setIntegral(int integral) {
+            public void setIntegral(String integral) {
                 this.integral = integral;
             }
 

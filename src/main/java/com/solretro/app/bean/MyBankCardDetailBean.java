@@ -26,19 +26,19 @@ public class MyBankCardDetailBean extends BaseBean {
 
         public static class BankBean {
 
-            private int account;
+            private String account;
             private String bankName;
-            private int idCard;
+            private String idCard;
             private String logo;
-            private int name;
-            private int phone;
+            private String name;
+            private String phone;
             private int bankId;
 
-            public int getAccount() {
+            public String getAccount() {
                 return account;
             }
 
-            public void setAccount(int account) {
+            public void setAccount(String account) {
                 this.account = account;
             }
 
@@ -50,11 +50,11 @@ public class MyBankCardDetailBean extends BaseBean {
                 this.bankName = bankName;
             }
 
-            public int getIdCard() {
+            public String getIdCard() {
                 return idCard;
             }
 
-            public void setIdCard(int idCard) {
+            public void setIdCard(String idCard) {
                 this.idCard = idCard;
             }
 
@@ -66,19 +66,19 @@ public class MyBankCardDetailBean extends BaseBean {
                 this.logo = logo;
             }
 
-            public int getName() {
+            public String getName() {
                 return name;
             }
 
-            public void setName(int name) {
+            public void setName(String name) {
                 this.name = name;
             }
 
-            public int getPhone() {
+            public String getPhone() {
                 return phone;
             }
 
-            public void setPhone(int phone) {
+            public void setPhone(String phone) {
                 this.phone = phone;
             }
 

@@ -136,7 +136,7 @@ public class OrderDetBean extends BaseBean implements Serializable {
             public static class LogisticsInfoBean implements Serializable {
 
                 private String context;
-                private int stateMsg;
+                private String stateMsg;
 
                 public String getContext() {
                     return context;
@@ -146,11 +146,11 @@ public class OrderDetBean extends BaseBean implements Serializable {
                     this.context = context;
                 }
 
-                public int getStateMsg() {
+                public String getStateMsg() {
                     return stateMsg;
                 }
 
-                public void setStateMsg(int stateMsg) {
+                public void setStateMsg(String stateMsg) {
                     this.stateMsg = stateMsg;
                 }
             }

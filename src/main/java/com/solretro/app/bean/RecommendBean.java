@@ -33,7 +33,7 @@ public class RecommendBean extends BaseBean {
             private double price;
             private double vipPrice;
             private String cover;
-            private int integral;
+            private String integral;
             private String name;
             private double originalPrice;
 
@@ -77,11 +77,11 @@ public class RecommendBean extends BaseBean {
                 this.cover = cover;
             }
 
-            public int getIntegral() {
+            public String getIntegral() {
                 return integral;
             }
 
-            public void setIntegral(int integral) {
+            public void setIntegral(String integral) {
                 this.integral = integral;
             }
 

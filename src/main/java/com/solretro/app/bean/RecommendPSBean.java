@@ -34,10 +34,10 @@ public class RecommendPSBean extends BaseBean {
             private String distance;
             private int goodsId;
             private String goodsName;
-            private int integral;
+            private String integral;
             private String logo;
             private String name;
-            private double price;
+            private String price;
             private int shopId;
 
             public int getScore() {
@@ -88,11 +88,11 @@ public class RecommendPSBean extends BaseBean {
                 this.goodsName = goodsName;
             }
 
-            public int getIntegral() {
+            public String getIntegral() {
                 return integral;
             }
 
-            public void setIntegral(int integral) {
+            public void setIntegral(String integral) {
                 this.integral = integral;
             }
 
@@ -112,11 +112,11 @@ public class RecommendPSBean extends BaseBean {
                 this.name = name;
             }
 
-            public double getPrice() {
+            public String getPrice() {
                 return price;
             }
 
-            public void setPrice(double price) {
+            public void setPrice(String price) {
                 this.price = price;
             }
 

@@ -59,7 +59,7 @@ public class SearchGoodsBean extends BaseBean {
             private double vipPrice;
             private String cover;
             private int goodsId;
-            private int integral;
+            private String integral;
             private String name;
 
             public double getPrice() {
@@ -94,11 +94,11 @@ public class SearchGoodsBean extends BaseBean {
                 this.goodsId = goodsId;
             }
 
-            public int getIntegral() {
+            public String getIntegral() {
                 return integral;
             }
 
-            public void setIntegral(int integral) {
+            public void setIntegral(String integral) {
                 this.integral = integral;
             }
 

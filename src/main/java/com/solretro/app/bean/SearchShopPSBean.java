@@ -60,10 +60,10 @@ public class SearchShopPSBean extends BaseBean {
             private String categoryName;
             private String distance;
             private String goodsName;
-            private int integral;
+            private String integral;
             private String logo;
             private String name;
-            private double price;
+            private String price;
             private int shopId;
 
             public int getScore() {
@@ -106,11 +106,11 @@ public class SearchShopPSBean extends BaseBean {
                 this.goodsName = goodsName;
             }
 
-            public int getIntegral() {
+            public String getIntegral() {
                 return integral;
             }
 
-            public void setIntegral(int integral) {
+            public void setIntegral(String integral) {
                 this.integral = integral;
             }
 
@@ -130,11 +130,11 @@ public class SearchShopPSBean extends BaseBean {
                 this.name = name;
             }
 
-            public double getPrice() {
+            public String getPrice() {
                 return price;
             }
 
-            public void setPrice(double price) {
+            public void setPrice(String price) {
                 this.price = price;
             }
 

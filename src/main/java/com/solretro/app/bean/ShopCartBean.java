@@ -95,7 +95,7 @@ public class ShopCartBean extends BaseBean {
                 private String cover;
                 private String name;
                 private int isPublish;
-                private int giftIntegral;
+                private String giftIntegral;
 
                 public int getAmount() {
                     return amount;
@@ -177,11 +177,11 @@ public class ShopCartBean extends BaseBean {
                     this.isPublish = isPublish;
                 }
 
-                public int getGiftIntegral() {
+                public String getGiftIntegral() {
                     return giftIntegral;
                 }
 
-                public void setGiftIntegral(int giftIntegral) {
+                public void setGiftIntegral(String giftIntegral) {
                     this.giftIntegral = giftIntegral;
                 }
 

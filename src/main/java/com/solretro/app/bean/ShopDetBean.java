@@ -59,7 +59,7 @@ public class ShopDetBean extends BaseBean {
             private int vipPrice;
             private String cover;
             private int goodsId;
-            private int integral;
+            private String integral;
             private String name;
 
             public String getPrice() {
@@ -94,11 +94,11 @@ public class ShopDetBean extends BaseBean {
                 this.goodsId = goodsId;
             }
 
-            public int getIntegral() {
+            public String getIntegral() {
                 return integral;
             }
 
-            public void setIntegral(int integral) {
+            public void setIntegral(String integral) {
                 this.integral = integral;
             }
 

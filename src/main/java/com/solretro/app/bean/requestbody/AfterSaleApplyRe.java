@@ -9,7 +9,7 @@ public class AfterSaleApplyRe {
     private String cause;
     private int goodsState;
     private int type;
-    private int description;
+    private String description;
     private List<String> images;
 
     public List<Integer> getDetailIds() {
@@ -52,11 +52,11 @@ public class AfterSaleApplyRe {
         this.type = type;
     }
 
-    public int getDescription() {
+    public String getDescription() {
         return description;
     }
 
-    public void setDescription(int description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
