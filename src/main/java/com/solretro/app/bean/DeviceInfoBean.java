@@ -1,6 +1,6 @@
 package com.solretro.app.bean;
 
-public class DeviceInfoBean extends BaseBean {
+public class DeviceInfoBean {
 
     private String lat;
     private String lng;

@@ -1,11 +1,18 @@
 package com.solretro.app.bean;
 
-public class HistoryAreaBean extends BaseBean {
+public class HistoryAreaBean {
 
     private String city;
     private String district;
     private String lat;
     private String lng;
+
+    public HistoryAreaBean(String lat, String lng, String city, String district) {
+        this.lat = lat;
+        this.lng = lng;
+        this.city = city;
+        this.district = district;
+    }
 
     public String getCity() {
         return city;

@@ -1,8 +1,30 @@
 package com.solretro.app.bean;
 
+import java.util.List;
+
 public class IntegralGoodsSearchBean extends BaseBean {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
+
+        private List<GoodsBean> goods;
+
+        public List<GoodsBean> getGoods() {
+            return goods;
+        }
+
+        public void setGoods(List<GoodsBean> goods) {
+            this.goods = goods;
+        }
 
         public static class GoodsBean {
 
