@@ -41,6 +41,8 @@ public class CommodityDetFGBean extends BaseBean {
             private int isPublish;
             private double originalPrice;
             private String price;
+            private String giftIntegral;
+            private List<HotGoodsBean> hotGoods;
 
             public int getCommentCount() {
                 return commentCount;
@@ -146,6 +148,22 @@ public class CommodityDetFGBean extends BaseBean {
                 this.price = price;
             }
 
+            public String getGiftIntegral() {
+                return giftIntegral;
+            }
+
+            public void setGiftIntegral(String giftIntegral) {
+                this.giftIntegral = giftIntegral;
+            }
+
+            public List<HotGoodsBean> getHotGoods() {
+                return hotGoods;
+            }
+
+            public void setHotGoods(List<HotGoodsBean> hotGoods) {
+                this.hotGoods = hotGoods;
+            }
+
             public static class CommentBean {
 
                 private String content;
@@ -174,6 +192,46 @@ public class CommodityDetFGBean extends BaseBean {
 
                 public void setUserName(String userName) {
                     this.userName = userName;
+                }
+            }
+
+            public static class HotGoodsBean {
+
+                private String cover;
+                private int goodsId;
+                private String goodsName;
+                private int integral;
+
+                public String getCover() {
+                    return cover;
+                }
+
+                public void setCover(String cover) {
+                    this.cover = cover;
+                }
+
+                public int getGoodsId() {
+                    return goodsId;
+                }
+
+                public void setGoodsId(int goodsId) {
+                    this.goodsId = goodsId;
+                }
+
+                public String getGoodsName() {
+                    return goodsName;
+                }
+
+                public void setGoodsName(String goodsName) {
+                    this.goodsName = goodsName;
+                }
+
+                public int getIntegral() {
+                    return integral;
+                }
+
+                public void setIntegral(int integral) {
+                    this.integral = integral;
                 }
             }
         }

@@ -53,6 +53,8 @@ public class CommodityDetIBean extends BaseBean {
             private String shopName;
             private boolean isHavaStock;
             private boolean jd;
+            private int totalStock;
+            private List<HotGoodsBean> hotGoods;
 
             public String getCover() {
                 return cover;
@@ -254,6 +256,22 @@ public class CommodityDetIBean extends BaseBean {
                 this.jd = jd;
             }
 
+            public int getTotalStock() {
+                return totalStock;
+            }
+
+            public void setTotalStock(int totalStock) {
+                this.totalStock = totalStock;
+            }
+
+            public List<HotGoodsBean> getHotGoods() {
+                return hotGoods;
+            }
+
+            public void setHotGoods(List<HotGoodsBean> hotGoods) {
+                this.hotGoods = hotGoods;
+            }
+
             public static class AreaBean {
 
                 private String city;
@@ -361,6 +379,46 @@ public class CommodityDetIBean extends BaseBean {
                 }
             }
 
+            public static class HotGoodsBean {
+
+                private String cover;
+                private int goodsId;
+                private String goodsName;
+                private int integral;
+
+                public String getCover() {
+                    return cover;
+                }
+
+                public void setCover(String cover) {
+                    this.cover = cover;
+                }
+
+                public int getGoodsId() {
+                    return goodsId;
+                }
+
+                public void setGoodsId(int goodsId) {
+                    this.goodsId = goodsId;
+                }
+
+                public String getGoodsName() {
+                    return goodsName;
+                }
+
+                public void setGoodsName(String goodsName) {
+                    this.goodsName = goodsName;
+                }
+
+                public int getIntegral() {
+                    return integral;
+                }
+
+                public void setIntegral(int integral) {
+                    this.integral = integral;
+                }
+            }
+
             public static class ShopGoodsBean {
 
                 private String cover;
@@ -406,7 +464,7 @@ public class CommodityDetIBean extends BaseBean {
                 private List<AttributesBean> attributes;
                 private double price;
                 private double vipPrice;
-                private int attrIntegral;
+                private long attrIntegral;
                 private int attrStock;
                 private int goodsSkuId;
                 private String skuImg;
@@ -435,11 +493,11 @@ public class CommodityDetIBean extends BaseBean {
                     this.vipPrice = vipPrice;
                 }
 
-                public int getAttrIntegral() {
+                public long getAttrIntegral() {
                     return attrIntegral;
                 }
 
-                public void setAttrIntegral(int attrIntegral) {
+                public void setAttrIntegral(long attrIntegral) {
                     this.attrIntegral = attrIntegral;
                 }
 

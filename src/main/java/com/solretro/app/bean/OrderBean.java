@@ -58,6 +58,8 @@ public class OrderBean extends BaseBean {
             private List<GoodsBean> goods;
             private String shopName;
             private int totalAmount;
+            private int freight;
+            private String shopLogo;
 
             public String getOrderId() {
                 return orderId;
@@ -153,6 +155,22 @@ public class OrderBean extends BaseBean {
 
             public void setTotalAmount(int totalAmount) {
                 this.totalAmount = totalAmount;
+            }
+
+            public int getFreight() {
+                return freight;
+            }
+
+            public void setFreight(int freight) {
+                this.freight = freight;
+            }
+
+            public String getShopLogo() {
+                return shopLogo;
+            }
+
+            public void setShopLogo(String shopLogo) {
+                this.shopLogo = shopLogo;
             }
 
             public static class GoodsBean {

@@ -172,6 +172,7 @@ public class OrderDetBean extends BaseBean implements Serializable {
             private int orderState;
             private String phone;
             private long sendTime;
+            private int orderType;
 
             public int getTotalPrice() {
                 return totalPrice;
@@ -284,6 +285,14 @@ public class OrderDetBean extends BaseBean implements Serializable {
             public void setSendTime(long sendTime) {
                 this.sendTime = sendTime;
             }
+
+            public int getOrderType() {
+                return orderType;
+            }
+
+            public void setOrderType(int orderType) {
+                this.orderType = orderType;
+            }
         }
 
         public static class OrderDetailBean implements Serializable {
@@ -301,6 +310,7 @@ public class OrderDetBean extends BaseBean implements Serializable {
             private String refundId;
             private String returnMsg;
             private String useCode;
+            private int orderType;
 
             public int getReturnState() {
                 return returnState;
@@ -405,12 +415,21 @@ public class OrderDetBean extends BaseBean implements Serializable {
             public void setUseCode(String useCode) {
                 this.useCode = useCode;
             }
+
+            public int getOrderType() {
+                return orderType;
+            }
+
+            public void setOrderType(int orderType) {
+                this.orderType = orderType;
+            }
         }
 
         public static class ShopBean implements Serializable {
 
             private int shopId;
             private String shopName;
+            private String shopLogo;
 
             public int getShopId() {
                 return shopId;
@@ -426,6 +445,14 @@ public class OrderDetBean extends BaseBean implements Serializable {
 
             public void setShopName(String shopName) {
                 this.shopName = shopName;
+            }
+
+            public String getShopLogo() {
+                return shopLogo;
+            }
+
+            public void setShopLogo(String shopLogo) {
+                this.shopLogo = shopLogo;
             }
         }
     }

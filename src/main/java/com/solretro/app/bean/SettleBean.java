@@ -150,6 +150,7 @@ public class SettleBean extends BaseBean implements Serializable {
             private String priceFreight;
             private String remark;
             private String shopName;
+            private String shopLogo;
 
             public List<CartsBean> getCarts() {
                 return carts;
@@ -223,6 +224,14 @@ public class SettleBean extends BaseBean implements Serializable {
                 this.shopName = shopName;
             }
 
+            public String getShopLogo() {
+                return shopLogo;
+            }
+
+            public void setShopLogo(String shopLogo) {
+                this.shopLogo = shopLogo;
+            }
+
             public static class CartsBean implements Serializable {
 
                 private int amount;
@@ -232,6 +241,7 @@ public class SettleBean extends BaseBean implements Serializable {
                 private String goodsName;
                 private String integral;
                 private String price;
+                private String giftIntegral;
 
                 public int getAmount() {
                     return amount;
@@ -287,6 +297,14 @@ public class SettleBean extends BaseBean implements Serializable {
 
                 public void setPrice(String price) {
                     this.price = price;
+                }
+
+                public String getGiftIntegral() {
+                    return giftIntegral;
+                }
+
+                public void setGiftIntegral(String giftIntegral) {
+                    this.giftIntegral = giftIntegral;
                 }
             }
         }

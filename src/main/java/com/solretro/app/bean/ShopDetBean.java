@@ -61,6 +61,8 @@ public class ShopDetBean extends BaseBean {
             private int goodsId;
             private String integral;
             private String name;
+            private String goodsCover;
+            private String goodsName;
 
             public String getPrice() {
                 return price;
@@ -108,6 +110,22 @@ public class ShopDetBean extends BaseBean {
 
             public void setName(String name) {
                 this.name = name;
+            }
+
+            public String getGoodsCover() {
+                return goodsCover;
+            }
+
+            public void setGoodsCover(String goodsCover) {
+                this.goodsCover = goodsCover;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public void setGoodsName(String goodsName) {
+                this.goodsName = goodsName;
             }
         }
 
