@@ -2,16 +2,7 @@ package com.solretro.app.bean;
 
 public class AfterSaleApplyBean extends BaseBean {
 
-    private String msg;
     private DataBean data;
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -5,7 +5,6 @@ import java.util.List;
 public class CollectSucBean extends BaseBean {
 
     private DataBean data;
-    private String msg;
 
     public DataBean getData() {
         return data;
@@ -13,14 +12,6 @@ public class CollectSucBean extends BaseBean {
 
     public void setData(DataBean data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public static class DataBean {

@@ -275,11 +275,11 @@ public class CommodityDetIBean extends BaseBean {
             public static class AreaBean {
 
                 private String city;
-                private int cityId;
-                private int country;
-                private int countryId;
+                private String cityId;
+                private String country;
+                private String countryId;
                 private String province;
-                private int provinceId;
+                private String provinceId;
                 private String street;
                 private String streetId;
 
@@ -291,27 +291,27 @@ public class CommodityDetIBean extends BaseBean {
                     this.city = city;
                 }
 
-                public int getCityId() {
+                public String getCityId() {
                     return cityId;
                 }
 
-                public void setCityId(int cityId) {
+                public void setCityId(String cityId) {
                     this.cityId = cityId;
                 }
 
-                public int getCountry() {
+                public String getCountry() {
                     return country;
                 }
 
-                public void setCountry(int country) {
+                public void setCountry(String country) {
                     this.country = country;
                 }
 
-                public int getCountryId() {
+                public String getCountryId() {
                     return countryId;
                 }
 
-                public void setCountryId(int countryId) {
+                public void setCountryId(String countryId) {
                     this.countryId = countryId;
                 }
 
@@ -323,11 +323,11 @@ public class CommodityDetIBean extends BaseBean {
                     this.province = province;
                 }
 
-                public int getProvinceId() {
+                public String getProvinceId() {
                     return provinceId;
                 }
 
-                public void setProvinceId(int provinceId) {
+                public void setProvinceId(String provinceId) {
                     this.provinceId = provinceId;
                 }
 

@@ -31,16 +31,16 @@ public class MyAddressBean extends BaseBean implements Serializable {
 
             private int state;
             private int addressId;
-            private int city;
+            private String city;
             private String consignee;
-            private int country;
+            private String country;
             private String detail;
             private String phone;
-            private int province;
-            private int street;
-            private int cityId;
-            private int countryId;
-            private int provinceId;
+            private String province;
+            private String street;
+            private String cityId;
+            private String countryId;
+            private String provinceId;
             private String streetId;
             private int type;
 
@@ -60,11 +60,11 @@ public class MyAddressBean extends BaseBean implements Serializable {
                 this.addressId = addressId;
             }
 
-            public int getCity() {
+            public String getCity() {
                 return city;
             }
 
-            public void setCity(int city) {
+            public void setCity(String city) {
                 this.city = city;
             }
 
@@ -76,11 +76,11 @@ public class MyAddressBean extends BaseBean implements Serializable {
                 this.consignee = consignee;
             }
 
-            public int getCountry() {
+            public String getCountry() {
                 return country;
             }
 
-            public void setCountry(int country) {
+            public void setCountry(String country) {
                 this.country = country;
             }
 
@@ -100,43 +100,43 @@ public class MyAddressBean extends BaseBean implements Serializable {
                 this.phone = phone;
             }
 
-            public int getProvince() {
+            public String getProvince() {
                 return province;
             }
 
-            public void setProvince(int province) {
+            public void setProvince(String province) {
                 this.province = province;
             }
 
-            public int getStreet() {
+            public String getStreet() {
                 return street;
             }
 
-            public void setStreet(int street) {
+            public void setStreet(String street) {
                 this.street = street;
             }
 
-            public int getCityId() {
+            public String getCityId() {
                 return cityId;
             }
 
-            public void setCityId(int cityId) {
+            public void setCityId(String cityId) {
                 this.cityId = cityId;
             }
 
-            public int getCountryId() {
+            public String getCountryId() {
                 return countryId;
             }
 
-            public void setCountryId(int countryId) {
+            public void setCountryId(String countryId) {
                 this.countryId = countryId;
             }
 
-            public int getProvinceId() {
+            public String getProvinceId() {
                 return provinceId;
             }
 
-            public void setProvinceId(int provinceId) {
+            public void setProvinceId(String provinceId) {
                 this.provinceId = provinceId;
             }
 

@@ -28,7 +28,7 @@ public class UserDataBean extends BaseBean {
 
             private String cover;
             private String nickName;
-            private int birthDay;
+            private long birthDay;
             private String inviteCode;
             private int sex;
             private double availMoney;
@@ -52,11 +52,11 @@ public class UserDataBean extends BaseBean {
                 this.nickName = nickName;
             }
 
-            public int getBirthDay() {
+            public long getBirthDay() {
                 return birthDay;
             }
 
-            public void setBirthDay(int birthDay) {
+            public void setBirthDay(long birthDay) {
                 this.birthDay = birthDay;
             }
 

@@ -3,7 +3,6 @@ package com.solretro.app.bean;
 public class UserDataSetSucBean extends BaseBean {
 
     private DataBean data;
-    private String msg;
 
     public DataBean getData() {
         return data;
@@ -11,14 +10,6 @@ public class UserDataSetSucBean extends BaseBean {
 
     public void setData(DataBean data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public static class DataBean {

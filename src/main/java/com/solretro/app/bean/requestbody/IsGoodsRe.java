@@ -5,9 +5,9 @@ public class IsGoodsRe {
     private int num;
     private int skuId;
     private String streetId;
-    private int cityId;
-    private int countryId;
-    private int provinceId;
+    private String cityId;
+    private String countryId;
+    private String provinceId;
 
     public int getNum() {
         return num;
@@ -33,27 +33,27 @@ public class IsGoodsRe {
         this.streetId = streetId;
     }
 
-    public int getCityId() {
+    public String getCityId() {
         return cityId;
     }
 
-    public void setCityId(int cityId) {
+    public void setCityId(String cityId) {
         this.cityId = cityId;
     }
 
-    public int getCountryId() {
+    public String getCountryId() {
         return countryId;
     }
 
-    public void setCountryId(int countryId) {
+    public void setCountryId(String countryId) {
         this.countryId = countryId;
     }
 
-    public int getProvinceId() {
+    public String getProvinceId() {
         return provinceId;
     }
 
-    public void setProvinceId(int provinceId) {
+    public void setProvinceId(String provinceId) {
         this.provinceId = provinceId;
     }
 }

@@ -5,7 +5,7 @@ public class WithdrawRecordfRe {
     private String state;
     private boolean nextPage;
     private long timestamp;
-    private int time;
+    private long time;
 
     public String getState() {
         return state;
@@ -31,11 +31,11 @@ public class WithdrawRecordfRe {
         this.timestamp = timestamp;
     }
 
-    public int getTime() {
+    public long getTime() {
         return time;
     }
 
-    public void setTime(int time) {
+    public void setTime(long time) {
         this.time = time;
     }
 }
