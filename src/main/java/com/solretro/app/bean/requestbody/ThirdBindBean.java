@@ -1,9 +1,10 @@
 package com.solretro.app.bean.requestbody;
 
-public class ThirdBindBean {
+import com.solretro.app.bean.BaseBean;
+
+public class ThirdBindBean extends BaseBean {
 
     private DataBean data;
-    private String msg;
 
     public DataBean getData() {
         return data;
@@ -11,14 +12,6 @@ public class ThirdBindBean {
 
     public void setData(DataBean data) {
         this.data = data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public static class DataBean {
