@@ -17,7 +17,7 @@ public class AfterSaleApplyEditInfoBean extends BaseBean {
     public static class DataBean {
 
         private RefundBean refund;
-        private int price;
+        private double price;
         private List<String> causes;
         private int count;
         private List<ListBean> list;
@@ -30,11 +30,11 @@ public class AfterSaleApplyEditInfoBean extends BaseBean {
             this.refund = refund;
         }
 
-        public int getPrice() {
+        public double getPrice() {
             return price;
         }
 
-        public void setPrice(int price) {
+        public void setPrice(double price) {
             this.price = price;
         }
 
@@ -64,18 +64,18 @@ public class AfterSaleApplyEditInfoBean extends BaseBean {
 
         public static class ListBean {
 
-            private int price;
+            private double price;
             private int amount;
             private String attrMsg;
             private String goodsCover;
             private String goodsName;
             private int integral;
 
-            public int getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public void setPrice(int price) {
+            public void setPrice(double price) {
                 this.price = price;
             }
 

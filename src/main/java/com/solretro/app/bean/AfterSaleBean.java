@@ -48,7 +48,7 @@ public class AfterSaleBean extends BaseBean {
 
             private String reason;
             private String refundId;
-            private int totalPrice;
+            private double totalPrice;
             private int type;
             private List<GoodsBean> goods;
             private int goodsType;
@@ -74,11 +74,11 @@ public class AfterSaleBean extends BaseBean {
                 this.refundId = refundId;
             }
 
-            public int getTotalPrice() {
+            public double getTotalPrice() {
                 return totalPrice;
             }
 
-            public void setTotalPrice(int totalPrice) {
+            public void setTotalPrice(double totalPrice) {
                 this.totalPrice = totalPrice;
             }
 
@@ -148,18 +148,18 @@ public class AfterSaleBean extends BaseBean {
 
             public static class GoodsBean {
 
-                private int price;
+                private double price;
                 private int amount;
                 private String attrMsg;
                 private String goodsCover;
                 private String goodsName;
                 private String integral;
 
-                public int getPrice() {
+                public double getPrice() {
                     return price;
                 }
 
-                public void setPrice(int price) {
+                public void setPrice(double price) {
                     this.price = price;
                 }
 

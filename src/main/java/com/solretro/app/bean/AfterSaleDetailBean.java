@@ -18,7 +18,7 @@ public class AfterSaleDetailBean extends BaseBean implements Serializable {
     public static class DataBean implements Serializable {
 
         private List<InfoBean> info;
-        private int totalPrice;
+        private double totalPrice;
         private int goodsType;
         private List<ListBean> list;
         private int payType;
@@ -33,11 +33,11 @@ public class AfterSaleDetailBean extends BaseBean implements Serializable {
             this.info = info;
         }
 
-        public int getTotalPrice() {
+        public double getTotalPrice() {
             return totalPrice;
         }
 
-        public void setTotalPrice(int totalPrice) {
+        public void setTotalPrice(double totalPrice) {
             this.totalPrice = totalPrice;
         }
 
@@ -217,18 +217,18 @@ public class AfterSaleDetailBean extends BaseBean implements Serializable {
 
         public static class ListBean implements Serializable {
 
-            private int price;
+            private double price;
             private int amount;
             private String attrMsg;
             private String goodsCover;
             private String goodsName;
             private int integral;
 
-            public int getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public void setPrice(int price) {
+            public void setPrice(double price) {
                 this.price = price;
             }
 

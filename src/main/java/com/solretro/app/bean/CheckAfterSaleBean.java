@@ -38,7 +38,7 @@ public class CheckAfterSaleBean extends BaseBean implements Serializable {
         private int goodsType;
         private String chargeMsg;
         private boolean charge;
-        private int price;
+        private double price;
         private List<String> causes;
         private int count;
         private List<ListBean> list;
@@ -67,11 +67,11 @@ public class CheckAfterSaleBean extends BaseBean implements Serializable {
             this.charge = charge;
         }
 
-        public int getPrice() {
+        public double getPrice() {
             return price;
         }
 
-        public void setPrice(int price) {
+        public void setPrice(double price) {
             this.price = price;
         }
 
@@ -101,18 +101,18 @@ public class CheckAfterSaleBean extends BaseBean implements Serializable {
 
         public static class ListBean implements Serializable {
 
-            private int price;
+            private double price;
             private int amount;
             private String attrMsg;
             private String goodsCover;
             private String goodsName;
             private int integral;
 
-            public int getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public void setPrice(int price) {
+            public void setPrice(double price) {
                 this.price = price;
             }
 

@@ -464,7 +464,7 @@ public class CommodityDetIBean extends BaseBean {
                 private List<AttributesBean> attributes;
                 private double price;
                 private double vipPrice;
-                private long attrIntegral;
+                private int attrIntegral;
                 private int attrStock;
                 private int goodsSkuId;
                 private String skuImg;
@@ -493,11 +493,11 @@ public class CommodityDetIBean extends BaseBean {
                     this.vipPrice = vipPrice;
                 }
 
-                public long getAttrIntegral() {
+                public int getAttrIntegral() {
                     return attrIntegral;
                 }
 
-                public void setAttrIntegral(long attrIntegral) {
+                public void setAttrIntegral(int attrIntegral) {
                     this.attrIntegral = attrIntegral;
                 }
 

@@ -58,7 +58,7 @@ public class OrderBean extends BaseBean {
             private List<GoodsBean> goods;
             private String shopName;
             private int totalAmount;
-            private int freight;
+            private double freight;
             private String shopLogo;
 
             public String getOrderId() {
@@ -157,11 +157,11 @@ public class OrderBean extends BaseBean {
                 this.totalAmount = totalAmount;
             }
 
-            public int getFreight() {
+            public double getFreight() {
                 return freight;
             }
 
-            public void setFreight(int freight) {
+            public void setFreight(double freight) {
                 this.freight = freight;
             }
 

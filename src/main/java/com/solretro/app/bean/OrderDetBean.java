@@ -158,14 +158,14 @@ public class OrderDetBean extends BaseBean implements Serializable {
 
         public static class OrderBean implements Serializable {
 
-            private int totalPrice;
+            private double totalPrice;
             private int commentStatus;
             private long createTime;
-            private int freight;
+            private double freight;
             private String orderId;
             private long payTime;
             private int payType;
-            private int priceFreight;
+            private double priceFreight;
             private int totalAmount;
             private int totalIntegral;
             private long confirmTime;
@@ -174,11 +174,11 @@ public class OrderDetBean extends BaseBean implements Serializable {
             private long sendTime;
             private int orderType;
 
-            public int getTotalPrice() {
+            public double getTotalPrice() {
                 return totalPrice;
             }
 
-            public void setTotalPrice(int totalPrice) {
+            public void setTotalPrice(double totalPrice) {
                 this.totalPrice = totalPrice;
             }
 
@@ -198,11 +198,11 @@ public class OrderDetBean extends BaseBean implements Serializable {
                 this.createTime = createTime;
             }
 
-            public int getFreight() {
+            public double getFreight() {
                 return freight;
             }
 
-            public void setFreight(int freight) {
+            public void setFreight(double freight) {
                 this.freight = freight;
             }
 
@@ -230,11 +230,11 @@ public class OrderDetBean extends BaseBean implements Serializable {
                 this.payType = payType;
             }
 
-            public int getPriceFreight() {
+            public double getPriceFreight() {
                 return priceFreight;
             }
 
-            public void setPriceFreight(int priceFreight) {
+            public void setPriceFreight(double priceFreight) {
                 this.priceFreight = priceFreight;
             }
 
@@ -298,7 +298,7 @@ public class OrderDetBean extends BaseBean implements Serializable {
         public static class OrderDetailBean implements Serializable {
 
             private int returnState;
-            private int price;
+            private double price;
             private int detailId;
             private boolean select;
             private int goodsId;
@@ -320,11 +320,11 @@ public class OrderDetBean extends BaseBean implements Serializable {
                 this.returnState = returnState;
             }
 
-            public int getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public void setPrice(int price) {
+            public void setPrice(double price) {
                 this.price = price;
             }
 

@@ -21,7 +21,7 @@ public class PayInfoBean extends BaseBean implements Serializable {
         private int payType;
         private String aliPay;
         private String payId;
-        private int freight;
+        private double freight;
         private int totalIntegral;
         private int gCount;
         private boolean setPayPass;
@@ -66,11 +66,11 @@ public class PayInfoBean extends BaseBean implements Serializable {
             this.payId = payId;
         }
 
-        public int getFreight() {
+        public double getFreight() {
             return freight;
         }
 
-        public void setFreight(int freight) {
+        public void setFreight(double freight) {
             this.freight = freight;
         }
 

@@ -56,7 +56,7 @@ public class SearchShopPSBean extends BaseBean {
         public static class ListBean {
 
             private int score;
-            private int vipPrice;
+            private double vipPrice;
             private String categoryName;
             private String distance;
             private String goodsName;
@@ -74,11 +74,11 @@ public class SearchShopPSBean extends BaseBean {
                 this.score = score;
             }
 
-            public int getVipPrice() {
+            public double getVipPrice() {
                 return vipPrice;
             }
 
-            public void setVipPrice(int vipPrice) {
+            public void setVipPrice(double vipPrice) {
                 this.vipPrice = vipPrice;
             }
 

@@ -143,7 +143,7 @@ public class SettleBean extends BaseBean implements Serializable {
 
             private List<CartsBean> carts;
             private String count;
-            private int freight;
+            private double freight;
             private int shopId;
             private int amount;
             private String priceCount;
@@ -168,11 +168,11 @@ public class SettleBean extends BaseBean implements Serializable {
                 this.count = count;
             }
 
-            public int getFreight() {
+            public double getFreight() {
                 return freight;
             }
 
-            public void setFreight(int freight) {
+            public void setFreight(double freight) {
                 this.freight = freight;
             }
 

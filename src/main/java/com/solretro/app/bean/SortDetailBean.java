@@ -47,7 +47,7 @@ public class SortDetailBean extends BaseBean {
         public static class GoodsBean {
 
             private String price;
-            private int vipPrice;
+            private double vipPrice;
             private String cover;
             private int goodsId;
             private String integral;
@@ -61,11 +61,11 @@ public class SortDetailBean extends BaseBean {
                 this.price = price;
             }
 
-            public int getVipPrice() {
+            public double getVipPrice() {
                 return vipPrice;
             }
 
-            public void setVipPrice(int vipPrice) {
+            public void setVipPrice(double vipPrice) {
                 this.vipPrice = vipPrice;
             }
 
