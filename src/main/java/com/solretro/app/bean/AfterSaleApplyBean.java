@@ -1,0 +1,27 @@
+package com.solretro.app.bean;
+
+public class AfterSaleApplyBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String refundId;
+
+        public String getRefundId() {
+            return refundId;
+        }
+
+        public void setRefundId(String refundId) {
+            this.refundId = refundId;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.solretro.app.bean;
+
+import java.util.List;
+
+public class IntegralGoodsSearchBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<GoodsBean> goods;
+
+        public List<GoodsBean> getGoods() {
+            return goods;
+        }
+
+        public void setGoods(List<GoodsBean> goods) {
+            this.goods = goods;
+        }
+
+        public static class GoodsBean {
+
+            private String cover;
+            private int integral;
+            private String name;
+            private int sales;
+
+            public String getCover() {
+                return cover;
+            }
+
+            public void setCover(String cover) {
+                this.cover = cover;
+            }
+
+            public int getIntegral() {
+                return integral;
+            }
+
+            public void setIntegral(int integral) {
+                this.integral = integral;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getSales() {
+                return sales;
+            }
+
+            public void setSales(int sales) {
+                this.sales = sales;
+            }
+        }
+    }
+}
