@@ -1,5 +1,7 @@
 package com.solretro.app.api;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.selvenor.net.BaseObserver;
 import com.selvenor.net.HttpClient;
 import com.solretro.app.bean.BaseBean;
@@ -15,7 +17,7 @@ import com.solretro.app.bean.requestbody.SubmitOrderRe;
 import com.solretro.app.c.ApiService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.aq;
+import okhttp3.RequestBody;
 
 /**
  * Each call subscribes immediately and returns nothing, so the observer is the only place results
@@ -23,15 +25,15 @@ import d.aq;
  */
 public class CartOrderRequest {
 
-    public void loadShopCart(aq paramsBody, LifecycleTransformer<ShopCartBean> shopCartBeanObservable, BaseObserver<ShopCartBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .l(paramsBody).a(shopCartBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void loadShopCart(RequestBody paramsBody, LifecycleTransformer<ShopCartBean> shopCartBeanObservable, BaseObserver<ShopCartBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getCartList(paramsBody).compose(shopCartBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
-    public void loadRecommend(aq paramsBody, LifecycleTransformer<RecommendBean> recommendBeanObservable, BaseObserver<RecommendBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .k(paramsBody).a(recommendBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void loadRecommend(RequestBody paramsBody, LifecycleTransformer<RecommendBean> recommendBeanObservable, BaseObserver<RecommendBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getRecommendGoods(paramsBody).compose(recommendBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -40,26 +42,26 @@ public class CartOrderRequest {
      * Only loadSettle gives the observer a SettleBean.
      */
     public void submitSettleAccount(SettleAccountRe settleAccountRe, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .a(settleAccountRe).a(baseBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .deleteCartItem(settleAccountRe).compose(baseBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
-    public void removeCartItem(aq paramsBody, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .m(paramsBody).a(baseBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void removeCartItem(RequestBody paramsBody, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .decreaseCartItem(paramsBody).compose(baseBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
     public void addShopCart(AddShopCartRe addShopCartReObservable, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .a(addShopCartReObservable).a(baseBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .addToCart(addShopCartReObservable).compose(baseBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
     public void loadSettle(SettleAccountRe settleAccountReObservable, LifecycleTransformer<SettleBean> settleBeanObservable, BaseObserver<SettleBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .b(settleAccountReObservable).a(settleBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .confirmCart(settleAccountReObservable).compose(settleBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -68,38 +70,38 @@ public class CartOrderRequest {
      * ApiService.b and c. Swapping the two still compiles while sending a different request.
      */
     public void submitOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .b(submitOrderRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .payCart(submitOrderRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
 
     public void prepareOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .c(submitOrderRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .payNowBuy(submitOrderRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
 
     /**
-     * cancelOrder, confirmReceipt and deleteOrder pass the caller's aq body straight to
+     * cancelOrder, confirmReceipt and deleteOrder pass the caller's RequestBody body straight to
      * ApiService. Nothing is added here, so the body must already hold every field the call needs.
      */
-    public void cancelOrder(aq paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .n(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void cancelOrder(RequestBody paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .cancelOrder(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
-    public void confirmReceipt(aq paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .o(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void confirmReceipt(RequestBody paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .payByIntegral(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
-    public void deleteOrder(aq paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .q(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void deleteOrder(RequestBody paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .deleteOrder(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -108,13 +110,13 @@ public class CartOrderRequest {
      * Cancelling returns a plain BaseBean instead of CollectSucBean.
      */
     public void collectProduct(CollectRe collectRe, LifecycleTransformer<CollectSucBean> rxLifecycle, BaseObserver<CollectSucBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .a(collectRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .addCollect(collectRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
     public void cancelCollect(CollectRe collectRe, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .b(collectRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .removeCollect(collectRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 }

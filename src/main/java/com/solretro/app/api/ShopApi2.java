@@ -47,7 +47,7 @@ import com.solretro.app.bean.requestbody.WithdrawRecordfRe;
 import com.solretro.app.c.ApiService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.aq;
+import okhttp3.RequestBody;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,7 +82,7 @@ public class ShopApi2 {
     /**
      * 获取用户订单统计
      */
-    public void getOrderCount(aq params, LifecycleTransformer<OrderCountBean> provider, BaseObserver<OrderCountBean> observer) {
+    public void getOrderCount(RequestBody params, LifecycleTransformer<OrderCountBean> provider, BaseObserver<OrderCountBean> observer) {
         // params is passed through unchanged to the endpoint.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -101,7 +101,7 @@ public class ShopApi2 {
         // UserDataSetSucBean, a different type from the one getUserData returns.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .updateUserData(bean)
+                .setUserData(bean)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +115,7 @@ public class ShopApi2 {
         // A new token is requested on every call, and nothing here keeps it for reuse.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getQiNiuToken()
+                .getQiniuToken()
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ public class ShopApi2 {
         // already have created the order.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .createOrder(request)
+                .getOrderList(request)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ public class ShopApi2 {
     /**
      * 取消订单
      */
-    public void cancelOrder(aq params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void cancelOrder(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // params is passed through unchanged. The reply is a plain BaseBean, so success must be
         // read from it by the observer.
         HttpClient.getRetrofit("https://api.shop.example")
@@ -171,7 +171,7 @@ public class ShopApi2 {
     /**
      * 获取订单详情
      */
-    public void getOrderDetail(aq params, LifecycleTransformer<OrderDetBean> provider, BaseObserver<OrderDetBean> observer) {
+    public void getOrderDetail(RequestBody params, LifecycleTransformer<OrderDetBean> provider, BaseObserver<OrderDetBean> observer) {
         // params is passed through unchanged. The observer gets OrderDetBean on the main thread.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -185,7 +185,7 @@ public class ShopApi2 {
     /**
      * 确认下单
      */
-    public void confirmOrder(aq params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void confirmOrder(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // Repeated calls send repeated requests, and there is no guard against double submission
         // at this layer.
         HttpClient.getRetrofit("https://api.shop.example")
@@ -200,7 +200,7 @@ public class ShopApi2 {
     /**
      * 删除订单
      */
-    public void deleteOrder(aq params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void deleteOrder(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // params is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -214,11 +214,11 @@ public class ShopApi2 {
     /**
      * 确认收货
      */
-    public void confirmReceipt(aq params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void confirmReceipt(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // Repeated calls send repeated requests, and nothing here prevents confirming twice.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .confirmReceipt(params)
+                .remindOrder(params)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,12 +228,12 @@ public class ShopApi2 {
     /**
      * 获取物流信息标题
      */
-    public void getLogisticTitle(aq params, LifecycleTransformer<LogisticInfoTitleBean> provider, BaseObserver<LogisticInfoTitleBean> observer) {
+    public void getLogisticTitle(RequestBody params, LifecycleTransformer<LogisticInfoTitleBean> provider, BaseObserver<LogisticInfoTitleBean> observer) {
         // params is passed through unchanged. The reply type differs from the two logistic calls
         // below.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getLogisticTitle(params)
+                .getLogisticInfoTitles(params)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ public class ShopApi2 {
     /**
      * 获取物流信息
      */
-    public void getLogisticInfo(aq params, LifecycleTransformer<LogisticInfoBean> provider, BaseObserver<LogisticInfoBean> observer) {
+    public void getLogisticInfo(RequestBody params, LifecycleTransformer<LogisticInfoBean> provider, BaseObserver<LogisticInfoBean> observer) {
         // The reply type is LogisticInfoBean, the same as getLogisticTracking, so one observer
         // type can serve both endpoints.
         HttpClient.getRetrofit("https://api.shop.example")
@@ -258,11 +258,11 @@ public class ShopApi2 {
     /**
      * 获取物流详细信息
      */
-    public void getLogisticTracking(aq params, LifecycleTransformer<LogisticInfoBean> provider, BaseObserver<LogisticInfoBean> observer) {
+    public void getLogisticTracking(RequestBody params, LifecycleTransformer<LogisticInfoBean> provider, BaseObserver<LogisticInfoBean> observer) {
         // This uses the same reply type as getLogisticInfo but a different endpoint.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getLogisticTracking(params)
+                .getAfterSaleLogistics(params)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -316,7 +316,7 @@ public class ShopApi2 {
     /**
      * 售后详情
      */
-    public void getAfterSaleDetail(aq params, LifecycleTransformer<AfterSaleDetailBean> provider, BaseObserver<AfterSaleDetailBean> observer) {
+    public void getAfterSaleDetail(RequestBody params, LifecycleTransformer<AfterSaleDetailBean> provider, BaseObserver<AfterSaleDetailBean> observer) {
         // The reply's nested DeliveryInfoBean is the body type that submitDeliveryInfo sends back.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -330,7 +330,7 @@ public class ShopApi2 {
     /**
      * 撤销售后申请
      */
-    public void cancelAfterSale(aq params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void cancelAfterSale(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // params is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -344,11 +344,11 @@ public class ShopApi2 {
     /**
      * 编辑售后申请页面
      */
-    public void getAfterSaleEditInfo(aq params, LifecycleTransformer<AfterSaleApplyEditInfoBean> provider, BaseObserver<AfterSaleApplyEditInfoBean> observer) {
+    public void getAfterSaleEditInfo(RequestBody params, LifecycleTransformer<AfterSaleApplyEditInfoBean> provider, BaseObserver<AfterSaleApplyEditInfoBean> observer) {
         // The reply's nested RefundBean is the body type that submitRefund sends.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getAfterSaleEditInfo(params)
+                .getAfterSaleApplyInfo(params)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -362,7 +362,7 @@ public class ShopApi2 {
         // The reply is parsed as AfterSaleApplyBean, the same type applyAfterSale returns.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .submitRefund(bean)
+                .saveRefund(bean)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -400,11 +400,11 @@ public class ShopApi2 {
     /**
      * 待评论商品列表
      */
-    public void getEvaluateCommodity(aq params, LifecycleTransformer<EvaluateCommodityBean> provider, BaseObserver<EvaluateCommodityBean> observer) {
+    public void getEvaluateCommodity(RequestBody params, LifecycleTransformer<EvaluateCommodityBean> provider, BaseObserver<EvaluateCommodityBean> observer) {
         // params is passed through unchanged.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getEvaluateCommodity(params)
+                .getOrderGoods(params)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -418,7 +418,7 @@ public class ShopApi2 {
         // Repeated calls submit repeated evaluations, and nothing here deduplicates them.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .submitEvaluation(request)
+                .addEvaluate(request)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -442,11 +442,11 @@ public class ShopApi2 {
     /**
      * 删除商品评论
      */
-    public void deleteEvaluation(aq params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void deleteEvaluation(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // params is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .deleteEvaluation(params)
+                .likeComment(params)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -456,11 +456,11 @@ public class ShopApi2 {
     /**
      * 移除商品收藏
      */
-    public void removeFavorite(aq params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void removeFavorite(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // params is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .removeFavorite(params)
+                .cancelCommentLike(params)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -512,11 +512,11 @@ public class ShopApi2 {
     /**
      * 获取我的团队详情
      */
-    public void getTeamMembers(aq body, LifecycleTransformer<MyTeamBean> provider, BaseObserver<MyTeamBean> observer) {
+    public void getTeamMembers(RequestBody body, LifecycleTransformer<MyTeamBean> provider, BaseObserver<MyTeamBean> observer) {
         // body is passed through unchanged.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getTeamMembers(body)
+                .getTeam(body)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -530,7 +530,7 @@ public class ShopApi2 {
         // The request is a MyAmountRe, not the shared BaseListRe.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getAmount(request)
+                .getAmountList(request)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -544,7 +544,7 @@ public class ShopApi2 {
         // This takes the same BaseListRe request type as the other list calls.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getBankCards(request)
+                .getBankCardList(request)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -554,7 +554,7 @@ public class ShopApi2 {
     /**
      * 获取银行卡详情
      */
-    public void getBankCardDetail(aq body, LifecycleTransformer<MyBankCardDetailBean> provider, BaseObserver<MyBankCardDetailBean> observer) {
+    public void getBankCardDetail(RequestBody body, LifecycleTransformer<MyBankCardDetailBean> provider, BaseObserver<MyBankCardDetailBean> observer) {
         // The reply's nested BankBean is the body type used by updateBankCard and addBankCard.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -598,11 +598,11 @@ public class ShopApi2 {
     /**
      * 设置默认银行卡
      */
-    public void setDefaultBankCard(aq body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void setDefaultBankCard(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // body is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .setDefaultBankCard(body)
+                .deleteBankCard(body)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -617,7 +617,7 @@ public class ShopApi2 {
         // through the lifecycle drops only the reply, not a request the server already received.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .applyWithdraw(request)
+                .cashOut(request)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -655,7 +655,7 @@ public class ShopApi2 {
     /**
      * 提现详情
      */
-    public void getWithdrawDetail(aq body, LifecycleTransformer<WithdrawDetailBean> provider, BaseObserver<WithdrawDetailBean> observer) {
+    public void getWithdrawDetail(RequestBody body, LifecycleTransformer<WithdrawDetailBean> provider, BaseObserver<WithdrawDetailBean> observer) {
         // body is passed through unchanged.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -673,7 +673,7 @@ public class ShopApi2 {
         // This takes the same BaseListRe request type as the other list calls.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getIntegralRecords(request)
+                .getIntegralList(request)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -687,7 +687,7 @@ public class ShopApi2 {
         // This takes no request body.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .getInviteInfo()
+                .getMyInvite()
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -725,7 +725,7 @@ public class ShopApi2 {
     /**
      * 解绑第三方账号
      */
-    public void unbindThirdAccount(aq body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void unbindThirdAccount(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // body is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -739,12 +739,12 @@ public class ShopApi2 {
     /**
      * 修改密码
      */
-    public void resetPassword(aq body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void resetPassword(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // body is passed through unchanged. The reply is a plain BaseBean, so success must be read
         // from it by the observer.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
-                .resetPassword(body)
+                .setPayPassword(body)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

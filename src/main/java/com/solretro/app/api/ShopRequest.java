@@ -1,5 +1,7 @@
 package com.solretro.app.api;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.selvenor.net.BaseObserver;
 import com.selvenor.net.HttpClient;
 import com.solretro.app.bean.BaseBean;
@@ -24,7 +26,7 @@ import com.solretro.app.bean.requestbody.SubmitOrderRe;
 import com.solretro.app.c.ApiService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.aq;
+import okhttp3.RequestBody;
 
 /**
  * Each method sends its request as soon as it is called and returns nothing. The response or error
@@ -39,14 +41,14 @@ public class ShopRequest {
     public void loadPeripheryHome(LifecycleTransformer<PeripheryHomeBean> rxLifecycle, BaseObserver<PeripheryHomeBean> baseObserver) {
         // The base URL is repeated in every method of these request classes, so changing the host
         // means editing each one.
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .e().a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getOfflineBanner().compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
     public void loadSelectArea(LifecycleTransformer<SelectAreaBean> rxLifecycle, BaseObserver<SelectAreaBean> baseObserver) {
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .f().a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getAreaList().compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -54,9 +56,9 @@ public class ShopRequest {
      * This uses the one-argument overload of the same ApiService name that loadSelectArea calls
      * with no arguments. The argument count alone picks which method runs.
      */
-    public void loadSearchArea(aq paramsBody ,LifecycleTransformer<SearchAreaBean> rxLifecycle, BaseObserver<SearchAreaBean> baseObserver) {
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .f(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void loadSearchArea(RequestBody paramsBody ,LifecycleTransformer<SearchAreaBean> rxLifecycle, BaseObserver<SearchAreaBean> baseObserver) {
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .searchArea(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -66,44 +68,44 @@ public class ShopRequest {
      * but calls a different method.
      */
     public void loadPSList(PSListRe psListRe,LifecycleTransformer<PSListBean> rxLifecycle, BaseObserver<PSListBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .a(psListRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getOfflineList(psListRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
     public void loadPopularSearch(LifecycleTransformer<PopularSearchBean> rxLifecycle, BaseObserver<PopularSearchBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .g().a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getBestShop().compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
     public void searchShops(SearchResultRe searchResultRe,LifecycleTransformer<SearchShopPSBean> rxLifecycle, BaseObserver<SearchShopPSBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .b(searchResultRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .searchOfflineShop(searchResultRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
-    public void loadShopDetail(aq paramsBody,LifecycleTransformer<ShopDetPBean> rxLifecycle, BaseObserver<ShopDetPBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .g(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void loadShopDetail(RequestBody paramsBody,LifecycleTransformer<ShopDetPBean> rxLifecycle, BaseObserver<ShopDetPBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getOfflineShopDetail(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
     public void loadShopDetFooter(ShopDetFooterPRe smallIconPRe, LifecycleTransformer<ShopDetFooterPBean> rxLifecycle, BaseObserver<ShopDetFooterPBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .a(smallIconPRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getOfflineShopDetailFooter(smallIconPRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
-    public void loadCommodityDetail(aq paramsBody,LifecycleTransformer<CommodityDetPBean> rxLifecycle, BaseObserver<CommodityDetPBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .h(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void loadCommodityDetail(RequestBody paramsBody,LifecycleTransformer<CommodityDetPBean> rxLifecycle, BaseObserver<CommodityDetPBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getOfflineCommodityDetail(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
     public void loadNowBuySettle(NowBuyRe nowBuyRe, LifecycleTransformer<SettlePSBean> rxLifecycle, BaseObserver<SettlePSBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .b(nowBuyRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .confirmOfflineOrder(nowBuyRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -113,15 +115,15 @@ public class ShopRequest {
      * than b. The two are not interchangeable despite sharing a name.
      */
     public void submitOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .a(submitOrderRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .buyOffline(submitOrderRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
 
-    public void loadRecommendPS(aq paramsBody,LifecycleTransformer<RecommendPSBean> rxLifecycle, BaseObserver<RecommendPSBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .i(paramsBody).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void loadRecommendPS(RequestBody paramsBody,LifecycleTransformer<RecommendPSBean> rxLifecycle, BaseObserver<RecommendPSBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getOfflineShopRecommend(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -130,8 +132,8 @@ public class ShopRequest {
      * The reply is typed only as BaseBean, so the observer sees no evaluation-specific fields.
      */
     public void submitEvaluation(EvaluatePSRe evaluatePSRe, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .a(evaluatePSRe).a(rxLifecycle).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .submitOfflineEvaluate(evaluatePSRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 

@@ -1,5 +1,7 @@
 package com.solretro.app.api;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.selvenor.net.BaseObserver;
 import com.selvenor.net.HttpClient;
 import com.solretro.app.bean.SortBean;
@@ -9,7 +11,7 @@ import com.solretro.app.bean.requestbody.SortDetailRe;
 import com.solretro.app.c.ApiService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import d.aq;
+import okhttp3.RequestBody;
 
 public class SortRequest {
     /**
@@ -17,14 +19,14 @@ public class SortRequest {
      * can narrow the result.
      */
     public void loadSortTitle(LifecycleTransformer<SortTitleBean> sortTitleBeanObservable, BaseObserver<SortTitleBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class).h()
-                .a(sortTitleBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class).getSortTitles()
+                .compose(sortTitleBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
-    public void loadSort(aq paramsBody, LifecycleTransformer<SortBean> sortBeanObservable, BaseObserver<SortBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .j(paramsBody).a(sortBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+    public void loadSort(RequestBody paramsBody, LifecycleTransformer<SortBean> sortBeanObservable, BaseObserver<SortBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getSortDetail(paramsBody).compose(sortBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -33,8 +35,8 @@ public class SortRequest {
      * but reach a different method.
      */
     public void loadSortDetail(SortDetailRe sortDetailObservable, LifecycleTransformer<SortDetailBean> sortDetailBeanObservable, BaseObserver<SortDetailBean> baseObserver){
-        HttpClient.getRetrofit("https://api.shop.example").a(ApiService.class)
-                .a(sortDetailObservable).a(sortDetailBeanObservable).c(b.a.m.b_2.d()).a(b.a.a.b.a_2.a())
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getSortDetailList(sortDetailObservable).compose(sortDetailBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.c;
 
-import b.a.ab;
+import io.reactivex.Observable;
 
 import com.solretro.app.bean.AfterSaleApplyBean;
 import com.solretro.app.bean.AfterSaleApplyEditInfoBean;
@@ -91,9 +91,10 @@ import com.solretro.app.bean.requestbody.ThirdLoginRe;
 import com.solretro.app.bean.requestbody.WithdrawRe;
 import com.solretro.app.bean.requestbody.WithdrawRecordfRe;
 
-import d.aq;
+import okhttp3.RequestBody;
 
-import f.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
@@ -101,203 +102,203 @@ public interface ApiService {
     /**
      * 初始化
      */
-    @o(a = "mobile/app/init")
-    ab<InitializeBean> initApp();
+    @POST("mobile/app/init")
+    Observable<InitializeBean> initApp();
 
     /**
      * 首页数据
      */
-    @o(a = "mobile/find/index")
-    ab<HomeHeadBean> getHomeHead();
+    @POST("mobile/find/index")
+    Observable<HomeHeadBean> getHomeHead();
 
     /**
      * 发送验证码
      */
-    @o(a = "mobile/phone/code")
-    ab<BaseBean> getPhoneCode(@f.c.a_2 aq body);
+    @POST("mobile/phone/code")
+    Observable<BaseBean> getPhoneCode(@Body RequestBody body);
 
     /**
      * Same body and result types as getPhoneCode but a separate route under Tools, with a capital
      * T.
      */
-    @o(a = "mobile/Tools/code")
-    ab<BaseBean> getToolCode(@f.c.a_2 aq body);
+    @POST("mobile/Tools/code")
+    Observable<BaseBean> getToolCode(@Body RequestBody body);
 
 
     /**
      * 注册
      */
-    @o(a = "mobile/login/register")
-    ab<LoginBean> register(@f.c.a_2 aq body);
+    @POST("mobile/login/register")
+    Observable<LoginBean> register(@Body RequestBody body);
 
     /**
      * 第三方登录
      */
-    @o(a = "mobile/v2user/thirdLogin")
-    ab<ThirdLoginBean> thirdLogin(@f.c.a_2 ThirdLoginRe re);
+    @POST("mobile/v2user/thirdLogin")
+    Observable<ThirdLoginBean> thirdLogin(@Body ThirdLoginRe re);
 
     /**
      * 参加拼团列表
      */
-    @o(a = "mobile/v2gift/listAll")
-    ab<FGListBean> getFightGroupList(@f.c.a_2 FGListRe re);
+    @POST("mobile/v2gift/listAll")
+    Observable<FGListBean> getFightGroupList(@Body FGListRe re);
 
     /**
      * 参加拼团下面的商品详情
      */
-    @o(a = "mobile/gift/detail")
-    ab<CommodityDetFGBean> getFightGroupDetail(@f.c.a_2 aq body);
+    @POST("mobile/gift/detail")
+    Observable<CommodityDetFGBean> getFightGroupDetail(@Body RequestBody body);
 
     /**
      * 参加拼团下面的头部信息
      */
-    @o(a = "mobile/gift/index")
-    ab<FightGroupHomeBean> getFightGroupHome();
+    @POST("mobile/gift/index")
+    Observable<FightGroupHomeBean> getFightGroupHome();
 
     /**
      * 绑定账号
      */
-    @o(a = "mobile/v2user/bind")
-    ab<LoginBean> bindAccount(@f.c.a_2 BindAccountRe bindAccountRe);
+    @POST("mobile/v2user/bind")
+    Observable<LoginBean> bindAccount(@Body BindAccountRe bindAccountRe);
 
     /**
      * 积分商城
      */
-    @o(a = "mobile/v2goods/recent")
-    ab<IntegralMallBean> getRecentGoods(@f.c.a_2 BaseListRe re);
+    @POST("mobile/v2goods/recent")
+    Observable<IntegralMallBean> getRecentGoods(@Body BaseListRe re);
 
     /**
      * 商品详情
      */
-    @o(a = "mobile/v2goods/detail")
-    ab<CommodityDetIBean> getCommodityDetail(@f.c.a_2 aq body);
+    @POST("mobile/v2goods/detail")
+    Observable<CommodityDetIBean> getCommodityDetail(@Body RequestBody body);
 
 
     /**
      * 商品热销
      */
-    @o(a = "mobile/v2goods/recommend")
-    ab<RecommendBean> getRecommendGoods(@f.c.a_2 aq body);
+    @POST("mobile/v2goods/recommend")
+    Observable<RecommendBean> getRecommendGoods(@Body RequestBody body);
 
     /**
      * 分类信息
      */
-    @o(a = "mobile/category/listAll")
-    ab<SortTitleBean> getSortTitles();
+    @POST("mobile/category/listAll")
+    Observable<SortTitleBean> getSortTitles();
 
 
     /**
      * 分类里面的详情
      */
-    @o(a = "mobile/v2goods/listAll")
-    ab<SortDetailBean> getSortDetailList(@f.c.a_2 SortDetailRe re);
+    @POST("mobile/v2goods/listAll")
+    Observable<SortDetailBean> getSortDetailList(@Body SortDetailRe re);
 
     /**
      * 分类 详情数据
      */
-    @o(a = "mobile/category/detail")
-    ab<SortBean> getSortDetail(@f.c.a_2 aq body);
+    @POST("mobile/category/detail")
+    Observable<SortBean> getSortDetail(@Body RequestBody body);
 
     /**
      * 首页热门搜索
      */
-    @o(a = "mobile/search/hot")
-    ab<PopularSearchBean> getHotSearch();
+    @POST("mobile/search/hot")
+    Observable<PopularSearchBean> getHotSearch();
 
     /**
      * 搜索结果
      */
-    @o(a = "mobile/search/listAll")
-    ab<SearchGoodsBean> searchGoods(@f.c.a_2 SearchResultRe body);
+    @POST("mobile/search/listAll")
+    Observable<SearchGoodsBean> searchGoods(@Body SearchResultRe body);
 
     /**
      * 商品是否有货
      */
-    @o(a = "mobile/goods/getSkuStock")
-    ab<IsGoodsBean> getSkuStock(@f.c.a_2 IsGoodsRe re);
+    @POST("mobile/goods/getSkuStock")
+    Observable<IsGoodsBean> getSkuStock(@Body IsGoodsRe re);
 
     /**
      * 收藏
      */
-    @o(a = "mobile/goodsLike/add")
-    ab<CollectSucBean> addCollect(@f.c.a_2 CollectRe re);
+    @POST("mobile/goodsLike/add")
+    Observable<CollectSucBean> addCollect(@Body CollectRe re);
 
     /**
      * 取消收藏
      */
-    @o(a = "mobile/goodsLike/remove")
-    ab<BaseBean> removeCollect(@f.c.a_2 CollectRe re);
+    @POST("mobile/goodsLike/remove")
+    Observable<BaseBean> removeCollect(@Body CollectRe re);
 
     /**
      * 店铺商品主页
      */
-    @o(a = "mobile/v2shop/detail")
-    ab<ShopDetBean> getShopDetail(@f.c.a_2 ShopDetRe shopDetRe);
+    @POST("mobile/v2shop/detail")
+    Observable<ShopDetBean> getShopDetail(@Body ShopDetRe shopDetRe);
     /**
      * 我的->我的收藏
      */
-    @o(a = "mobile/goodsLike/listAll")
-    ab<MyCollectBean> getCollectList(@f.c.a_2 BaseListRe re);
+    @POST("mobile/goodsLike/listAll")
+    Observable<MyCollectBean> getCollectList(@Body BaseListRe re);
 
     /**
      * 我的->我的地址
      */
-    @o(a = "mobile/address/listAll")
-    ab<MyAddressBean> getAddressList(@f.c.a_2 BaseListRe re);
+    @POST("mobile/address/listAll")
+    Observable<MyAddressBean> getAddressList(@Body BaseListRe re);
 
     /**
      * 我的->公告通知
      */
-    @o(a = "mobile/notice/listAll")
-    ab<NewsBean> getNewsList(@f.c.a_2 BaseListRe re);
+    @POST("mobile/notice/listAll")
+    Observable<NewsBean> getNewsList(@Body BaseListRe re);
 
     /**
      * 我的->删除公告通知
      */
-    @o(a = "mobile/Notice/del")
-    ab<BaseBean> deleteNotice(@f.c.a_2 aq body);
+    @POST("mobile/Notice/del")
+    Observable<BaseBean> deleteNotice(@Body RequestBody body);
 
     /**
      * 我的->售后
      */
-    @o(a = "mobile/refund/listAll")
-    ab<AfterSaleBean> getAfterSaleList(@f.c.a_2 BaseListRe re);
+    @POST("mobile/refund/listAll")
+    Observable<AfterSaleBean> getAfterSaleList(@Body BaseListRe re);
 
     /**
      * 我的->积分查询
      */
-    @o(a = "mobile/Integral/listAll")
-    ab<MyIntegralBean> getIntegralList(@f.c.a_2 BaseListRe re);
+    @POST("mobile/Integral/listAll")
+    Observable<MyIntegralBean> getIntegralList(@Body BaseListRe re);
 
     /**
      * 我的->查询金额
      */
-    @o(a = "mobile/money/listAll")
-    ab<MyAmountBean> getAmountList(@f.c.a_2 MyAmountRe re);
+    @POST("mobile/money/listAll")
+    Observable<MyAmountBean> getAmountList(@Body MyAmountRe re);
 
     /**
      * 我的-》邀请好友
      */
-    @o(a = "mobile/user/myInvite")
-    ab<MyInviteBean> getMyInvite();
+    @POST("mobile/user/myInvite")
+    Observable<MyInviteBean> getMyInvite();
 
     /**
      * 我的-》我的分享码
      */
-    @o(a = "mobile/user/appShareCode")
-    ab<MyShareCodeBean> getShareCode();
+    @POST("mobile/user/appShareCode")
+    Observable<MyShareCodeBean> getShareCode();
 
     /**
      * 我的->我的团队
      */
-    @o(a = "mobile/v2user/teamList")
-    ab<MyTeamTypeBean> getTeamTypes();
+    @POST("mobile/v2user/teamList")
+    Observable<MyTeamTypeBean> getTeamTypes();
 
     /**
      * 我的->我的团队->详细
      */
-    @o(a = "mobile/v2user/team")
-    ab<MyTeamBean> getTeam(@f.c.a_2 aq body);
+    @POST("mobile/v2user/team")
+    Observable<MyTeamBean> getTeam(@Body RequestBody body);
 
 
 
@@ -305,412 +306,412 @@ public interface ApiService {
     /**
      * 订单->全部订单数量
      */
-    @o(a = "mobile/v2order/orderCount")
-    ab<OrderCountBean> getOrderCount(@f.c.a_2 aq body);
+    @POST("mobile/v2order/orderCount")
+    Observable<OrderCountBean> getOrderCount(@Body RequestBody body);
 
     /**
      * 订单->订单列表
      */
-    @o(a = "mobile/order/listAll")
-    ab<OrderBean> getOrderList(@f.c.a_2 OrderRe re);
+    @POST("mobile/order/listAll")
+    Observable<OrderBean> getOrderList(@Body OrderRe re);
 
     /**
      * 订单->提交订单
      */
-    @o(a = "mobile/order/confirm")
-    ab<BaseBean> confirmOrder(@f.c.a_2 aq body);
+    @POST("mobile/order/confirm")
+    Observable<BaseBean> confirmOrder(@Body RequestBody body);
 
     /**
      * 订单->取消订单
      */
-    @o(a = "mobile/order/cancel")
-    ab<BaseBean> cancelOrder(@f.c.a_2 aq body);
+    @POST("mobile/order/cancel")
+    Observable<BaseBean> cancelOrder(@Body RequestBody body);
 
     /**
      * 订单->提醒发货
      */
-    @o(a = "mobile/order/notice")
-    ab<BaseBean> remindOrder(@f.c.a_2 aq body);
+    @POST("mobile/order/notice")
+    Observable<BaseBean> remindOrder(@Body RequestBody body);
 
     /**
      * 订单->删除订单
      */
-    @o(a = "mobile/order/del")
-    ab<BaseBean> deleteOrder(@f.c.a_2 aq body);
+    @POST("mobile/order/del")
+    Observable<BaseBean> deleteOrder(@Body RequestBody body);
 
     /**
      * 订单->订单详情
      */
-    @o(a = "mobile/order/detail")
-    ab<OrderDetBean> getOrderDetail(@f.c.a_2 aq body);
+    @POST("mobile/order/detail")
+    Observable<OrderDetBean> getOrderDetail(@Body RequestBody body);
 
     /**
      * 开团  马上购买 确认订单
      */
-    @o(a = "mobile/purchase/confirm")
-    ab<SettleBean> confirmNowBuy(@f.c.a_2 NowBuyRe re);
+    @POST("mobile/purchase/confirm")
+    Observable<SettleBean> confirmNowBuy(@Body NowBuyRe re);
 
     /**
      * 确认订单 马上购买 付款支付
      */
-    @o(a = "mobile/purchase/pay")
-    ab<PayInfoBean> payNowBuy(@f.c.a_2 SubmitOrderRe submitOrderRe);
+    @POST("mobile/purchase/pay")
+    Observable<PayInfoBean> payNowBuy(@Body SubmitOrderRe submitOrderRe);
 
     /**
      * 购物车列表
      */
-    @o(a = "mobile/v2cart/listAll")
-    ab<ShopCartBean> getCartList(@f.c.a_2 aq body);
+    @POST("mobile/v2cart/listAll")
+    Observable<ShopCartBean> getCartList(@Body RequestBody body);
 
     /**
      * 购物车加数量
      */
-    @o(a = "mobile/cart/add")
-    ab<BaseBean> addToCart(@f.c.a_2 AddShopCartRe re);
+    @POST("mobile/cart/add")
+    Observable<BaseBean> addToCart(@Body AddShopCartRe re);
 
     /**
      * 购物车删除
      */
-    @o(a = "mobile/v2cart/del")
-    ab<BaseBean> deleteCartItem(@f.c.a_2 SettleAccountRe re);
+    @POST("mobile/v2cart/del")
+    Observable<BaseBean> deleteCartItem(@Body SettleAccountRe re);
 
     /**
      * 购物车减数量
      */
-    @o(a = "mobile/v2cart/dec")
-    ab<BaseBean> decreaseCartItem(@f.c.a_2 aq body);
+    @POST("mobile/v2cart/dec")
+    Observable<BaseBean> decreaseCartItem(@Body RequestBody body);
 
 
     /**
      * 购物车确认订单
      */
-    @o(a = "mobile/cart/confirm")
-    ab<SettleBean> confirmCart(@f.c.a_2 SettleAccountRe re);
+    @POST("mobile/cart/confirm")
+    Observable<SettleBean> confirmCart(@Body SettleAccountRe re);
 
     /**
      * 购物车付款支付
      */
-    @o(a = "mobile/cart/pay")
-    ab<PayInfoBean> payCart(@f.c.a_2 SubmitOrderRe submitOrderRe);
+    @POST("mobile/cart/pay")
+    Observable<PayInfoBean> payCart(@Body SubmitOrderRe submitOrderRe);
 
     /**
      * 获取用户信息
      */
-    @o(a = "mobile/user/get")
-    ab<UserDataBean> getUserData();
+    @POST("mobile/user/get")
+    Observable<UserDataBean> getUserData();
 
     /**
      * 上传啊用户信息
      */
-    @o(a = "mobile/user/set")
-    ab<UserDataSetSucBean> setUserData(@f.c.a_2 UserDataBean.DataBean.UserBean userBean);
+    @POST("mobile/user/set")
+    Observable<UserDataSetSucBean> setUserData(@Body UserDataBean.DataBean.UserBean userBean);
 
     /**
      * 设置默认地址
      */
-    @o(a = "mobile/address/setDefault")
-    ab<BaseBean> setDefaultAddress(@f.c.a_2 aq body);
+    @POST("mobile/address/setDefault")
+    Observable<BaseBean> setDefaultAddress(@Body RequestBody body);
 
     /**
      * 添加地址
      */
-    @o(a = "mobile/address/add")
-    ab<BaseBean> addAddress(@f.c.a_2 MyAddressBean.DataBean.AddressBean addressBean);
+    @POST("mobile/address/add")
+    Observable<BaseBean> addAddress(@Body MyAddressBean.DataBean.AddressBean addressBean);
 
     /**
      * 修改地址
      */
-    @o(a = "mobile/address/modifyAddress")
-    ab<BaseBean> updateAddress(@f.c.a_2 MyAddressBean.DataBean.AddressBean addressBean);
+    @POST("mobile/address/modifyAddress")
+    Observable<BaseBean> updateAddress(@Body MyAddressBean.DataBean.AddressBean addressBean);
 
     /**
      * 删除地址
      */
-    @o(a = "mobile/address/del")
-    ab<BaseBean> deleteAddress(@f.c.a_2 aq body);
+    @POST("mobile/address/del")
+    Observable<BaseBean> deleteAddress(@Body RequestBody body);
 
     /**
      * 物流的公司列表
      */
-    @o(a = "mobile/delivery/listAll")
-    ab<LogisticCompanyBean> getLogisticCompanies();
+    @POST("mobile/delivery/listAll")
+    Observable<LogisticCompanyBean> getLogisticCompanies();
 
     /**
      * 我的提现记录
      */
-    @o(a = "mobile/money/cashList")
-    ab<WithdrawRecordBean> getWithdrawRecords(@f.c.a_2 WithdrawRecordfRe re);
+    @POST("mobile/money/cashList")
+    Observable<WithdrawRecordBean> getWithdrawRecords(@Body WithdrawRecordfRe re);
 
     /**
      * 我的->提现的提现明细
      */
-    @o(a = "mobile/money/cashDetail")
-    ab<WithdrawDetailBean> getWithdrawDetail(@f.c.a_2 aq body);
+    @POST("mobile/money/cashDetail")
+    Observable<WithdrawDetailBean> getWithdrawDetail(@Body RequestBody body);
 
     /**
      * 我的->提现
      */
-    @o(a = "mobile/money/cashOut_v3")
-    ab<BaseBean> cashOut(@f.c.a_2 WithdrawRe body);
+    @POST("mobile/money/cashOut_v3")
+    Observable<BaseBean> cashOut(@Body WithdrawRe body);
 
     /**
      * 我的->提现->选择银行类型
      */
-    @o(a = "mobile/bank/ListAll")
-    ab<SelectBankTypeBean> getBankTypes();
+    @POST("mobile/bank/ListAll")
+    Observable<SelectBankTypeBean> getBankTypes();
 
     /**
      * 我的->我的银行卡
      */
-    @o(a = "mobile/userbank/userBankList")
-    ab<MyBankCardBean> getBankCardList(@f.c.a_2 BaseListRe re);
+    @POST("mobile/userbank/userBankList")
+    Observable<MyBankCardBean> getBankCardList(@Body BaseListRe re);
 
     /**
      * 我的->我的银行卡->添加
      */
-    @o(a = "mobile/userbank/saveUserBank")
-    ab<BaseBean> addBankCard(@f.c.a_2 MyBankCardDetailBean.DataBean.BankBean bankBean);
+    @POST("mobile/userbank/saveUserBank")
+    Observable<BaseBean> addBankCard(@Body MyBankCardDetailBean.DataBean.BankBean bankBean);
 
     /**
      * 我的->我的银行卡->编辑
      */
-    @o(a = "mobile/userbank/editShow")
-    ab<MyBankCardDetailBean> getBankCardDetail(@f.c.a_2 aq body);
+    @POST("mobile/userbank/editShow")
+    Observable<MyBankCardDetailBean> getBankCardDetail(@Body RequestBody body);
 
     /**
      * 我的->我的银行卡->修改
      */
-    @o(a = "mobile/userbank/editUserBank")
-    ab<BaseBean> updateBankCard(@f.c.a_2 MyBankCardDetailBean.DataBean.BankBean bankBean);
+    @POST("mobile/userbank/editUserBank")
+    Observable<BaseBean> updateBankCard(@Body MyBankCardDetailBean.DataBean.BankBean bankBean);
 
     /**
      * 我的->我的银行卡->删除
      */
-    @o(a = "mobile/userbank/delUserBank")
-    ab<BaseBean> deleteBankCard(@f.c.a_2 aq body);
+    @POST("mobile/userbank/delUserBank")
+    Observable<BaseBean> deleteBankCard(@Body RequestBody body);
 
 
     /**
      * 评价->我的评价
      */
-    @o(a = "mobile/comment/listAll")
-    ab<EvaluateListBean> getEvaluateList(@f.c.a_2 EvaluateListRe re);
+    @POST("mobile/comment/listAll")
+    Observable<EvaluateListBean> getEvaluateList(@Body EvaluateListRe re);
 
     /**
      * 售后服务
      */
-    @o(a = "mobile/refund/applyOne")
-    ab<AfterSaleApplyEditInfoBean> getAfterSaleApplyInfo(@f.c.a_2 aq body);
+    @POST("mobile/refund/applyOne")
+    Observable<AfterSaleApplyEditInfoBean> getAfterSaleApplyInfo(@Body RequestBody body);
 
     /**
      * 售后服务
      */
-    @o(a = "mobile/refund/check")
-    ab<CheckAfterSaleBean> checkAfterSale(@f.c.a_2 AfterSaleApplyRe re);
+    @POST("mobile/refund/check")
+    Observable<CheckAfterSaleBean> checkAfterSale(@Body AfterSaleApplyRe re);
 
     /**
      * 售后服务
      */
-    @o(a = "mobile/refund/save")
-    ab<AfterSaleApplyBean> saveRefund(@f.c.a_2 AfterSaleApplyEditInfoBean.DataBean.RefundBean refundBean);
+    @POST("mobile/refund/save")
+    Observable<AfterSaleApplyBean> saveRefund(@Body AfterSaleApplyEditInfoBean.DataBean.RefundBean refundBean);
 
     /**
      * 售后服务
      */
-    @o(a = "mobile/refund/apply")
-    ab<AfterSaleApplyBean> applyAfterSale(@f.c.a_2 AfterSaleApplyRe re);
+    @POST("mobile/refund/apply")
+    Observable<AfterSaleApplyBean> applyAfterSale(@Body AfterSaleApplyRe re);
 
     /**
      * 售后服务详情
      */
-    @o(a = "mobile/refund/detail")
-    ab<AfterSaleDetailBean> getAfterSaleDetail(@f.c.a_2 aq body);
+    @POST("mobile/refund/detail")
+    Observable<AfterSaleDetailBean> getAfterSaleDetail(@Body RequestBody body);
 
     /**
      * 售后服务提交物流
      */
-    @o(a = "mobile/refund/delivery")
-    ab<BaseBean> submitDeliveryInfo(@f.c.a_2 AfterSaleDetailBean.DataBean.InfoBean.DeliveryInfoBean deliveryInfoBean);
+    @POST("mobile/refund/delivery")
+    Observable<BaseBean> submitDeliveryInfo(@Body AfterSaleDetailBean.DataBean.InfoBean.DeliveryInfoBean deliveryInfoBean);
 
     /**
      * 售后服务查看物流
      */
-    @o(a = "mobile/refund/logistics")
-    ab<LogisticInfoBean> getAfterSaleLogistics(@f.c.a_2 aq body);
+    @POST("mobile/refund/logistics")
+    Observable<LogisticInfoBean> getAfterSaleLogistics(@Body RequestBody body);
 
     /**
      * 售后服务取消
      */
-    @o(a = "mobile/refund/cancel")
-    ab<BaseBean> cancelAfterSale(@f.c.a_2 aq body);
+    @POST("mobile/refund/cancel")
+    Observable<BaseBean> cancelAfterSale(@Body RequestBody body);
 
     /**
      * 评价->确认收货->获取订单的商品
      */
-    @o(a = "mobile/order/getOrderGoods")
-    ab<EvaluateCommodityBean> getOrderGoods(@f.c.a_2 aq body);
+    @POST("mobile/order/getOrderGoods")
+    Observable<EvaluateCommodityBean> getOrderGoods(@Body RequestBody body);
 
     /**
      * 评价->确认收货->提交评价
      */
-    @o(a = "mobile/comment/add")
-    ab<BaseBean> addEvaluate(@f.c.a_2 EvaluateRe re);
+    @POST("mobile/comment/add")
+    Observable<BaseBean> addEvaluate(@Body EvaluateRe re);
 
     /**
      * 物流->查看物流列标题
      */
-    @o(a = "mobile/logistics/listAll")
-    ab<LogisticInfoTitleBean> getLogisticInfoTitles(@f.c.a_2 aq body);
+    @POST("mobile/logistics/listAll")
+    Observable<LogisticInfoTitleBean> getLogisticInfoTitles(@Body RequestBody body);
 
     /**
      * 物流->查看详细
      */
-    @o(a = "mobile/logistics/detail")
-    ab<LogisticInfoBean> getLogisticInfo(@f.c.a_2 aq body);
+    @POST("mobile/logistics/detail")
+    Observable<LogisticInfoBean> getLogisticInfo(@Body RequestBody body);
 
     /**
      * 评论->喜欢和不喜欢
      */
-    @o(a = "mobile/comment/like")
-    ab<BaseBean> likeComment(@f.c.a_2 aq body);
+    @POST("mobile/comment/like")
+    Observable<BaseBean> likeComment(@Body RequestBody body);
 
     /**
      * 评论->喜欢和不喜欢
      */
-    @o(a = "mobile/comment/cancelLike")
-    ab<BaseBean> cancelCommentLike(@f.c.a_2 aq body);
+    @POST("mobile/comment/cancelLike")
+    Observable<BaseBean> cancelCommentLike(@Body RequestBody body);
 
     /**
      * 周边商圈列表首页
      */
-    @o(a = "mobile/Offline/index")
-    ab<PSListBean> getOfflineList(@f.c.a_2 PSListRe re);
+    @POST("mobile/Offline/index")
+    Observable<PSListBean> getOfflineList(@Body PSListRe re);
 
     /**
      * 周边商圈轮播
      */
-    @o(a = "mobile/Offline/banner")
-    ab<PeripheryHomeBean> getOfflineBanner();
+    @POST("mobile/Offline/banner")
+    Observable<PeripheryHomeBean> getOfflineBanner();
 
     /**
      * 商圈搜索
      */
-    @o(a = "mobile/Offline/shopSearch")
-    ab<SearchShopPSBean> searchOfflineShop(@f.c.a_2 SearchResultRe re);
+    @POST("mobile/Offline/shopSearch")
+    Observable<SearchShopPSBean> searchOfflineShop(@Body SearchResultRe re);
 
     /**
      * 商圈消费排行
      */
-    @o(a = "mobile/Offline/bestShop")
-    ab<PopularSearchBean> getBestShop();
+    @POST("mobile/Offline/bestShop")
+    Observable<PopularSearchBean> getBestShop();
 
     /**
      * 商圈查询地区
      */
-    @o(a = "mobile/Offlinearea/index")
-    ab<SelectAreaBean> getAreaList();
+    @POST("mobile/Offlinearea/index")
+    Observable<SelectAreaBean> getAreaList();
 
     /**
      * 商圈查询地区搜索
      */
-    @o(a = "mobile/Offlinearea/search")
-    ab<SearchAreaBean> searchArea(@f.c.a_2 aq body);
+    @POST("mobile/Offlinearea/search")
+    Observable<SearchAreaBean> searchArea(@Body RequestBody body);
 
     /**
      * 商圈商家详情
      */
-    @o(a = "mobile/Offline/shopDetail")
-    ab<ShopDetPBean> getOfflineShopDetail(@f.c.a_2 aq body);
+    @POST("mobile/Offline/shopDetail")
+    Observable<ShopDetPBean> getOfflineShopDetail(@Body RequestBody body);
 
     /**
      * 商圈商家下方的详情
      */
-    @o(a = "mobile/Offline/shopDetailP2")
-    ab<ShopDetFooterPBean> getOfflineShopDetailFooter(@f.c.a_2 ShopDetFooterPRe re);
+    @POST("mobile/Offline/shopDetailP2")
+    Observable<ShopDetFooterPBean> getOfflineShopDetailFooter(@Body ShopDetFooterPRe re);
 
 
     /**
      * 商圈商品详情
      */
-    @o(a = "mobile/Offline/goodsDetail")
-    ab<CommodityDetPBean> getOfflineCommodityDetail(@f.c.a_2 aq body);
+    @POST("mobile/Offline/goodsDetail")
+    Observable<CommodityDetPBean> getOfflineCommodityDetail(@Body RequestBody body);
 
     /**
      * 商圈商家推荐
      */
-    @o(a = "mobile/Offline/shopRecommend")
-    ab<RecommendPSBean> getOfflineShopRecommend(@f.c.a_2 aq body);
+    @POST("mobile/Offline/shopRecommend")
+    Observable<RecommendPSBean> getOfflineShopRecommend(@Body RequestBody body);
 
     /**
      * 商圈商品 立即购买
      */
-    @o(a = "mobile/Offlineorder/buy")
-    ab<PayInfoBean> buyOffline(@f.c.a_2 SubmitOrderRe submitOrderRe);
+    @POST("mobile/Offlineorder/buy")
+    Observable<PayInfoBean> buyOffline(@Body SubmitOrderRe submitOrderRe);
 
 
     /**
      * 商圈商品确认订单
      */
-    @o(a = "mobile/Offlineorder/confirm")
-    ab<SettlePSBean> confirmOfflineOrder(@f.c.a_2 NowBuyRe re);
+    @POST("mobile/Offlineorder/confirm")
+    Observable<SettlePSBean> confirmOfflineOrder(@Body NowBuyRe re);
 
     /**
      * 商圈商品评价
      */
-    @o(a = "mobile/Offlineorder/comment")
-    ab<BaseBean> submitOfflineEvaluate(@f.c.a_2 EvaluatePSRe re);
+    @POST("mobile/Offlineorder/comment")
+    Observable<BaseBean> submitOfflineEvaluate(@Body EvaluatePSRe re);
 
 
     /**
      * 第三方绑定状态
      */
-    @o(a = "mobile/v2user/bindList")
-    ab<ThirdBindStatusBean> getThirdBindStatus();
+    @POST("mobile/v2user/bindList")
+    Observable<ThirdBindStatusBean> getThirdBindStatus();
 
     /**
      * 第三方绑定手机号
      */
-    @o(a = "mobile/v2user/userBind")
-    ab<ThirdBindBean> bindThirdAccount(@f.c.a_2 ThirdLoginRe re);
+    @POST("mobile/v2user/userBind")
+    Observable<ThirdBindBean> bindThirdAccount(@Body ThirdLoginRe re);
 
     /**
      * 第三方解绑
      */
-    @o(a = "mobile/v2user/unbind")
-    ab<BaseBean> unbindThirdAccount(@f.c.a_2 aq body);
+    @POST("mobile/v2user/unbind")
+    Observable<BaseBean> unbindThirdAccount(@Body RequestBody body);
 
 
     /**
      * 设置支付密码
      */
-    @o(a = "mobile/V2User/setPayPassword")
-    ab<BaseBean> setPayPassword(@f.c.a_2 aq body);
+    @POST("mobile/V2User/setPayPassword")
+    Observable<BaseBean> setPayPassword(@Body RequestBody body);
 
     /**
      * 快速购买
      */
-    @o(a = "mobile/v2order/quickPay")
-    ab<PayInfoBean> quickPay(@f.c.a_2 QuickPayRe re);
+    @POST("mobile/v2order/quickPay")
+    Observable<PayInfoBean> quickPay(@Body QuickPayRe re);
 
 
     /**
      * 奇牛 上传图片 token
      */
-    @o(a = "mobile/App/qiniuToken")
-    ab<QiNiuTokenBean> getQiniuToken();
+    @POST("mobile/App/qiniuToken")
+    Observable<QiNiuTokenBean> getQiniuToken();
 
 
     /**
      * 积分商城 购买
      */
-    @o(a = "mobile/cart/payIntergral")
-    ab<BaseBean> payByIntegral(@f.c.a_2 aq body);
+    @POST("mobile/cart/payIntergral")
+    Observable<BaseBean> payByIntegral(@Body RequestBody body);
 
     /**
      * 绑定邀请码
      */
-    @o(a = "mobile/user/bindInvitedCode")
-    ab<BaseBean> bindInvitedCode(@f.c.a_2 aq body);
+    @POST("mobile/user/bindInvitedCode")
+    Observable<BaseBean> bindInvitedCode(@Body RequestBody body);
 
 
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -18,7 +18,7 @@ class AddShopCartObserver extends BasePresenter<CommodityDetFGView>.BaseObserver
     }
 
     @Override
-    public void onStart(c_2 d) {
+    public void onStart(Disposable d) {
 
     }
 

@@ -5,7 +5,7 @@ import com.solretro.app.api.AddressApi;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.MyAddressView;
 import com.solretro.app.widget.loading.RequestMode;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ public class AddressListPresenter extends BasePresenter<MyAddressView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("addressId", Integer.valueOf(paramInt));
-        this.model.setDefaultAddress(toRequestBody(localHashMap), ((MyAddressView)getView()).bindUntilEvent(a_2.DESTROY), new AddressActionCallback(this, RequestMode.Always));
+        this.model.setDefaultAddress(toRequestBody(localHashMap), ((MyAddressView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressActionCallback(this, RequestMode.Always));
     }
 
     /**
@@ -30,6 +30,6 @@ public class AddressListPresenter extends BasePresenter<MyAddressView>
      */
     public void requestAddressList()
     {
-        this.model.listAddresses(new BaseListRe(), ((MyAddressView)getView()).bindUntilEvent(a_2.DESTROY), new AddressListCallback(this, RequestMode.NO));
+        this.model.listAddresses(new BaseListRe(), ((MyAddressView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressListCallback(this, RequestMode.NO));
     }
 }

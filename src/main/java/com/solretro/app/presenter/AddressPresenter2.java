@@ -4,7 +4,7 @@ import com.solretro.app.bean.MyAddressBean;
 import com.solretro.app.api.AddressApi;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ActionView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
      */
     public void deleteAddress(MyAddressBean.DataBean.AddressBean paramAddressBean)
     {
-        this.model.updateAddress(paramAddressBean, ((ActionView)getView()).bindUntilEvent(a_2.DESTROY), new AddressDeleteCallback(this));
+        this.model.updateAddress(paramAddressBean, ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressDeleteCallback(this));
     }
 
     /**
@@ -29,7 +29,7 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
      */
     public void saveAddress(MyAddressBean.DataBean.AddressBean paramAddressBean)
     {
-        this.model.addAddress(paramAddressBean, ((ActionView)getView()).bindUntilEvent(a_2.DESTROY), new AddressSaveCallback(this));
+        this.model.addAddress(paramAddressBean, ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressSaveCallback(this));
     }
 
     /**
@@ -39,6 +39,6 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("addressId", Integer.valueOf(paramInt));
-        this.model.setDefaultAddress(toRequestBody(localHashMap), ((ActionView)getView()).bindUntilEvent(a_2.DESTROY), new AddressSetDefaultCallback(this));
+        this.model.setDefaultAddress(toRequestBody(localHashMap), ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressSetDefaultCallback(this));
     }
 }

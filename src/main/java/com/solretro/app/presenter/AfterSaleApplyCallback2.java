@@ -1,11 +1,11 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.AfterSaleApplyBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.AfterSaleApplyView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class AfterSaleApplyCallback2 extends BasePresenter<AfterSaleApplyView>.BaseObserver<AfterSaleApplyBean> {
     final AfterSalePresenter presenter;
@@ -16,7 +16,7 @@ class AfterSaleApplyCallback2 extends BasePresenter<AfterSaleApplyView>.BaseObse
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

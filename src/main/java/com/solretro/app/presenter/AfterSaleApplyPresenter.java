@@ -4,8 +4,8 @@ import com.solretro.app.api.ShopApi2;
 import com.solretro.app.bean.requestbody.AfterSaleApplyRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CheckAfterSaleView;
-import com.solretro.app.widget.request.RequestMode;
-import com.trello.rxlifecycle2.a.a_2;
+import com.solretro.app.widget.loading.RequestMode;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class AfterSaleApplyPresenter extends BasePresenter<CheckAfterSaleView> {
     private ShopApi2 afterSaleModel = new ShopApi2();
@@ -19,6 +19,6 @@ public class AfterSaleApplyPresenter extends BasePresenter<CheckAfterSaleView> {
      * @param applyBean 请求值
      */
     public void applyAfterSale(AfterSaleApplyRe applyBean) {
-        afterSaleModel.applyAfterSale(applyBean, getView().bindUntilEvent(a_2.DESTROY), new CheckAfterSaleObserver(this, RequestMode.Always));
+        afterSaleModel.applyAfterSale(applyBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new CheckAfterSaleObserver(this, RequestMode.Always));
     }
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.CheckAfterSaleBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -20,7 +20,7 @@ class AfterSaleCheckCallback extends BasePresenter<OrderDetailView>.BaseObserver
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -1,11 +1,11 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.AfterSaleDetailBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.AfterSaleDetailView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 /**
  * Delivers after-sale detail to RefundPresenter2's view. The RequestMode is passed unchanged to
@@ -20,7 +20,7 @@ class AfterSaleDetailObserver extends BasePresenter<AfterSaleDetailView>.BaseObs
     }
 
     @Override
-    public void onStart(c_2 d) {
+    public void onStart(Disposable d) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.AfterSaleApplyEditInfoBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -21,7 +21,7 @@ class AfterSaleEditInfoCallback extends BasePresenter<AfterSaleApplyView>.BaseOb
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.AfterSaleBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -20,7 +20,7 @@ class AfterSaleListObserver extends BasePresenter<AfterSaleView>.BaseObserver<Af
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
 
     }
 

@@ -9,7 +9,7 @@ import com.solretro.app.bean.requestbody.AfterSaleApplyRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.AfterSaleApplyView;
 import com.solretro.app.widget.loading.RequestMode;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleApplyView> {
         }
 
         model.applyAfterSale(re,
-                getView().bindUntilEvent(a_2.DESTROY), new AfterSaleApplyCallback(this, RequestMode.Always));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new AfterSaleApplyCallback(this, RequestMode.Always));
     }
 
     /**
@@ -49,7 +49,7 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleApplyView> {
         param.put("refundId", refundId);
 
         model.getAfterSaleEditInfo(buildParams(param),
-                getView().bindUntilEvent(a_2.DESTROY), new AfterSaleEditInfoCallback(this, RequestMode.Always));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new AfterSaleEditInfoCallback(this, RequestMode.Always));
     }
 
     /**
@@ -57,13 +57,13 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleApplyView> {
      */
     public void editRefund(AfterSaleApplyEditInfoBean.DataBean.RefundBean re) {
         model.submitRefund(re,
-                getView().bindUntilEvent(a_2.DESTROY), new AfterSaleApplyCallback2(this, RequestMode.Always));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new AfterSaleApplyCallback2(this, RequestMode.Always));
     }
 
     public void loadAfterSaleInfo() {
 
         // The token request uses RequestMode.NO; the other requests here use RequestMode.Always.
-        model.getQiNiuToken(getView().bindUntilEvent(a_2.DESTROY),
+        model.getQiNiuToken(getView().bindUntilEvent(ActivityEvent.DESTROY),
                 new QiNiuTokenViewObserver(this, RequestMode.NO));
     }
 

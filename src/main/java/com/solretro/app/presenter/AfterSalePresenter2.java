@@ -6,7 +6,7 @@ import com.solretro.app.bean.AfterSaleDetailBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.UploadView;
 import com.solretro.app.widget.loading.RequestMode;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Drives UploadView through logistics companies, delivery info and file uploads. The upload token
@@ -17,15 +17,15 @@ public class AfterSalePresenter2 extends BasePresenter<UploadView> {
     private ShopApi2 model = new ShopApi2();
 
     public void loadLogisticCompanies() {
-        model.getLogisticCompanies(getView().bindUntilEvent(a_2.DESTROY), new LogisticCompanyObserver(this, RequestMode.NO));
+        model.getLogisticCompanies(getView().bindUntilEvent(ActivityEvent.DESTROY), new LogisticCompanyObserver(this, RequestMode.NO));
     }
 
     public void submitDelivery(AfterSaleDetailBean.DataBean.InfoBean.DeliveryInfoBean info) {
-        model.submitDeliveryInfo(info, getView().bindUntilEvent(a_2.DESTROY), new DeliverySubmitObserver(this, RequestMode.Always));
+        model.submitDeliveryInfo(info, getView().bindUntilEvent(ActivityEvent.DESTROY), new DeliverySubmitObserver(this, RequestMode.Always));
     }
 
     public void loadQiNiuToken() {
-        model.getQiNiuToken(getView().bindUntilEvent(a_2.DESTROY), new QiNiuTokenObserver(this, RequestMode.NO));
+        model.getQiNiuToken(getView().bindUntilEvent(ActivityEvent.DESTROY), new QiNiuTokenObserver(this, RequestMode.NO));
     }
 
     /**

@@ -12,14 +12,14 @@ public class BankCardPresenter2 extends BasePresenter<MyBankCardView> {
     private ShopApi2 appApi = new ShopApi2();
 
     public void loadBankCards(BaseListRe requestBody) {
-        appApi.getBankCards(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.getBankCards(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new BankCardCallback(this));
     }
 
     public void loadBankCard(int cardId) {
         Map<String, Object> request = new HashMap<>();
         request.put("id", cardId);
-        appApi.setDefaultBankCard(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.setDefaultBankCard(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new BankCardOperationCallback(this));
     }
 }

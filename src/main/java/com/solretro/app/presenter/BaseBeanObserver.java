@@ -1,11 +1,11 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.AfterSaleDetailView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 /**
  * Shared handler for RefundPresenter2 actions whose reply is a plain BaseBean.
@@ -19,7 +19,7 @@ class BaseBeanObserver extends BasePresenter<AfterSaleDetailView>.BaseObserver<B
     }
 
     @Override
-    public void onStart(c_2 d) {
+    public void onStart(Disposable d) {
 
     }
 

@@ -1,11 +1,11 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.PaymentView;
-import com.solretro.app.widget.dialog.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class BindInviteObserver extends BasePresenter<PaymentView>.BaseObserver<BaseBean> {
     final OrderPresenter4 presenter;
@@ -16,7 +16,7 @@ class BindInviteObserver extends BasePresenter<PaymentView>.BaseObserver<BaseBea
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

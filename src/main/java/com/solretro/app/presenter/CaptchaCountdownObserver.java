@@ -1,13 +1,13 @@
 package com.solretro.app.presenter;
 
-import b.a.aj;
-import b.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Countdown label for WithdrawPresenter. Every callback checks isViewAttached first, because ticks
  * can still arrive after the view has gone.
  */
-class CaptchaCountdownObserver implements aj<Long> {
+class CaptchaCountdownObserver implements Observer<Long> {
     final WithdrawPresenter presenter;
 
     CaptchaCountdownObserver(WithdrawPresenter presenter) {
@@ -15,7 +15,7 @@ class CaptchaCountdownObserver implements aj<Long> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
         if (presenter.isViewAttached()) {
             // Shows the full count, e.g. "60S" for 60, before any tick arrives.
             presenter.getView().showBooleanResult(false, presenter.countdownSeconds + "S");

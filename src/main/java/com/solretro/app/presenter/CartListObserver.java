@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.ShopCartBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -36,7 +36,7 @@ class CartListObserver extends BasePresenter<CartView>.BaseObserver<ShopCartBean
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.solretro.app.bean.requestbody.SettleAccountRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CartView;
 import com.solretro.app.widget.loading.RequestMode;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,14 +23,14 @@ public class CartPresenter extends BasePresenter<CartView> {
     public void loadCartList() {
         Map<String, Object> js = new HashMap<>();
         js.put("type", 2);
-        model.loadShopCart(toRequestBody(js), getView().bindUntilEvent(c_2.DESTROY), new CartListObserver(this, RequestMode.NO));
+        model.loadShopCart(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new CartListObserver(this, RequestMode.NO));
     }
 
     public void loadRecommend(int isOK) {
         Map<String, Object> js = new HashMap<>();
         js.put("goodsId", 0);
         js.put("type", isOK);
-        model.loadRecommend(toRequestBody(js), getView().bindUntilEvent(c_2.DESTROY), new CartRecommendObserver(this, RequestMode.NO));
+        model.loadRecommend(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new CartRecommendObserver(this, RequestMode.NO));
     }
 
     /**
@@ -40,7 +40,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     public void settleAccount(SettleAccountRe re) {
         model.submitSettleAccount(
                 re,
-                getView().bindUntilEvent(c_2.DESTROY),
+                getView().bindUntilEvent(FragmentEvent.DESTROY),
                 new CartResultObserver(this, RequestMode.Always));
     }
 
@@ -57,7 +57,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         js.put("cartId", cartsBean.getCartId());
         js.put("type", 2);
         js.put("status", type);
-        model.removeCartItem(toRequestBody(js), getView().bindUntilEvent(c_2.DESTROY), new CartItemStatusObserver(
+        model.removeCartItem(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new CartItemStatusObserver(
                 this,
                 RequestMode.NO,
                 type,
@@ -69,7 +69,7 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void submitOrder(SettleAccountRe re ) {
-        model.loadSettle(re, getView().bindUntilEvent(c_2.DESTROY), new CartSettleObserver(this));
+        model.loadSettle(re, getView().bindUntilEvent(FragmentEvent.DESTROY), new CartSettleObserver(this));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.RecommendBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -31,7 +31,7 @@ class CartRecommendObserver extends BasePresenter<CartView>.BaseObserver<Recomme
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solretro.app.bean.BaseBean;
@@ -62,7 +62,7 @@ class CartStatusObserver extends BasePresenter<ShopCartView>.BaseObserver<BaseBe
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     @Override

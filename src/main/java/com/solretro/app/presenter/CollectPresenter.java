@@ -12,12 +12,12 @@ public class CollectPresenter extends BasePresenter<MyCollectView> {
     private CartOrderRequest payApi = new CartOrderRequest();
 
     public void loadCollects(BaseListRe requestBody) {
-        appApi.getCollectList(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.getCollectList(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new CollectListCallback(this));
     }
 
     public void collect(CollectRe requestBody) {
-        payApi.cancelCollect(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        payApi.cancelCollect(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new CollectOperationCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.CommodityDetPBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -26,7 +26,7 @@ class CommodityDetailCallback extends BasePresenter<CommodityPSView>.BaseObserve
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.CommodityDetFGBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -19,7 +19,7 @@ class CommodityDetailFGObserver extends BasePresenter<CommodityDetFGView>.BaseOb
     }
 
     @Override
-    public void onStart(c_2 d) {
+    public void onStart(Disposable d) {
 
     }
 

@@ -6,7 +6,7 @@ import com.solretro.app.bean.requestbody.AddShopCartRe;
 import com.solretro.app.bean.requestbody.NowBuyRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetFGView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,17 +23,17 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetFGView> 
         Map<String, Object> map = new HashMap<>();
         // goodsId goes into the map as a boxed int, not a String.
         map.put("goodsId", goodsId);
-        goodsModel.getCommodityDetailFg(buildRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new CommodityDetailFGObserver(this));
+        goodsModel.getCommodityDetailFg(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailFGObserver(this));
     }
 
     public void addToCart(AddShopCartRe body) {
-        orderModel.addShopCart(body, getView().bindUntilEvent(a_2.DESTROY), new AddShopCartObserver(this));
+        orderModel.addShopCart(body, getView().bindUntilEvent(ActivityEvent.DESTROY), new AddShopCartObserver(this));
     }
 
     public void buyNow(NowBuyRe body) {
         // Buy-now is sent through goodsModel, not orderModel, even though the cart call uses
         // orderModel.
-        goodsModel.settleNowBuy(body, getView().bindUntilEvent(a_2.DESTROY), new SettleObserver2(this));
+        goodsModel.settleNowBuy(body, getView().bindUntilEvent(ActivityEvent.DESTROY), new SettleObserver2(this));
     }
 
     public void loadRecommend(int goodsId, int fgType) {
@@ -41,7 +41,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetFGView> 
         map.put("goodsId", goodsId);
         // fgType is sent under the key "type".
         map.put("type", fgType);
-        orderModel.loadRecommend(buildRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new RecommendObserver2(this));
+        orderModel.loadRecommend(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendObserver2(this));
     }
 
 }

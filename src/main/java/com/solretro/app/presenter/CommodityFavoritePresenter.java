@@ -8,7 +8,7 @@ import com.solretro.app.bean.requestbody.IsGoodsRe;
 import com.solretro.app.bean.requestbody.NowBuyRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,30 +27,30 @@ public class CommodityFavoritePresenter extends BasePresenter<CommodityDetView> 
     public void loadCommodityDetailI(int goodsId) {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", goodsId);
-        goodsModel.getCommodityDetail(buildRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new CommodityDetailIObserver(this));
+        goodsModel.getCommodityDetail(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailIObserver(this));
     }
     public void checkIsGoods(IsGoodsRe body) {
-        goodsModel.checkGoods(body, getView().bindUntilEvent(a_2.DESTROY), new IsGoodsObserver(this));
+        goodsModel.checkGoods(body, getView().bindUntilEvent(ActivityEvent.DESTROY), new IsGoodsObserver(this));
     }
 
     public void collectGoods( CollectRe body){
         // Collecting and cancelling report through different callbacks: CollectSucCallback and
         // BaseResultCallback.
-        favoriteModel.collectProduct(body,getView().bindUntilEvent(a_2.DESTROY),new CollectSucCallback(this));
+        favoriteModel.collectProduct(body,getView().bindUntilEvent(ActivityEvent.DESTROY),new CollectSucCallback(this));
     }
 
     public void cancelCollect(CollectRe body) {
-        favoriteModel.cancelCollect(body, getView().bindUntilEvent(a_2.DESTROY), new BaseResultCallback(this));
+        favoriteModel.cancelCollect(body, getView().bindUntilEvent(ActivityEvent.DESTROY), new BaseResultCallback(this));
     }
 
     public void addToCart(AddShopCartRe body) {
         // Cart and buy-now results use ActionResultCallback and SettleCallback, not the observers
         // of CommodityDetailPresenter.
-        favoriteModel.addShopCart(body, getView().bindUntilEvent(a_2.DESTROY), new ActionResultCallback(this));
+        favoriteModel.addShopCart(body, getView().bindUntilEvent(ActivityEvent.DESTROY), new ActionResultCallback(this));
     }
 
     public void buyNow(NowBuyRe body) {
-        goodsModel.settleNowBuy(body, getView().bindUntilEvent(a_2.DESTROY), new SettleCallback(this));
+        goodsModel.settleNowBuy(body, getView().bindUntilEvent(ActivityEvent.DESTROY), new SettleCallback(this));
     }
 
     public void loadRecommend(int goodsId, int fgType) {
@@ -58,6 +58,6 @@ public class CommodityFavoritePresenter extends BasePresenter<CommodityDetView> 
         map.put("goodsId", goodsId);
         // fgType is sent under the key "type", matching loadRecommend in CommodityDetailPresenter.
         map.put("type", fgType);
-        favoriteModel.loadRecommend(buildRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new RecommendCallback(this));
+        favoriteModel.loadRecommend(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendCallback(this));
     }
 }

@@ -1,9 +1,9 @@
 package com.solretro.app.presenter;
 
-import b.a.aj;
-import b.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-class CountdownSubscriber implements aj<Long> {
+class CountdownSubscriber implements Observer<Long> {
     final PhoneVerifyPresenter presenter;
 
     CountdownSubscriber(PhoneVerifyPresenter presenter) {
@@ -11,7 +11,7 @@ class CountdownSubscriber implements aj<Long> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
         if (presenter.isViewAttached())
             presenter.getView().showBooleanResult(false, presenter.countdownSeconds + "S");
     }

@@ -4,7 +4,7 @@ import com.solretro.app.api.ShopApi2;
 import com.solretro.app.bean.requestbody.EvaluateListRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.EvaluateListView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
      */
     public void loadEvaluateList(EvaluateListRe re) {
         model.getEvaluateList(re,
-                getView().bindUntilEvent(a_2.DESTROY), new EvaluateListCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new EvaluateListCallback(this));
     }
 
     /**
@@ -29,7 +29,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
         param.put("commentId", commentId);
 
         model.deleteEvaluation(buildParams(param),
-                getView().bindUntilEvent(a_2.DESTROY), new CommentLikeCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new CommentLikeCallback(this));
     }
 
     /**
@@ -41,6 +41,6 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
         param.put("commentId", commentId);
 
         model.removeFavorite(buildParams(param),
-                getView().bindUntilEvent(a_2.DESTROY), new CommentDislikeCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new CommentDislikeCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import com.solretro.app.api.ShopApi2;
 import com.solretro.app.bean.requestbody.EvaluateRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.EvaluateCommodityView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public class EvaluatePresenter extends BasePresenter<EvaluateCommodityView> {
         param.put("orderId", orderId);
 
         model.getEvaluateCommodity(buildParams(param),
-                getView().bindUntilEvent(a_2.DESTROY), new EvaluateCommodityCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new EvaluateCommodityCallback(this));
     }
 
     /**
@@ -28,6 +28,6 @@ public class EvaluatePresenter extends BasePresenter<EvaluateCommodityView> {
      */
     public void submitEvaluate(EvaluateRe re) {
         model.submitEvaluation(re,
-                getView().bindUntilEvent(a_2.DESTROY), new EvaluateSubmitCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new EvaluateSubmitCallback(this));
     }
 }

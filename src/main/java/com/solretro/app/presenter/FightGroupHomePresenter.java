@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.FightGroupApi;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.FightGroupHomeView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 // 拼团首页的相关请求
 public class FightGroupHomePresenter extends BasePresenter<FightGroupHomeView> {
@@ -13,7 +13,7 @@ public class FightGroupHomePresenter extends BasePresenter<FightGroupHomeView> {
      * Takes no parameters; the request is bound to the view's DESTROY event.
      */
     public void loadFightGroupHome() {
-        model.getFightGroupHome(getView().bindUntilEvent(c_2.DESTROY),
+        model.getFightGroupHome(getView().bindUntilEvent(FragmentEvent.DESTROY),
                 new FightGroupHomeCallback(this));
     }
 }

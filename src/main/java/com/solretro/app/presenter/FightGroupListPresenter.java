@@ -4,7 +4,7 @@ import com.solretro.app.api.FightGroupApi;
 import com.solretro.app.bean.requestbody.FGListRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.FGListView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 // 拼团列表的请求
 public class FightGroupListPresenter extends BasePresenter<FGListView> {
@@ -15,6 +15,6 @@ public class FightGroupListPresenter extends BasePresenter<FGListView> {
      */
     public void loadFightGroupList(FGListRe re) {
         model.listFightGroups(re,
-                getView().bindUntilEvent(c_2.DESTROY), new FightGroupListCallback(this));
+                getView().bindUntilEvent(FragmentEvent.DESTROY), new FightGroupListCallback(this));
     }
 }

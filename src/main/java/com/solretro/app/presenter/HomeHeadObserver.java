@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.HomeHeadBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -28,7 +28,7 @@ class HomeHeadObserver extends BasePresenter<HomeView2>.BaseObserver<HomeHeadBea
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     /**

@@ -5,7 +5,7 @@ import com.solretro.app.bean.requestbody.Base.BaseListRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.HomeView2;
 import com.solretro.app.widget.loading.RequestMode;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Loads the home header and the integral mall list for HomeView2.
@@ -15,7 +15,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
     private ShopApi model = new ShopApi();
 
     public void loadHome() {
-        model.getHomeHead(getView().bindUntilEvent(c_2.DESTROY), new HomeHeadObserver(this));
+        model.getHomeHead(getView().bindUntilEvent(FragmentEvent.DESTROY), new HomeHeadObserver(this));
     }
 
     /**
@@ -23,7 +23,7 @@ public class HomePresenter extends BasePresenter<HomeView2> {
      * uses the observer default.
      */
     public void loadIntegralMall(BaseListRe re) {
-        model.getIntegralMall(re, getView().bindUntilEvent(c_2.DESTROY), new IntegralMallObserver(this, RequestMode.NO));
+        model.getIntegralMall(re, getView().bindUntilEvent(FragmentEvent.DESTROY), new IntegralMallObserver(this, RequestMode.NO));
     }
 
 }

@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.InitializeApi;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.InitializeView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class InitializePresenter extends BasePresenter<InitializeView>
 {
@@ -14,6 +14,6 @@ public class InitializePresenter extends BasePresenter<InitializeView>
      */
     public void requestInitialize()
     {
-        this.model.initialize(((InitializeView)getView()).bindUntilEvent(a_2.DESTROY), new InitializeCallback(this));
+        this.model.initialize(((InitializeView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new InitializeCallback(this));
     }
 }

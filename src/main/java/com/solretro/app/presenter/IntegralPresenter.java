@@ -9,7 +9,7 @@ public class IntegralPresenter extends BasePresenter<MyIntegralView> {
     private ShopApi2 appApi = new ShopApi2();
 
     public void loadIntegral(BaseListRe requestBody) {
-        appApi.getIntegralRecords(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.getIntegralRecords(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new IntegralCallback(this));
     }
 }

@@ -8,7 +8,7 @@ public class InvitePresenter extends BasePresenter<MyInviteView> {
     private ShopApi2 appApi = new ShopApi2();
 
     public void loadInvite() {
-        appApi.getInviteInfo(getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.getInviteInfo(getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new InviteCallback(this));
     }
 }

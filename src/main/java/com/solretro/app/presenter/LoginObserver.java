@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.LoginBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -15,7 +15,7 @@ class LoginObserver extends BasePresenter<LoginView>.BaseObserver<LoginBean> {
     }
 
     @Override
-    public void onStart(c_2 d) {
+    public void onStart(Disposable d) {
 
     }
 

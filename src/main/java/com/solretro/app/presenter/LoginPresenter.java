@@ -1,5 +1,8 @@
 package com.solretro.app.presenter;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.selvenor.util.NetworkUtil;
@@ -8,7 +11,7 @@ import com.solretro.app.base.MyApplication;
 import com.solretro.app.bean.requestbody.ThirdLoginRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.LoginView2;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,17 +51,17 @@ public class LoginPresenter extends BasePresenter<LoginView2> {
         js.put("phone", mobile);
         // type is sent as the string "6", not as an integer like the cart requests.
         js.put("type", "6");
-        model.sendVerifyCode(toRequestBody(js), getView().bindUntilEvent(a_2.DESTROY), new BaseBeanCallback(this));
+        model.sendVerifyCode(toRequestBody(js), getView().bindUntilEvent(ActivityEvent.DESTROY), new BaseBeanCallback(this));
     }
 
     public void startCountdown() {
         // ticks once per second, limited to countdownSeconds ticks
-        b.a.ab
-                .a(1L, 1L, TimeUnit.SECONDS)
-                .f(countdownSeconds)
-                .c(b.a.m.b_2.d())
-                .a(b.a.a.b.a_2.a())
-                .a(getView().bindUntilEvent(a_2.DESTROY))
+        Observable
+                .interval(1L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new VerifyCodeObserver(this));
     }
 
@@ -82,14 +85,14 @@ public class LoginPresenter extends BasePresenter<LoginView2> {
         Map<String, Object> js = new HashMap<>();
         js.put("phone", mobile);
         js.put("code", code);
-        model.login(toRequestBody(js), getView().bindUntilEvent(a_2.DESTROY), new LoginCallback(this));
+        model.login(toRequestBody(js), getView().bindUntilEvent(ActivityEvent.DESTROY), new LoginCallback(this));
     }
 
     /**
      * re is forwarded without any local checks.
      */
     public void thirdPartyLogin(ThirdLoginRe re) {
-        model.thirdPartyLogin(re, getView().bindUntilEvent(a_2.DESTROY), new ThirdLoginCallback(this));
+        model.thirdPartyLogin(re, getView().bindUntilEvent(ActivityEvent.DESTROY), new ThirdLoginCallback(this));
     }
 
 }

@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.ShopApi2;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.LogisticsView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
 
@@ -22,6 +22,6 @@ public class LogisticInfoPresenter extends BasePresenter<LogisticsView>
         localHashMap.put("logisticId", paramString2);
         // The request is bound to end at the view's DESTROY event. Each call gets its own
         // LogisticInfoCallback.
-        this.model.getLogisticInfo(toRequestBody(localHashMap), ((LogisticsView)getView()).bindUntilEvent(c_2.DESTROY), new LogisticInfoCallback(this));
+        this.model.getLogisticInfo(toRequestBody(localHashMap), ((LogisticsView)getView()).bindUntilEvent(FragmentEvent.DESTROY), new LogisticInfoCallback(this));
     }
 }

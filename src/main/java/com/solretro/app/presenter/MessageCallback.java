@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -21,7 +21,7 @@ class MessageCallback extends BasePresenter<MyBankCardDetailView>.BaseObserver<B
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

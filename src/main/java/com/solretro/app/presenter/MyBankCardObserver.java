@@ -1,11 +1,11 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.MyBankCardBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.BankCardBindView;
-import com.solretro.app.widget.dialog.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class MyBankCardObserver extends BasePresenter<BankCardBindView>.BaseObserver<MyBankCardBean> {
     final WithdrawPresenter presenter;
@@ -16,7 +16,7 @@ class MyBankCardObserver extends BasePresenter<BankCardBindView>.BaseObserver<My
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -12,14 +12,14 @@ public class NewsPresenter extends BasePresenter<NewsView> {
     private ShopApi newsApi = new ShopApi();
 
     public void loadNews(BaseListRe requestBody) {
-        newsApi.getNews(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        newsApi.getNews(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new NewsCallback(this));
     }
 
     public void loadNewsDetail(int id) {
         Map<String, Object> request = new HashMap<>();
         request.put("id", id);
-        newsApi.submitCommodity(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        newsApi.submitCommodity(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new NewsOperationCallback(this));
     }
 }

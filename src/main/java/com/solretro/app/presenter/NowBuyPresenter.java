@@ -4,7 +4,7 @@ import com.solretro.app.api.ShopRequest;
 import com.solretro.app.bean.requestbody.NowBuyRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityPSView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class NowBuyPresenter extends BasePresenter<CommodityPSView> {
         param.put("goodsId", goodsId);
 
         model.loadCommodityDetail(buildParams(param),
-                getView().bindUntilEvent(a_2.DESTROY), new CommodityDetailCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailCallback(this));
     }
 
     /**
@@ -31,6 +31,6 @@ public class NowBuyPresenter extends BasePresenter<CommodityPSView> {
      */
     public void submitNowBuy(NowBuyRe re) {
         model.loadNowBuySettle(re,
-                getView().bindUntilEvent(a_2.DESTROY), new SettlePSCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new SettlePSCallback(this));
     }
 }

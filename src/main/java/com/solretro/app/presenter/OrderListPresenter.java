@@ -9,7 +9,7 @@ import com.solretro.app.bean.requestbody.OrderRe;
 import com.solretro.app.bean.requestbody.QuickPayRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.OrderView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,14 +30,14 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
      * 查询订单状态
      */
     public void queryOrders(OrderRe orderRe) {
-        orderModel.createOrder(orderRe, getView().bindUntilEvent(c_2.DESTROY), new OrderListCallback(this));
+        orderModel.createOrder(orderRe, getView().bindUntilEvent(FragmentEvent.DESTROY), new OrderListCallback(this));
     }
 
     /**
      * 立即支付
      */
     public void quickPay(QuickPayRe tokenRe) {
-        orderModel.quickPay(tokenRe, getView().bindUntilEvent(c_2.DESTROY), new QuickPayCallback(this));
+        orderModel.quickPay(tokenRe, getView().bindUntilEvent(FragmentEvent.DESTROY), new QuickPayCallback(this));
     }
 
 
@@ -47,7 +47,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
     public void cancelOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.cancelOrder(buildParams(map), getView().bindUntilEvent(c_2.DESTROY), new PayOrderCallback(this));
+        orderModel.cancelOrder(buildParams(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayOrderCallback(this));
     }
 
 
@@ -57,7 +57,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
     public void confirmReceipt(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmOrder(buildParams(map), getView().bindUntilEvent(c_2.DESTROY), new ReceiptCallback(this));
+        orderModel.confirmOrder(buildParams(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new ReceiptCallback(this));
     }
 
 
@@ -76,6 +76,6 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
         Map<String, String> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        mallModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(c_2.DESTROY), new PayPasswordCallback2(this));
+        mallModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayPasswordCallback2(this));
     }
 }

@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.ShopApi2;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.LogisticInfoView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public class OrderLogisticsPresenter extends BasePresenter<LogisticInfoView>
         HashMap localHashMap = new HashMap();
         localHashMap.put("orderId", paramString1);
         localHashMap.put("logisticId", paramString2);
-        this.model.getLogisticInfo(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(a_2.DESTROY), new OrderLogisticInfoCallback(this));
+        this.model.getLogisticInfo(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new OrderLogisticInfoCallback(this));
     }
 
     /**
@@ -34,7 +34,7 @@ public class OrderLogisticsPresenter extends BasePresenter<LogisticInfoView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("orderId", paramString);
-        this.model.getLogisticTitle(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(a_2.DESTROY), new LogisticInfoTitleCallback(this));
+        this.model.getLogisticTitle(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new LogisticInfoTitleCallback(this));
     }
 
     /**
@@ -45,6 +45,6 @@ public class OrderLogisticsPresenter extends BasePresenter<LogisticInfoView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("refundId", paramString);
-        this.model.getLogisticTracking(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(a_2.DESTROY), new RefundLogisticInfoCallback(this));
+        this.model.getLogisticTracking(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new RefundLogisticInfoCallback(this));
     }
 }

@@ -20,12 +20,12 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
     public void loadOrderDetail(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
-        appApi.getOrderDetail(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.getOrderDetail(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new OrderDetailCallback(this));
     }
 
     public void quickPay(QuickPayRe requestBody) {
-        appApi.quickPay(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.quickPay(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new PayInfoCallback(this));
     }
 
@@ -41,26 +41,26 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
         Map<String, Object> request = new HashMap<>();
         request.put("payId", payId);
         request.put("password", Md5Utils.md5(pwd));
-        payApi.confirmReceipt(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        payApi.confirmReceipt(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new PayPasswordCallback(this));
     }
 
     public void cancelOrder(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
-        appApi.deleteOrder(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.deleteOrder(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new OrderCancelCallback(this));
     }
 
     public void remindShipment(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
-        appApi.confirmReceipt(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.confirmReceipt(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new OrderRemindCallback(this));
     }
 
     public void applyAfterSale(AfterSaleApplyRe requestBody) {
-        appApi.checkAfterSale(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.checkAfterSale(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new AfterSaleCheckCallback(this));
     }
 }

@@ -9,7 +9,7 @@ import com.solretro.app.bean.requestbody.AfterSaleApplyRe;
 import com.solretro.app.bean.requestbody.QuickPayRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.OrderPayView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,14 +29,14 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void getOrderDetail(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.getOrderDetail(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new OrderDetailCallback2(this));
+        orderModel.getOrderDetail(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new OrderDetailCallback2(this));
     }
 
     /**
      * 立即支付
      */
     public void quickPay(QuickPayRe tokenRe) {
-        orderModel.quickPay(tokenRe, getView().bindUntilEvent(a_2.DESTROY), new PayInfoCallback2(this));
+        orderModel.quickPay(tokenRe, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayInfoCallback2(this));
     }
 
     /**
@@ -54,7 +54,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
         Map<String, String> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        mallModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new PayCallback(this));
+        mallModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayCallback(this));
     }
 
     /**
@@ -63,7 +63,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void cancelOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.cancelOrder(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new CancelOrderCallback(this));
+        orderModel.cancelOrder(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CancelOrderCallback(this));
     }
 
     /**
@@ -72,7 +72,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void confirmReceipt(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmOrder(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new ConfirmOrderCallback(this));
+        orderModel.confirmOrder(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderCallback(this));
     }
 
     /**
@@ -81,7 +81,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void deleteOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.deleteOrder(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new DeleteOrderCallback(this));
+        orderModel.deleteOrder(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new DeleteOrderCallback(this));
     }
 
     /**
@@ -90,14 +90,14 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void refundOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new RefundOrderCallback(this));
+        orderModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RefundOrderCallback(this));
     }
 
     /**
      * 申请售后服务
      */
     public void applyAfterSale(AfterSaleApplyRe applyRe) {
-        orderModel.applyAfterSale(applyRe, getView().bindUntilEvent(a_2.DESTROY), new ApplyAfterSaleCallback(this));
+        orderModel.applyAfterSale(applyRe, getView().bindUntilEvent(ActivityEvent.DESTROY), new ApplyAfterSaleCallback(this));
     }
 
     /**
@@ -107,6 +107,6 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", 0);
         map.put("type", goodId);
-        mallModel.loadRecommend(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new RecommendGoodsCallback(this));
+        mallModel.loadRecommend(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendGoodsCallback(this));
     }
 }

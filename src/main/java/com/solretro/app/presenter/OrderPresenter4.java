@@ -7,8 +7,8 @@ import com.solretro.app.api.CartOrderRequest;
 import com.solretro.app.bean.requestbody.SubmitOrderRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.PaymentView;
-import com.solretro.app.widget.dialog.RequestMode;
-import com.trello.rxlifecycle2.a.a_2;
+import com.solretro.app.widget.loading.RequestMode;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,11 +18,11 @@ public class OrderPresenter4 extends BasePresenter<PaymentView> {
     private CartOrderRequest orderService = new CartOrderRequest();
 
     public void submitOrder(SubmitOrderRe request){//确认提交订单，获取支付信息
-        orderService.submitOrder(request,getView().bindUntilEvent(a_2.DESTROY), new SubmitOrderObserver(this));
+        orderService.submitOrder(request,getView().bindUntilEvent(ActivityEvent.DESTROY), new SubmitOrderObserver(this));
     }
 
     public void payOrder(SubmitOrderRe request) {
-        orderService.payOrder(request, getView().bindUntilEvent(a_2.DESTROY), new PayOrderObserver(this));
+        orderService.payOrder(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayOrderObserver(this));
     }
 
     public void bindInvitedCode(String invitedCode) {//绑定邀请码
@@ -39,7 +39,7 @@ public class OrderPresenter4 extends BasePresenter<PaymentView> {
         Map map = new HashMap<String,Object>();
         map.put("invitedCode",invitedCode);
 
-        orderService.bindInvitedCode(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new BindInviteObserver(this,RequestMode.NO));
+        orderService.bindInvitedCode(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new BindInviteObserver(this,RequestMode.NO));
     }
 
     public void payWithPassword(String payId, String password) {
@@ -55,6 +55,6 @@ public class OrderPresenter4 extends BasePresenter<PaymentView> {
         Map map = new HashMap<String,Object>();
         map.put("payId",payId);
         map.put("password",Md5Utils.md5(password));
-        orderService.payWithPassword(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new PayPasswordObserver2(this));
+        orderService.payWithPassword(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new PayPasswordObserver2(this));
     }
 }

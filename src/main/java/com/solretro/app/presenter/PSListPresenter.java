@@ -4,7 +4,7 @@ import com.solretro.app.api.ShopRequest;
 import com.solretro.app.bean.requestbody.PSListRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.PSListView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class PSListPresenter extends BasePresenter<PSListView> {
     private ShopRequest peripheryModel;
@@ -17,6 +17,6 @@ public class PSListPresenter extends BasePresenter<PSListView> {
     }
 
     public void getPSList(PSListRe psListRe) {
-        peripheryModel.loadPSList(psListRe, getView().bindUntilEvent(c_2.DESTROY), new PSListCallback(this));
+        peripheryModel.loadPSList(psListRe, getView().bindUntilEvent(FragmentEvent.DESTROY), new PSListCallback(this));
     }
 }

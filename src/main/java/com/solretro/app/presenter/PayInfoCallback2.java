@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.PayInfoBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -15,7 +15,7 @@ class PayInfoCallback2 extends BasePresenter<OrderPayView>.BaseObserver<PayInfoB
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.selvenor.util.Md5Utils;
 import com.solretro.app.api.CartOrderRequest;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ResultView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +18,6 @@ public class PayPasswordPresenter extends BasePresenter<ResultView> {
     public void setPayPassword(String payPassword) {
         Map<String, Object> map = new HashMap<>();
         map.put("payPassword", Md5Utils.md5(payPassword));
-        shopModel.setPayPassword(toRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new PayPasswordObserver(this));
+        shopModel.setPayPassword(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayPasswordObserver(this));
     }
 }

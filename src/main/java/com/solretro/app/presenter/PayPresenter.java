@@ -8,7 +8,7 @@ import com.solretro.app.api.ShopRequest;
 import com.solretro.app.bean.requestbody.SubmitOrderRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.PayView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class PayPresenter extends BasePresenter<PayView> {
      * 提交订单
      */
     public void submitOrder(SubmitOrderRe orderBean) {
-        goodsModel.submitOrder(orderBean, getView().bindUntilEvent(a_2.DESTROY), new PayInfoObserver(this));
+        goodsModel.submitOrder(orderBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayInfoObserver(this));
     }
 
     /**
@@ -45,7 +45,7 @@ public class PayPresenter extends BasePresenter<PayView> {
         Map<String, Object> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        shopModel.payOrder(toRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new PayResultObserver(this));
+        shopModel.payOrder(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayResultObserver(this));
     }
 
 }

@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.ShopRequest;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.PeripheryHomeView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class PeripheryPresenter extends BasePresenter<PeripheryHomeView> {
     private ShopRequest peripheryModel;
@@ -19,6 +19,6 @@ public class PeripheryPresenter extends BasePresenter<PeripheryHomeView> {
      * 获取商家推荐店铺
      */
     public void getPeripheryHome() {
-        peripheryModel.loadPeripheryHome(getView().bindUntilEvent(c_2.DESTROY), new PeripheryHomeCallback(this));
+        peripheryModel.loadPeripheryHome(getView().bindUntilEvent(FragmentEvent.DESTROY), new PeripheryHomeCallback(this));
     }
 }

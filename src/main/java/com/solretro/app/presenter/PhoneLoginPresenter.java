@@ -1,5 +1,8 @@
 package com.solretro.app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.text.TextUtils;
 
 import com.selvenor.util.NetworkUtil;
@@ -8,7 +11,7 @@ import com.solretro.app.base.MyApplication;
 import com.solretro.app.bean.requestbody.BindAccountRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.LoginView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,7 +45,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
             map.put("phone", phone);
             // "type" is sent as a String here.
             map.put("type", "5");
-            model.sendVerifyCode(buildRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new SendCodeObserver2(this));
+            model.sendVerifyCode(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new SendCodeObserver2(this));
             return;
         }
         if (isViewAttached()) {
@@ -52,11 +55,11 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
 
     // Emits one tick per second, countdownSeconds times, delivered on the main thread.
     public void startCountdown() {
-        b.a.ab.a(1L, 1L, TimeUnit.SECONDS)
-                .f(countdownSeconds)
-                .c(b.a.m.b_2.d())
-                .a(b.a.a.b.a_2.a())
-                .a(getView().bindUntilEvent(a_2.DESTROY))
+        Observable.interval(1L, 1L, TimeUnit.SECONDS)
+                .take(countdownSeconds)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SmsCountdownObserver(this));
     }
 
@@ -77,7 +80,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                 }
                 return;
             }
-            model.login(body, getView().bindUntilEvent(a_2.DESTROY),new LoginObserver(this));
+            model.login(body, getView().bindUntilEvent(ActivityEvent.DESTROY),new LoginObserver(this));
             return;
         }
         if (isViewAttached()) {

@@ -1,9 +1,10 @@
 package com.solretro.app.presenter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
-import b.a.ab;
-import b.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.selvenor.util.NetworkUtil;
 import com.solretro.app.api.LoginApi;
@@ -11,7 +12,7 @@ import com.solretro.app.api.ShopApi2;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ModifyPasswordView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +46,7 @@ public class PhoneVerifyPresenter extends BasePresenter<ModifyPasswordView> {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("type", "7");
-        verifyCodeModel.sendVerifyCode(toRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new SendCodeObserver(this));
+        verifyCodeModel.sendVerifyCode(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new SendCodeObserver(this));
     }
 
     /**
@@ -54,10 +55,10 @@ public class PhoneVerifyPresenter extends BasePresenter<ModifyPasswordView> {
     public void startCountdown() {
         ab
                 .a(1L, 1L, TimeUnit.SECONDS)
-                .f(countdownSeconds)
-                .c(b_2.d())
-                .a(b.a.a.b.a_2.a())
-                .a(getView().bindUntilEvent(a_2.DESTROY))
+                .take(countdownSeconds)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new CountdownSubscriber(this));
     }
 
@@ -71,6 +72,6 @@ public class PhoneVerifyPresenter extends BasePresenter<ModifyPasswordView> {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
-        userModel.verifyCode(toRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new VerifyCodeObserver2(this));
+        userModel.verifyCode(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new VerifyCodeObserver2(this));
     }
 }

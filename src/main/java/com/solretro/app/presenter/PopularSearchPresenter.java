@@ -4,7 +4,7 @@ import com.solretro.app.api.ShopApi;
 import com.solretro.app.api.ShopRequest;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.PopularSearchView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 public class PopularSearchPresenter extends BasePresenter<PopularSearchView> {
     private ShopApi searchModel = new ShopApi();
@@ -14,14 +14,14 @@ public class PopularSearchPresenter extends BasePresenter<PopularSearchView> {
     }
 
     public void loadPopularSearch() {
-        searchModel.getPopularSearch(getView().bindUntilEvent(a_2.DESTROY), new PopularSearchObserver(this));
+        searchModel.getPopularSearch(getView().bindUntilEvent(ActivityEvent.DESTROY), new PopularSearchObserver(this));
     }
 
     /**
      * 加载热门搜索
      */
     public void loadHotSearch() {
-        goodsModel.getHotSearch(getView().bindUntilEvent(a_2.DESTROY), new HotSearchObserver(this));
+        goodsModel.getHotSearch(getView().bindUntilEvent(ActivityEvent.DESTROY), new HotSearchObserver(this));
     }
 
 }

@@ -1,11 +1,11 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.QiNiuTokenBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.UserDataView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class QiNiuTokenObserver2 extends BasePresenter<UserDataView>.BaseObserver<QiNiuTokenBean> {
     final UserDataPresenter presenter;
@@ -16,7 +16,7 @@ class QiNiuTokenObserver2 extends BasePresenter<UserDataView>.BaseObserver<QiNiu
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

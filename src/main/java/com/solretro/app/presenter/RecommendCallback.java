@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.RecommendBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -25,7 +25,7 @@ class RecommendCallback extends BasePresenter<CommodityDetView>.BaseObserver<Rec
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     /**

@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.CartOrderRequest;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.GuessLikeView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,6 +20,6 @@ public class RecommendPresenter extends BasePresenter<GuessLikeView> {
         param.put("type", type);
 
         model.loadRecommend(buildParams(param),
-                getView().bindUntilEvent(a_2.DESTROY), new RecommendListCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendListCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import com.solretro.app.api.CartOrderRequest;
 import com.solretro.app.api.ShopRequest;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.RecommendView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class RecommendPresenter2 extends BasePresenter<RecommendView> {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", 0);
         map.put("type", goodsId);
-        mallModel.loadRecommend(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new RecommendCallback2(this));
+        mallModel.loadRecommend(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendCallback2(this));
     }
 
     /**
@@ -38,6 +38,6 @@ public class RecommendPresenter2 extends BasePresenter<RecommendView> {
     public void getRecommendPS() {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", 0);
-        peripheryModel.loadRecommendPS(buildParams(map), getView().bindUntilEvent(a_2.DESTROY), new RecommendPSCallback(this));
+        peripheryModel.loadRecommendPS(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendPSCallback(this));
     }
 }

@@ -3,8 +3,8 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.ShopApi2;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.AfterSaleDetailView;
-import com.solretro.app.widget.dialog.RequestMode;
-import com.trello.rxlifecycle2.a.a_2;
+import com.solretro.app.widget.loading.RequestMode;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,12 +16,12 @@ public class RefundPresenter2 extends BasePresenter<AfterSaleDetailView> {
     public void agreeRefund(String refundId) {//同意退款
         Map map = new HashMap<String,Object>();
         map.put("refundId",refundId);
-        refundService.agreeRefund(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new AfterSaleDetailObserver(this,RequestMode.NO));
+        refundService.agreeRefund(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new AfterSaleDetailObserver(this,RequestMode.NO));
     }
 
     public void rejectRefund(String refundId) {
         Map map = new HashMap<String,Object>();
         map.put("refundId",refundId);
-        refundService.rejectRefund(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new BaseBeanObserver(this, RequestMode.Always));
+        refundService.rejectRefund(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new BaseBeanObserver(this, RequestMode.Always));
     }
 }

@@ -6,7 +6,7 @@ import com.solretro.app.api.ShopRequest;
 import com.solretro.app.bean.requestbody.SearchResultRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.SearchView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchView> {
      * @param searchBean 搜索条件
      */
     public void searchGoods(SearchResultRe searchBean) {
-        searchModel.searchGoods(searchBean, getView().bindUntilEvent(a_2.DESTROY), new SearchGoodsObserver(this));
+        searchModel.searchGoods(searchBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new SearchGoodsObserver(this));
     }
 
     /**
@@ -35,7 +35,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchView> {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", 0);
         map.put("type", type);
-        shopModel.getRecommendGoods(toRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new RecommendGoodsObserver(this));
+        shopModel.getRecommendGoods(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendGoodsObserver(this));
     }
 
     /**
@@ -44,7 +44,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchView> {
      * @param searchBean 搜索条件
      */
     public void searchShops(SearchResultRe searchBean) {
-        goodsModel.searchShops(searchBean, getView().bindUntilEvent(a_2.DESTROY), new SearchShopObserver(this));
+        goodsModel.searchShops(searchBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new SearchShopObserver(this));
     }
 
     /**
@@ -53,7 +53,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchView> {
     public void loadShopGoods() {
         Map<String, Object> map = new HashMap<>();
         map.put("shopId", 0);
-        goodsModel.getRecommendShops(toRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new RecommendShopObserver(this));
+        goodsModel.getRecommendShops(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendShopObserver(this));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.SelectAreaBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -15,7 +15,7 @@ class SelectAreaObserver extends BasePresenter<SelectAreaView>.BaseObserver<Sele
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

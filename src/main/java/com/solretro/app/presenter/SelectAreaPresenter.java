@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import com.solretro.app.api.ShopRequest;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.SelectAreaView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
      * 加载区域列表
      */
     public void loadSelectArea() {
-        goodsModel.getSelectArea(getView().bindUntilEvent(a_2.DESTROY), new SelectAreaObserver(this));
+        goodsModel.getSelectArea(getView().bindUntilEvent(ActivityEvent.DESTROY), new SelectAreaObserver(this));
     }
 
     /**
@@ -30,6 +30,6 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
     public void searchArea(String address) {
         Map<String, Object> map = new ArrayMap<>();
         map.put("keyword", address);
-        goodsModel.searchArea(toRequestBody(map), getView().bindUntilEvent(a_2.DESTROY), new SearchAreaObserver(this));
+        goodsModel.searchArea(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new SearchAreaObserver(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.SettleBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -17,7 +17,7 @@ class SettleObserver2 extends BasePresenter<CommodityDetFGView>.BaseObserver<Set
     }
 
     @Override
-    public void onStart(c_2 d) {
+    public void onStart(Disposable d) {
 
     }
 

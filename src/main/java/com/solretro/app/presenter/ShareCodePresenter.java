@@ -8,7 +8,7 @@ public class ShareCodePresenter extends BasePresenter<MyShareCodeView> {
     private ShopApi2 appApi = new ShopApi2();
 
     public void loadShareCode() {
-        appApi.getShareCode(getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.getShareCode(getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new ShareCodeCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.ShopCartBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -37,7 +37,7 @@ class ShopCartObserver extends BasePresenter<ShopCartView>.BaseObserver<ShopCart
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.solretro.app.bean.requestbody.SettleAccountRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ShopCartView;
 import com.solretro.app.widget.loading.RequestMode;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,20 +24,20 @@ public class ShopCartPresenter extends BasePresenter<ShopCartView> {
         Map<String, Object> js = new HashMap<>();
         // Cart lists are requested with type 1 here, while CartPresenter sends 2.
         js.put("type", 1);
-        model.loadShopCart(toRequestBody(js), getView().bindUntilEvent(c_2.DESTROY), new ShopCartObserver(this, RequestMode.NO));
+        model.loadShopCart(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new ShopCartObserver(this, RequestMode.NO));
     }
 
     public void loadRecommend(int isOK) {
         Map<String, Object> js = new HashMap<>();
         js.put("goodsId", 0);
         js.put("type", isOK);
-        model.loadRecommend(toRequestBody(js), getView().bindUntilEvent(c_2.DESTROY), new RecommendObserver(this, RequestMode.NO));
+        model.loadRecommend(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new RecommendObserver(this, RequestMode.NO));
     }
 
     public void settleAccount(SettleAccountRe re) {
         model.submitSettleAccount(
                 re,
-                getView().bindUntilEvent(c_2.DESTROY),
+                getView().bindUntilEvent(FragmentEvent.DESTROY),
                 new CartMessageObserver(this, RequestMode.Always));
     }
 
@@ -56,7 +56,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartView> {
         js.put("cartId", cartsBean.getCartId());
         js.put("type", 1);
         js.put("status", type);
-        model.removeCartItem(toRequestBody(js), getView().bindUntilEvent(c_2.DESTROY), new CartStatusObserver(
+        model.removeCartItem(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new CartStatusObserver(
                 this,
                 RequestMode.NO,
                 type,
@@ -68,7 +68,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartView> {
     }
 
     public void submitOrder(SettleAccountRe re) {
-        model.loadSettle(re, getView().bindUntilEvent(c_2.DESTROY), new SettleObserver(this));
+        model.loadSettle(re, getView().bindUntilEvent(FragmentEvent.DESTROY), new SettleObserver(this));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.ShopDetPBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -16,7 +16,7 @@ class ShopDetailObserver extends BasePresenter<ShopDetPView>.BaseObserver<ShopDe
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

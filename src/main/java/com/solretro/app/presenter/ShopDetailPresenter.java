@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.ShopRequest;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ShopDetPView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +15,6 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetPView> {
     public void loadShopDetail(int shopId) {//获取商家详细
         Map map = new HashMap<String,Object>();
         map.put("shopId",shopId);
-        shopService.getShopDetail(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new ShopDetailObserver(this));
+        shopService.getShopDetail(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new ShopDetailObserver(this));
     }
 }

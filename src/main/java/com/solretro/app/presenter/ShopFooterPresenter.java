@@ -4,13 +4,13 @@ import com.solretro.app.api.ShopRequest;
 import com.solretro.app.bean.requestbody.ShopDetFooterPRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ShopDetFooterView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class ShopFooterPresenter extends BasePresenter<ShopDetFooterView> {
 
     private ShopRequest shopService = new ShopRequest();
 
     public void loadShopFooter(ShopDetFooterPRe request) {
-        shopService.getShopFooter(request,getView().bindUntilEvent(c_2.DESTROY), new ShopFooterObserver(this));
+        shopService.getShopFooter(request,getView().bindUntilEvent(FragmentEvent.DESTROY), new ShopFooterObserver(this));
     }
 }

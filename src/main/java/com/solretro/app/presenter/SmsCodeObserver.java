@@ -1,11 +1,11 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.BankCardBindView;
-import com.solretro.app.widget.dialog.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class SmsCodeObserver extends BasePresenter<BankCardBindView>.BaseObserver<BaseBean> {
     final WithdrawPresenter presenter;
@@ -16,7 +16,7 @@ class SmsCodeObserver extends BasePresenter<BankCardBindView>.BaseObserver<BaseB
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -1,13 +1,13 @@
 package com.solretro.app.presenter;
 
-import b.a.aj;
-import b.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Countdown label for PhoneLoginPresenter. Each callback first checks isViewAttached, since ticks
  * may outlive the view.
  */
-class SmsCountdownObserver implements aj<Long> {
+class SmsCountdownObserver implements Observer<Long> {
     final PhoneLoginPresenter presenter;
 
     SmsCountdownObserver(PhoneLoginPresenter presenter) {
@@ -15,7 +15,7 @@ class SmsCountdownObserver implements aj<Long> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
         if (presenter.isViewAttached()) {
             presenter.getView().showBooleanResult(false, presenter.countdownSeconds + "S");
         }

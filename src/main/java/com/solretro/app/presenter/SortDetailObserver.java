@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.SortDetailBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -16,7 +16,7 @@ class SortDetailObserver extends BasePresenter<SortDetailView>.BaseObserver<Sort
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.SortBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -16,7 +16,7 @@ class SortObserver extends BasePresenter<SortView>.BaseObserver<SortBean> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.SortRequest;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.SortView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,12 +12,12 @@ public class SortPresenter extends BasePresenter<SortView> {
     private SortRequest sortService = new SortRequest();
 
     public void loadSortTitles(){//获取商品分类的标题
-        sortService.getSortTitles(getView().bindUntilEvent(c_2.DESTROY), new SortTitleObserver(this));
+        sortService.getSortTitles(getView().bindUntilEvent(FragmentEvent.DESTROY), new SortTitleObserver(this));
     }
 
     public void loadSorts(int categoryId){//获取商品分类
         Map map = new HashMap<String,Object>();
         map.put("categoryId",categoryId);
-        sortService.getSorts(toRequestBody(map),getView().bindUntilEvent(c_2.DESTROY), new SortObserver(this));
+        sortService.getSorts(toRequestBody(map),getView().bindUntilEvent(FragmentEvent.DESTROY), new SortObserver(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.PayInfoBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -16,7 +16,7 @@ class SubmitOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInf
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -14,7 +14,7 @@ public class TeamTypePresenter extends BasePresenter<MyTeamTypeView> {
             getView().putValue("\u8bf7\u8fde\u63a5\u7f51\u7edc\uff0c\u70b9\u51fb\u5237\u65b0", 504);
             return;
         }
-        appApi.getTeamTypes(getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY),
+        appApi.getTeamTypes(getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new TeamTypeCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import com.solretro.app.api.ShopApi2;
 import com.solretro.app.bean.requestbody.ThirdLoginRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ThirdBindView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,16 +14,16 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdBindView> {
     private ShopApi2 thirdLoginService = new ShopApi2();
 
     public void loadBindStatus() {
-        thirdLoginService.getThirdBindStatus(getView().bindUntilEvent(a_2.DESTROY), new ThirdBindStatusObserver(this));
+        thirdLoginService.getThirdBindStatus(getView().bindUntilEvent(ActivityEvent.DESTROY), new ThirdBindStatusObserver(this));
     }
 
     public void bindThirdAccount(ThirdLoginRe re) {
-        thirdLoginService.bindThirdAccount(re,getView().bindUntilEvent(a_2.DESTROY), new ThirdBindObserver(this));
+        thirdLoginService.bindThirdAccount(re,getView().bindUntilEvent(ActivityEvent.DESTROY), new ThirdBindObserver(this));
     }
 
     public void unbindThirdAccount(int id) {
         Map map = new HashMap<String,Object>();
         map.put("id",id);
-        thirdLoginService.unbindThirdAccount(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new ThirdUnbindObserver(this));
+        thirdLoginService.unbindThirdAccount(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new ThirdUnbindObserver(this));
     }
 }

@@ -7,7 +7,7 @@ import com.solretro.app.bean.requestbody.EvaluatePSRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ImageUploadView;
 import com.solretro.app.widget.loading.RequestMode;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 // 带图评论的上传
 public class UploadPresenter extends BasePresenter<ImageUploadView> {
@@ -18,7 +18,7 @@ public class UploadPresenter extends BasePresenter<ImageUploadView> {
      * The token request passes RequestMode.NO, unlike the default constructor used for submission.
      */
     public void loadQiNiuToken() {
-        model.getQiNiuToken(getView().bindUntilEvent(a_2.DESTROY),
+        model.getQiNiuToken(getView().bindUntilEvent(ActivityEvent.DESTROY),
                 new QiNiuTokenCallback(this, RequestMode.NO));
     }
 
@@ -40,6 +40,6 @@ public class UploadPresenter extends BasePresenter<ImageUploadView> {
      */
     public void submitEvaluatePS(EvaluatePSRe re) {
         model2.submitEvaluation(re,
-                getView().bindUntilEvent(a_2.DESTROY), new EvaluatePSCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new EvaluatePSCallback(this));
     }
 }

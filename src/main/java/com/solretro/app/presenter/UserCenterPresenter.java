@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.ShopApi2;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.UserCenterView;
-import com.trello.rxlifecycle2.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("orderType", Integer.valueOf(2));
-        this.model.getOrderCount(toRequestBody(localHashMap), ((UserCenterView)getView()).bindUntilEvent(c_2.DESTROY), new OrderCountCallback(this));
+        this.model.getOrderCount(toRequestBody(localHashMap), ((UserCenterView)getView()).bindUntilEvent(FragmentEvent.DESTROY), new OrderCountCallback(this));
     }
 
     /**
@@ -26,6 +26,6 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView>
      */
     public void requestUserData()
     {
-        this.model.getUserData(((UserCenterView)getView()).bindUntilEvent(c_2.DESTROY), new UserDataCallback(this));
+        this.model.getUserData(((UserCenterView)getView()).bindUntilEvent(FragmentEvent.DESTROY), new UserDataCallback(this));
     }
 }

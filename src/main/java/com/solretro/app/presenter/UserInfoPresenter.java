@@ -5,9 +5,9 @@ import com.solretro.app.base.MyApplication;
 import com.solretro.app.bean.UserDataBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.UserDataView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 import com.qiniu.android.http.ResponseInfo;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import org.json.JSONObject;
 
@@ -23,17 +23,17 @@ public class UserInfoPresenter extends BasePresenter<UserDataView> {
 
     //获取用户信息
     public void getUserInfo() {
-        userModel.getUserData(getView().bindUntilEvent(a_2.DESTROY), new UserInfoObserver(this, RequestMode.NO));
+        userModel.getUserData(getView().bindUntilEvent(ActivityEvent.DESTROY), new UserInfoObserver(this, RequestMode.NO));
     }
 
 
     //更新用户信息
     public void updateUser(UserDataBean.DataBean.UserBean userBean) {
-        userModel.updateUserData(userBean, getView().bindUntilEvent(a_2.DESTROY), new UserInfoUpdateObserver(this, RequestMode.Always));
+        userModel.updateUserData(userBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new UserInfoUpdateObserver(this, RequestMode.Always));
     }
 
     public void logout() {
-        userModel.getQiNiuToken(getView().bindUntilEvent(a_2.DESTROY), new QiNiuTokenObserver2(this, RequestMode.NO));
+        userModel.getQiNiuToken(getView().bindUntilEvent(ActivityEvent.DESTROY), new QiNiuTokenObserver2(this, RequestMode.NO));
     }
 
     //上传照片

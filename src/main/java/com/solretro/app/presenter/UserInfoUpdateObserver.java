@@ -1,11 +1,11 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.UserDataSetSucBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.UserDataView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class UserInfoUpdateObserver extends BasePresenter<UserDataView>.BaseObserver<UserDataSetSucBean> {
     final UserDataPresenter presenter;
@@ -16,7 +16,7 @@ class UserInfoUpdateObserver extends BasePresenter<UserDataView>.BaseObserver<Us
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

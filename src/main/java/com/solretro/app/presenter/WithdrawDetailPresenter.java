@@ -3,7 +3,7 @@ package com.solretro.app.presenter;
 import com.solretro.app.api.ShopApi2;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.WithdrawDetailView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +15,6 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawDetailView> {
     public void loadWithdrawDetail(String cashOutId) {
         Map map = new HashMap<String,Object>();
         map.put("cashOutId",cashOutId);
-        withdrawService.getWithdrawDetail(toRequestBody(map),getView().bindUntilEvent(a_2.DESTROY), new WithdrawDetailObserver(this));
+        withdrawService.getWithdrawDetail(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new WithdrawDetailObserver(this));
     }
 }

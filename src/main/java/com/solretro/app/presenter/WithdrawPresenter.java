@@ -2,9 +2,9 @@ package com.solretro.app.presenter;
 
 import android.text.TextUtils;
 
-import b.a.a.b.a_2;
-import b.a.ab;
-import b.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.selvenor.util.NetworkUtil;
 import com.solretro.app.api.LoginApi;
@@ -14,7 +14,7 @@ import com.solretro.app.bean.requestbody.Base.BaseListRe;
 import com.solretro.app.bean.requestbody.WithdrawRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.BankCardBindView;
-import com.solretro.app.widget.dialog.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,11 +28,11 @@ public class WithdrawPresenter extends BasePresenter<BankCardBindView> {
     long countdownSeconds = 60L;
 
     public void submitWithdraw(WithdrawRe request) {//提交提现请求
-        withdrawService.submitWithdraw(request,getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY), new WithdrawObserver(this,RequestMode.Always));
+        withdrawService.submitWithdraw(request,getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY), new WithdrawObserver(this,RequestMode.Always));
     }
 
     public void loadBankCards(BaseListRe request) {
-        withdrawService.getBankCards(request,getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY), new MyBankCardObserver(this,RequestMode.NO));
+        withdrawService.getBankCards(request,getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY), new MyBankCardObserver(this,RequestMode.NO));
     }
 
     public void sendSmsCode(String phone) {
@@ -52,15 +52,15 @@ public class WithdrawPresenter extends BasePresenter<BankCardBindView> {
         Map map = new HashMap<String,Object>();
         map.put("phone",phone);
         map.put("type","4");
-        smsService.sendSmsCode(toRequestBody(map),getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY), new SmsCodeObserver(this,RequestMode.NO));
+        smsService.sendSmsCode(toRequestBody(map),getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY), new SmsCodeObserver(this,RequestMode.NO));
     }
 
     public void startCountdown() {
-        ab.a(1L,1L, TimeUnit.SECONDS)
-                .f(countdownSeconds)
-                .c(b_2.d())
-                .a(a_2.a())
-                .a(getView().bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+        Observable.interval(1L,1L, TimeUnit.SECONDS)
+                .take(countdownSeconds)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new CaptchaCountdownObserver(this));
     }
 }

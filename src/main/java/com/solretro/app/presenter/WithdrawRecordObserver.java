@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.WithdrawRecordBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -19,7 +19,7 @@ class WithdrawRecordObserver extends BasePresenter<WithdrawRecordView>.BaseObser
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
 
     }
 

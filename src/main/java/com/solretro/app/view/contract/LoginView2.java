@@ -5,7 +5,7 @@ import com.solretro.app.bean.LoginBean;
 import com.solretro.app.bean.ThirdLoginBean;
 import com.solretro.app.view.contract.base.MvpView;
 
-public interface LoginView2 extends MvpView<com.trello.rxlifecycle2.a.a_2> {
+public interface LoginView2 extends MvpView<com.trello.rxlifecycle2.android.ActivityEvent> {
     void showThirdLogin(ThirdLoginBean thirdLoginBean);
 
     void showLogin(LoginBean loginBean);

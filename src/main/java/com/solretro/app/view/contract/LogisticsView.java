@@ -3,6 +3,6 @@ package com.solretro.app.view.contract;
 import com.solretro.app.bean.LogisticInfoBean;
 import com.solretro.app.view.contract.base.MvpView;
 
-public interface LogisticsView extends MvpView<com.trello.rxlifecycle2.a.c_2> {
+public interface LogisticsView extends MvpView<com.trello.rxlifecycle2.android.FragmentEvent> {
     void showLogisticInfo(LogisticInfoBean logisticInfoBean);
 }

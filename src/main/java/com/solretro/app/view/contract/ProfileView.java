@@ -2,5 +2,5 @@ package com.solretro.app.view.contract;
 
 import com.solretro.app.view.contract.base.MvpView;
 
-public interface ProfileView extends MvpView<com.trello.rxlifecycle2.a.c_2>{
+public interface ProfileView extends MvpView<com.trello.rxlifecycle2.android.FragmentEvent>{
 }

@@ -5,7 +5,7 @@ import com.solretro.app.bean.LogisticCompanyBean;
 import com.solretro.app.bean.QiNiuTokenBean;
 import com.solretro.app.view.contract.base.MvpView;
 
-public interface UploadView extends MvpView<com.trello.rxlifecycle2.a.a_2> {
+public interface UploadView extends MvpView<com.trello.rxlifecycle2.android.ActivityEvent> {
     void showQiNiuToken(QiNiuTokenBean tokenBean);
 
     void showUploadError(String errorMsg);
