@@ -48,7 +48,7 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleApplyView> {
         Map<String,Object> param = new HashMap<>();
         param.put("refundId", refundId);
 
-        model.getAfterSaleEditInfo(buildParams(param),
+        model.getAfterSaleEditInfo(toRequestBody(param),
                 getView().bindUntilEvent(ActivityEvent.DESTROY), new AfterSaleEditInfoCallback(this, RequestMode.Always));
     }
 

@@ -21,7 +21,7 @@ class BindInviteObserver extends BasePresenter<PaymentView>.BaseObserver<BaseBea
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(BaseBean value) {
         handleBindResult((BaseBean) value);
     }
 

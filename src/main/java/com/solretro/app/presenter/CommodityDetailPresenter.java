@@ -23,7 +23,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetFGView> 
         Map<String, Object> map = new HashMap<>();
         // goodsId goes into the map as a boxed int, not a String.
         map.put("goodsId", goodsId);
-        goodsModel.getCommodityDetailFg(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailFGObserver(this));
+        goodsModel.getCommodityDetailFg(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailFGObserver(this));
     }
 
     public void addToCart(AddShopCartRe body) {
@@ -41,7 +41,7 @@ public class CommodityDetailPresenter extends BasePresenter<CommodityDetFGView> 
         map.put("goodsId", goodsId);
         // fgType is sent under the key "type".
         map.put("type", fgType);
-        orderModel.loadRecommend(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendObserver2(this));
+        orderModel.loadRecommend(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendObserver2(this));
     }
 
 }

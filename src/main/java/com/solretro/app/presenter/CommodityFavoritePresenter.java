@@ -27,7 +27,7 @@ public class CommodityFavoritePresenter extends BasePresenter<CommodityDetView> 
     public void loadCommodityDetailI(int goodsId) {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", goodsId);
-        goodsModel.getCommodityDetail(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailIObserver(this));
+        goodsModel.getCommodityDetail(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailIObserver(this));
     }
     public void checkIsGoods(IsGoodsRe body) {
         goodsModel.checkGoods(body, getView().bindUntilEvent(ActivityEvent.DESTROY), new IsGoodsObserver(this));
@@ -58,6 +58,6 @@ public class CommodityFavoritePresenter extends BasePresenter<CommodityDetView> 
         map.put("goodsId", goodsId);
         // fgType is sent under the key "type", matching loadRecommend in CommodityDetailPresenter.
         map.put("type", fgType);
-        favoriteModel.loadRecommend(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendCallback(this));
+        favoriteModel.loadRecommend(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendCallback(this));
     }
 }

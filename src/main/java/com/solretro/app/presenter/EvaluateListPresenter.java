@@ -28,7 +28,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
         Map<String, Object> param = new HashMap<>();
         param.put("commentId", commentId);
 
-        model.deleteEvaluation(buildParams(param),
+        model.deleteEvaluation(toRequestBody(param),
                 getView().bindUntilEvent(ActivityEvent.DESTROY), new CommentLikeCallback(this));
     }
 
@@ -40,7 +40,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
         Map<String, Object> param = new HashMap<>();
         param.put("commentId", commentId);
 
-        model.removeFavorite(buildParams(param),
+        model.removeFavorite(toRequestBody(param),
                 getView().bindUntilEvent(ActivityEvent.DESTROY), new CommentDislikeCallback(this));
     }
 }

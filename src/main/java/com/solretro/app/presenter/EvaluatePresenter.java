@@ -19,7 +19,7 @@ public class EvaluatePresenter extends BasePresenter<EvaluateCommodityView> {
         Map<String, Object> param = new HashMap<>();
         param.put("orderId", orderId);
 
-        model.getEvaluateCommodity(buildParams(param),
+        model.getEvaluateCommodity(toRequestBody(param),
                 getView().bindUntilEvent(ActivityEvent.DESTROY), new EvaluateCommodityCallback(this));
     }
 

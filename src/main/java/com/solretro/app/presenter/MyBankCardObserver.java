@@ -21,7 +21,7 @@ class MyBankCardObserver extends BasePresenter<BankCardBindView>.BaseObserver<My
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(MyBankCardBean value) {
         handleBankCards((MyBankCardBean) value);
     }
 

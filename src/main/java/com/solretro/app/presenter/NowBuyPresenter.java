@@ -22,7 +22,7 @@ public class NowBuyPresenter extends BasePresenter<CommodityPSView> {
         Map<String, Object> param = new HashMap<>();
         param.put("goodsId", goodsId);
 
-        model.loadCommodityDetail(buildParams(param),
+        model.loadCommodityDetail(toRequestBody(param),
                 getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailCallback(this));
     }
 

@@ -47,7 +47,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
     public void cancelOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.cancelOrder(buildParams(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayOrderCallback(this));
+        orderModel.cancelOrder(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayOrderCallback(this));
     }
 
 
@@ -57,7 +57,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
     public void confirmReceipt(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmOrder(buildParams(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new ReceiptCallback(this));
+        orderModel.confirmOrder(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new ReceiptCallback(this));
     }
 
 
@@ -76,6 +76,6 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
         Map<String, String> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        mallModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayPasswordCallback2(this));
+        mallModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayPasswordCallback2(this));
     }
 }

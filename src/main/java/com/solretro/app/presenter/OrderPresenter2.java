@@ -20,7 +20,7 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
     public void loadOrderDetail(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
-        appApi.getOrderDetail(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        appApi.getOrderDetail(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new OrderDetailCallback(this));
     }
 
@@ -41,21 +41,21 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
         Map<String, Object> request = new HashMap<>();
         request.put("payId", payId);
         request.put("password", Md5Utils.md5(pwd));
-        payApi.confirmReceipt(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        payApi.confirmReceipt(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new PayPasswordCallback(this));
     }
 
     public void cancelOrder(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
-        appApi.deleteOrder(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        appApi.deleteOrder(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new OrderCancelCallback(this));
     }
 
     public void remindShipment(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
-        appApi.confirmReceipt(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        appApi.confirmReceipt(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new OrderRemindCallback(this));
     }
 

@@ -29,7 +29,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void getOrderDetail(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.getOrderDetail(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new OrderDetailCallback2(this));
+        orderModel.getOrderDetail(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new OrderDetailCallback2(this));
     }
 
     /**
@@ -54,7 +54,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
         Map<String, String> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        mallModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayCallback(this));
+        mallModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayCallback(this));
     }
 
     /**
@@ -63,7 +63,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void cancelOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.cancelOrder(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CancelOrderCallback(this));
+        orderModel.cancelOrder(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new CancelOrderCallback(this));
     }
 
     /**
@@ -72,7 +72,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void confirmReceipt(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmOrder(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderCallback(this));
+        orderModel.confirmOrder(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderCallback(this));
     }
 
     /**
@@ -81,7 +81,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void deleteOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.deleteOrder(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new DeleteOrderCallback(this));
+        orderModel.deleteOrder(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new DeleteOrderCallback(this));
     }
 
     /**
@@ -90,7 +90,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void refundOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmReceipt(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RefundOrderCallback(this));
+        orderModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RefundOrderCallback(this));
     }
 
     /**
@@ -107,6 +107,6 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", 0);
         map.put("type", goodId);
-        mallModel.loadRecommend(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendGoodsCallback(this));
+        mallModel.loadRecommend(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendGoodsCallback(this));
     }
 }

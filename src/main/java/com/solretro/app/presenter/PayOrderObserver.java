@@ -21,7 +21,7 @@ class PayOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInfoBe
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(PayInfoBean value) {
         handlePayInfo((PayInfoBean) value);
     }
 

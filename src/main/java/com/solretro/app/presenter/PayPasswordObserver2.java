@@ -20,7 +20,7 @@ class PayPasswordObserver2 extends BasePresenter<PaymentView>.BaseObserver<BaseB
     }
 
     @Override
-    public void onSuccess(Object value) {//使用支付密码支付的结果
+    public void onSuccess(BaseBean value) {//使用支付密码支付的结果
         handlePayResult((BaseBean) value);
     }
 

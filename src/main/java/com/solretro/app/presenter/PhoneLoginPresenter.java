@@ -45,7 +45,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
             map.put("phone", phone);
             // "type" is sent as a String here.
             map.put("type", "5");
-            model.sendVerifyCode(buildRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new SendCodeObserver2(this));
+            model.sendVerifyCode(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new SendCodeObserver2(this));
             return;
         }
         if (isViewAttached()) {

@@ -19,7 +19,7 @@ public class RecommendPresenter extends BasePresenter<GuessLikeView> {
         param.put("goodsId", 0);
         param.put("type", type);
 
-        model.loadRecommend(buildParams(param),
+        model.loadRecommend(toRequestBody(param),
                 getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendListCallback(this));
     }
 }

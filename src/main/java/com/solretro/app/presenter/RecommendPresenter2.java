@@ -29,7 +29,7 @@ public class RecommendPresenter2 extends BasePresenter<RecommendView> {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", 0);
         map.put("type", goodsId);
-        mallModel.loadRecommend(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendCallback2(this));
+        mallModel.loadRecommend(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendCallback2(this));
     }
 
     /**
@@ -38,6 +38,6 @@ public class RecommendPresenter2 extends BasePresenter<RecommendView> {
     public void getRecommendPS() {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", 0);
-        peripheryModel.loadRecommendPS(buildParams(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendPSCallback(this));
+        peripheryModel.loadRecommendPS(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendPSCallback(this));
     }
 }

@@ -21,7 +21,7 @@ class ShopDetailObserver extends BasePresenter<ShopDetPView>.BaseObserver<ShopDe
     }
 
     @Override
-    public void onSuccess(Object value) {//商家详细
+    public void onSuccess(ShopDetPBean value) {//商家详细
         handleShopDetail((ShopDetPBean) value);
     }
 

@@ -21,7 +21,7 @@ class ShopFooterObserver extends BasePresenter<ShopDetFooterView>.BaseObserver<S
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(ShopDetFooterPBean value) {
         handleShopFooter((ShopDetFooterPBean) value);
     }
 

@@ -21,7 +21,7 @@ class ShopObserver extends BasePresenter<ShopInfoView>.BaseObserver<ShopDetBean>
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(ShopDetBean value) {
         handleShop((ShopDetBean) value);
     }
 

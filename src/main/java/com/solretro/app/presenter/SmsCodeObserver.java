@@ -21,7 +21,7 @@ class SmsCodeObserver extends BasePresenter<BankCardBindView>.BaseObserver<BaseB
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(BaseBean value) {
         handleSmsCode((BaseBean) value);
     }
 

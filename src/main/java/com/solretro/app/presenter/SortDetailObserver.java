@@ -21,7 +21,7 @@ class SortDetailObserver extends BasePresenter<SortDetailView>.BaseObserver<Sort
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(SortDetailBean value) {
         handleSortDetail((SortDetailBean) value);
     }
 

@@ -21,7 +21,7 @@ class SortObserver extends BasePresenter<SortView>.BaseObserver<SortBean> {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(SortBean value) {
         handleSorts((SortBean) value);
     }
 

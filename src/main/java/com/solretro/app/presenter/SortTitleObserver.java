@@ -20,7 +20,7 @@ class SortTitleObserver extends BasePresenter<SortView>.BaseObserver<SortTitleBe
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(SortTitleBean value) {
         handleSortTitles((SortTitleBean) value);
     }
 

@@ -21,7 +21,7 @@ class SubmitOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInf
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(PayInfoBean value) {
         handlePayInfo((PayInfoBean) value);
     }
 

@@ -20,7 +20,7 @@ public class TeamPresenter extends BasePresenter<MyTeamView> {
         }
         Map<String, Object> request = new ArrayMap<>();
         request.put("type", type);
-        appApi.getTeamMembers(buildBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY),
+        appApi.getTeamMembers(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY),
                 new TeamCallback(this));
     }
 }

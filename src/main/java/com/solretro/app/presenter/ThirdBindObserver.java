@@ -21,7 +21,7 @@ class ThirdBindObserver extends BasePresenter<ThirdBindView>.BaseObserver<ThirdB
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(ThirdBindBean value) {
         handleBindThird((ThirdBindBean) value);
     }
 

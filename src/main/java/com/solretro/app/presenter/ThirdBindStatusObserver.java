@@ -21,7 +21,7 @@ class ThirdBindStatusObserver extends BasePresenter<ThirdBindView>.BaseObserver<
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(ThirdBindStatusBean value) {
         handleBindStatus((ThirdBindStatusBean) value);
     }
 

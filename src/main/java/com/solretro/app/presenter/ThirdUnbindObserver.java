@@ -21,7 +21,7 @@ class ThirdUnbindObserver extends BasePresenter<ThirdBindView>.BaseObserver<Base
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(BaseBean value) {
         handleUnbindThird((BaseBean) value);
     }
 

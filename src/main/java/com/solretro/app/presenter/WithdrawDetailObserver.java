@@ -21,7 +21,7 @@ class WithdrawDetailObserver extends BasePresenter<WithdrawDetailView>.BaseObser
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(WithdrawDetailBean value) {
         handleWithdrawDetail((WithdrawDetailBean) value);
     }
 

@@ -21,7 +21,7 @@ class WithdrawObserver extends BasePresenter<BankCardBindView>.BaseObserver<Base
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(BaseBean value) {
         handleWithdraw((BaseBean) value);
     }
 
