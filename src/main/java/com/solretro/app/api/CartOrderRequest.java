@@ -119,4 +119,16 @@ public class CartOrderRequest {
                 .removeCollect(collectRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
+
+    public void bindInvitedCode(RequestBody paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .bindInvitedCode(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseObserver);
+    }
+
+    public void setPayPassword(RequestBody paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .setPayPassword(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseObserver);
+    }
 }

@@ -750,4 +750,17 @@ public class ShopApi2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
+
+    /**
+     * 提交验证码
+     */
+    public void verifyCode(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .getToolCode(body)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
 }

@@ -22,7 +22,7 @@ public class OrderPresenter4 extends BasePresenter<PaymentView> {
     }
 
     public void payOrder(SubmitOrderRe request) {
-        orderService.payOrder(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayOrderObserver(this));
+        orderService.prepareOrder(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayOrderObserver(this));
     }
 
     public void bindInvitedCode(String invitedCode) {//绑定邀请码
@@ -55,6 +55,6 @@ public class OrderPresenter4 extends BasePresenter<PaymentView> {
         Map map = new HashMap<String,Object>();
         map.put("payId",payId);
         map.put("password",Md5Utils.md5(password));
-        orderService.payWithPassword(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new PayPasswordObserver2(this));
+        orderService.confirmReceipt(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new PayPasswordObserver2(this));
     }
 }

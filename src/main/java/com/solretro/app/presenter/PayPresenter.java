@@ -45,7 +45,7 @@ public class PayPresenter extends BasePresenter<PayView> {
         Map<String, Object> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        shopModel.payOrder(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayResultObserver(this));
+        shopModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayResultObserver(this));
     }
 
 }

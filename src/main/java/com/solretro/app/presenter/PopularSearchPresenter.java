@@ -21,7 +21,7 @@ public class PopularSearchPresenter extends BasePresenter<PopularSearchView> {
      * 加载热门搜索
      */
     public void loadHotSearch() {
-        goodsModel.getHotSearch(getView().bindUntilEvent(ActivityEvent.DESTROY), new HotSearchObserver(this));
+        goodsModel.loadPopularSearch(getView().bindUntilEvent(ActivityEvent.DESTROY), new HotSearchObserver(this));
     }
 
 }

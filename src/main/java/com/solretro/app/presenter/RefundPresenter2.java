@@ -16,12 +16,12 @@ public class RefundPresenter2 extends BasePresenter<AfterSaleDetailView> {
     public void agreeRefund(String refundId) {//同意退款
         Map map = new HashMap<String,Object>();
         map.put("refundId",refundId);
-        refundService.agreeRefund(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new AfterSaleDetailObserver(this,RequestMode.NO));
+        refundService.getAfterSaleDetail(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new AfterSaleDetailObserver(this,RequestMode.NO));
     }
 
     public void rejectRefund(String refundId) {
         Map map = new HashMap<String,Object>();
         map.put("refundId",refundId);
-        refundService.rejectRefund(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new BaseBeanObserver(this, RequestMode.Always));
+        refundService.cancelAfterSale(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new BaseBeanObserver(this, RequestMode.Always));
     }
 }

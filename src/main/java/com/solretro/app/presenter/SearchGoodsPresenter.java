@@ -35,7 +35,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchView> {
         Map<String, Object> map = new HashMap<>();
         map.put("goodsId", 0);
         map.put("type", type);
-        shopModel.getRecommendGoods(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendGoodsObserver(this));
+        shopModel.loadRecommend(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendGoodsObserver(this));
     }
 
     /**
@@ -53,7 +53,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchView> {
     public void loadShopGoods() {
         Map<String, Object> map = new HashMap<>();
         map.put("shopId", 0);
-        goodsModel.getRecommendShops(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendShopObserver(this));
+        goodsModel.loadRecommendPS(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendShopObserver(this));
     }
 
 }

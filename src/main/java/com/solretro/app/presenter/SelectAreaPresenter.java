@@ -19,7 +19,7 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
      * 加载区域列表
      */
     public void loadSelectArea() {
-        goodsModel.getSelectArea(getView().bindUntilEvent(ActivityEvent.DESTROY), new SelectAreaObserver(this));
+        goodsModel.loadSelectArea(getView().bindUntilEvent(ActivityEvent.DESTROY), new SelectAreaObserver(this));
     }
 
     /**
@@ -30,6 +30,6 @@ public class SelectAreaPresenter extends BasePresenter<SelectAreaView> {
     public void searchArea(String address) {
         Map<String, Object> map = new ArrayMap<>();
         map.put("keyword", address);
-        goodsModel.searchArea(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new SearchAreaObserver(this));
+        goodsModel.loadSearchArea(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new SearchAreaObserver(this));
     }
 }

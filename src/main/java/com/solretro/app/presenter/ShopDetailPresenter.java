@@ -15,6 +15,6 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetPView> {
     public void loadShopDetail(int shopId) {//获取商家详细
         Map map = new HashMap<String,Object>();
         map.put("shopId",shopId);
-        shopService.getShopDetail(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new ShopDetailObserver(this));
+        shopService.loadShopDetail(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new ShopDetailObserver(this));
     }
 }

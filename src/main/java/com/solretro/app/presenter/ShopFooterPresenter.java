@@ -11,6 +11,6 @@ public class ShopFooterPresenter extends BasePresenter<ShopDetFooterView> {
     private ShopRequest shopService = new ShopRequest();
 
     public void loadShopFooter(ShopDetFooterPRe request) {
-        shopService.getShopFooter(request,getView().bindUntilEvent(FragmentEvent.DESTROY), new ShopFooterObserver(this));
+        shopService.loadShopDetFooter(request,getView().bindUntilEvent(FragmentEvent.DESTROY), new ShopFooterObserver(this));
     }
 }

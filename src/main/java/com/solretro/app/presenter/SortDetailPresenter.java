@@ -10,6 +10,6 @@ public class SortDetailPresenter extends BasePresenter<SortDetailView>{
     private SortRequest sortService = new SortRequest();
 
     public void loadSortDetail(SortDetailRe request){//获取商品分类下的商品信息
-        sortService.getSortDetail(request,getView().bindUntilEvent(ActivityEvent.DESTROY), new SortDetailObserver(this));
+        sortService.loadSortDetail(request,getView().bindUntilEvent(ActivityEvent.DESTROY), new SortDetailObserver(this));
     }
 }

@@ -12,12 +12,12 @@ public class SortPresenter extends BasePresenter<SortView> {
     private SortRequest sortService = new SortRequest();
 
     public void loadSortTitles(){//获取商品分类的标题
-        sortService.getSortTitles(getView().bindUntilEvent(FragmentEvent.DESTROY), new SortTitleObserver(this));
+        sortService.loadSortTitle(getView().bindUntilEvent(FragmentEvent.DESTROY), new SortTitleObserver(this));
     }
 
     public void loadSorts(int categoryId){//获取商品分类
         Map map = new HashMap<String,Object>();
         map.put("categoryId",categoryId);
-        sortService.getSorts(toRequestBody(map),getView().bindUntilEvent(FragmentEvent.DESTROY), new SortObserver(this));
+        sortService.loadSort(toRequestBody(map),getView().bindUntilEvent(FragmentEvent.DESTROY), new SortObserver(this));
     }
 }

@@ -28,7 +28,7 @@ public class WithdrawPresenter extends BasePresenter<BankCardBindView> {
     long countdownSeconds = 60L;
 
     public void submitWithdraw(WithdrawRe request) {//提交提现请求
-        withdrawService.submitWithdraw(request,getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY), new WithdrawObserver(this,RequestMode.Always));
+        withdrawService.applyWithdraw(request,getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY), new WithdrawObserver(this,RequestMode.Always));
     }
 
     public void loadBankCards(BaseListRe request) {

@@ -1,0 +1,84 @@
+package com.solretro.app.api;
+
+import com.selvenor.net.BaseObserver;
+import com.selvenor.net.HttpClient;
+import com.solretro.app.bean.BaseBean;
+import com.solretro.app.bean.LoginBean;
+import com.solretro.app.bean.ThirdLoginBean;
+import com.solretro.app.bean.requestbody.BindAccountRe;
+import com.solretro.app.bean.requestbody.ThirdLoginRe;
+import com.solretro.app.c.ApiService;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.RequestBody;
+
+public class LoginApi {
+
+    /**
+     * 发送验证码
+     */
+    public void sendVerifyCode(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .getPhoneCode(body)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 登录
+     */
+    public void login(RequestBody body, LifecycleTransformer<LoginBean> provider, BaseObserver<LoginBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .register(body)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 绑定账号
+     */
+    public void login(BindAccountRe request, LifecycleTransformer<LoginBean> provider, BaseObserver<LoginBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .bindAccount(request)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 发送短信验证码
+     */
+    public void sendSmsCode(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .getPhoneCode(body)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 第三方登录
+     */
+    public void thirdPartyLogin(ThirdLoginRe request, LifecycleTransformer<ThirdLoginBean> provider, BaseObserver<ThirdLoginBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .thirdLogin(request)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+}
