@@ -7,9 +7,9 @@ import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
 
 class ActionResultCallback extends BasePresenter<CommodityDetView>.BaseObserver<BaseBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    ActionResultCallback(CommodityDetPresenter presenter) {
+    ActionResultCallback(CommodityFavoritePresenter presenter) {
         // BaseObserver is inner to BasePresenter, so the presenter supplies the enclosing
         // instance.
         presenter.super();

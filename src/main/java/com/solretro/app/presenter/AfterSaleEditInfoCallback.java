@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.AfterSaleApplyView;
 import com.solretro.app.widget.loading.RequestMode;
 
 class AfterSaleEditInfoCallback extends BasePresenter<AfterSaleApplyView>.BaseObserver<AfterSaleApplyEditInfoBean> {
-    final AfterSaleApplyPresenter presenter;
+    final AfterSalePresenter presenter;
 
-    AfterSaleEditInfoCallback(AfterSaleApplyPresenter presenter, RequestMode requestMode) {
+    AfterSaleEditInfoCallback(AfterSalePresenter presenter, RequestMode requestMode) {
         presenter.super(requestMode);
         this.presenter = presenter;
     }

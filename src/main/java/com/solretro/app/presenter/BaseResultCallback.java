@@ -7,9 +7,9 @@ import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
 
 class BaseResultCallback extends BasePresenter<CommodityDetView>.BaseObserver<BaseBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    BaseResultCallback(CommodityDetPresenter presenter) {
+    BaseResultCallback(CommodityFavoritePresenter presenter) {
         // Qualified super call: BaseObserver needs this presenter as its enclosing instance.
         presenter.super();
         this.presenter = presenter;

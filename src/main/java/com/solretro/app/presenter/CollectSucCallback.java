@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.CommodityDetView;
 
 // 商品详情的收藏
 class CollectSucCallback extends BasePresenter<CommodityDetView>.BaseObserver<CollectSucBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    CollectSucCallback(CommodityDetPresenter presenter) {
+    CollectSucCallback(CommodityFavoritePresenter presenter) {
         // BaseObserver is an inner class of BasePresenter, so the presenter is passed as its
         // enclosing instance.
         presenter.super();

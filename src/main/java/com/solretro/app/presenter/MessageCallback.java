@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.MyBankCardDetailView;
 import com.solretro.app.widget.loading.RequestMode;
 
 class MessageCallback extends BasePresenter<MyBankCardDetailView>.BaseObserver<BaseBean> {
-    final BankCardDetailPresenter presenter;
+    final BankCardPresenter presenter;
 
-    MessageCallback(BankCardDetailPresenter presenter, RequestMode requestMode) {
+    MessageCallback(BankCardPresenter presenter, RequestMode requestMode) {
         presenter.super(requestMode);
         this.presenter = presenter;
     }

@@ -53,8 +53,8 @@ public class PhoneVerifyPresenter extends BasePresenter<ModifyPasswordView> {
      * 开始倒计时
      */
     public void startCountdown() {
-        ab
-                .a(1L, 1L, TimeUnit.SECONDS)
+        Observable
+                .interval(1L, 1L, TimeUnit.SECONDS)
                 .take(countdownSeconds)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

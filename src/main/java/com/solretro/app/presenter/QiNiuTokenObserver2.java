@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.UserDataView;
 import com.solretro.app.widget.loading.RequestMode;
 
 class QiNiuTokenObserver2 extends BasePresenter<UserDataView>.BaseObserver<QiNiuTokenBean> {
-    final UserDataPresenter presenter;
+    final UserInfoPresenter presenter;
 
-    QiNiuTokenObserver2(UserDataPresenter presenter, RequestMode mode) {
+    QiNiuTokenObserver2(UserInfoPresenter presenter, RequestMode mode) {
         presenter.super(mode);
         this.presenter = presenter;
     }

@@ -7,9 +7,9 @@ import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
 
 class RecommendCallback extends BasePresenter<CommodityDetView>.BaseObserver<RecommendBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    RecommendCallback(CommodityDetPresenter presenter) {
+    RecommendCallback(CommodityFavoritePresenter presenter) {
         // Passes the presenter as the enclosing instance the inner BaseObserver class requires.
         presenter.super();
         this.presenter = presenter;

@@ -7,9 +7,9 @@ import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
 
 class SettleCallback extends BasePresenter<CommodityDetView>.BaseObserver<SettleBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    SettleCallback(CommodityDetPresenter presenter) {
+    SettleCallback(CommodityFavoritePresenter presenter) {
         // The presenter is the enclosing instance required by the inner BaseObserver class.
         presenter.super();
         this.presenter = presenter;

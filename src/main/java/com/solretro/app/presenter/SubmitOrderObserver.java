@@ -32,7 +32,7 @@ class SubmitOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInf
     @Override
     public void onError(String error, Object value) {
 
-        presenter.getView().showOrderError(error,value);
+        presenter.getView().showMessage(error,value);
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.UserDataView;
 import com.solretro.app.widget.loading.RequestMode;
 
 class UserInfoObserver extends BasePresenter<UserDataView>.BaseObserver<UserDataBean> {
-    final UserDataPresenter presenter;
+    final UserInfoPresenter presenter;
 
-    UserInfoObserver(UserDataPresenter presenter, RequestMode mode) {
+    UserInfoObserver(UserInfoPresenter presenter, RequestMode mode) {
         presenter.super(mode);
         this.presenter = presenter;
     }

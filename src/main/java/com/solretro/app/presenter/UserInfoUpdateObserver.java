@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.UserDataView;
 import com.solretro.app.widget.loading.RequestMode;
 
 class UserInfoUpdateObserver extends BasePresenter<UserDataView>.BaseObserver<UserDataSetSucBean> {
-    final UserDataPresenter presenter;
+    final UserInfoPresenter presenter;
 
-    UserInfoUpdateObserver(UserDataPresenter presenter, RequestMode mode) {
+    UserInfoUpdateObserver(UserInfoPresenter presenter, RequestMode mode) {
         presenter.super(mode);
         this.presenter = presenter;
     }
