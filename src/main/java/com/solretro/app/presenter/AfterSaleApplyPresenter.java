@@ -19,6 +19,6 @@ public class AfterSaleApplyPresenter extends BasePresenter<CheckAfterSaleView> {
      * @param applyBean 请求值
      */
     public void applyAfterSale(AfterSaleApplyRe applyBean) {
-        afterSaleModel.applyAfterSale(applyBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new CheckAfterSaleObserver(this, RequestMode.Always));
+        afterSaleModel.checkAfterSale(applyBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new CheckAfterSaleObserver(this, RequestMode.Always));
     }
 }

@@ -97,7 +97,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
      * 申请售后服务
      */
     public void applyAfterSale(AfterSaleApplyRe applyRe) {
-        orderModel.applyAfterSale(applyRe, getView().bindUntilEvent(ActivityEvent.DESTROY), new ApplyAfterSaleCallback(this));
+        orderModel.checkAfterSale(applyRe, getView().bindUntilEvent(ActivityEvent.DESTROY), new ApplyAfterSaleCallback(this));
     }
 
     /**
