@@ -38,7 +38,8 @@ public class CartOrderRequest {
     }
 
     /**
-     * This and loadSettle both take a SettleAccountRe but call ApiService.a and b respectively.
+     * This and loadSettle both take a SettleAccountRe but call ApiService.deleteCartItem and
+     * confirmCart respectively.
      * Only loadSettle gives the observer a SettleBean.
      */
     public void submitSettleAccount(SettleAccountRe settleAccountRe, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
@@ -67,7 +68,7 @@ public class CartOrderRequest {
 
     /**
      * This and prepareOrder take the same SubmitOrderRe and both yield PayInfoBean, but they call
-     * ApiService.b and c. Swapping the two still compiles while sending a different request.
+     * ApiService.payCart and payNowBuy. Swapping the two still compiles while sending a different request.
      */
     public void submitOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
@@ -106,7 +107,8 @@ public class CartOrderRequest {
     }
 
     /**
-     * Collecting and cancelling take the same CollectRe and differ only in calling a versus b.
+     * Collecting and cancelling take the same CollectRe and differ only in calling addCollect
+     * versus removeCollect.
      * Cancelling returns a plain BaseBean instead of CollectSucBean.
      */
     public void collectProduct(CollectRe collectRe, LifecycleTransformer<CollectSucBean> rxLifecycle, BaseObserver<CollectSucBean> baseObserver){

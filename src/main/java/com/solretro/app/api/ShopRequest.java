@@ -53,8 +53,8 @@ public class ShopRequest {
     }
 
     /**
-     * This uses the one-argument overload of the same ApiService name that loadSelectArea calls
-     * with no arguments. The argument count alone picks which method runs.
+     * This calls ApiService.searchArea with a body, while loadSelectArea calls getAreaList with
+     * none.
      */
     public void loadSearchArea(RequestBody paramsBody ,LifecycleTransformer<SearchAreaBean> rxLifecycle, BaseObserver<SearchAreaBean> baseObserver) {
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
@@ -63,9 +63,7 @@ public class ShopRequest {
     }
 
     /**
-     * ApiService.a is overloaded for several request body types, and the declared parameter type
-     * picks the overload at compile time. Changing PSListRe to another body class still compiles
-     * but calls a different method.
+     * ApiService.getOfflineList takes PSListRe; other body classes have their own methods.
      */
     public void loadPSList(PSListRe psListRe,LifecycleTransformer<PSListBean> rxLifecycle, BaseObserver<PSListBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
@@ -111,8 +109,8 @@ public class ShopRequest {
 
 
     /**
-     * This takes the same body type as CartOrderRequest.submitOrder but calls ApiService.a rather
-     * than b. The two are not interchangeable despite sharing a name.
+     * This takes the same body type as CartOrderRequest.submitOrder but calls ApiService.buyOffline
+     * rather than payCart. The two are not interchangeable despite sharing a name.
      */
     public void submitOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)

@@ -31,8 +31,7 @@ public class SortRequest {
     }
 
     /**
-     * SortDetailRe selects the matching overload of ApiService.a. Another body class would compile
-     * but reach a different method.
+     * SortDetailRe is the body of ApiService.getSortDetailList.
      */
     public void loadSortDetail(SortDetailRe sortDetailObservable, LifecycleTransformer<SortDetailBean> sortDetailBeanObservable, BaseObserver<SortDetailBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
