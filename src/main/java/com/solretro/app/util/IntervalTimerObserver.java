@@ -2,9 +2,9 @@ package com.solretro.app.util;
 
 import android.support.annotation.NonNull;
 
-import b.a.aj;
+import io.reactivex.Observer;
 
-final class IntervalTimerObserver implements aj {
+final class IntervalTimerObserver implements Observer {
     final TimerUtils.TimerCallback callback;
 
     IntervalTimerObserver(TimerUtils.TimerCallback callback) {
@@ -17,7 +17,7 @@ final class IntervalTimerObserver implements aj {
     }
 
     @Override
-    public void onSubscribe(@NonNull b.a.c.c_2 d) {
+    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
         // Takes over the shared handle. Errors and completion leave it set until cancel() is
         // called.
         TimerUtils.timerDisposable = d;

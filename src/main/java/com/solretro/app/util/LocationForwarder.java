@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocation;
  * Reads the listener again on every callback, so a listener set later takes effect without
  * registering again.
  */
-class LocationForwarder implements com.amap.api.location.e_2 {
+class LocationForwarder implements com.amap.api.location.AMapLocationListener {
     final LocationHelper helper;
 
     LocationForwarder(LocationHelper helper) {
@@ -14,7 +14,7 @@ class LocationForwarder implements com.amap.api.location.e_2 {
     }
 
     @Override
-    public void a(AMapLocation aMapLocation) {
+    public void onLocationChanged(AMapLocation aMapLocation) {
         if (helper.locationListener != null) {
             helper.locationListener.onLocationChanged(aMapLocation);
         }

@@ -9,8 +9,8 @@ public class LocationHelper {
      * This field is public so LocationForwarder can read it at each callback.
      */
     public OnLocationListener locationListener;
-    com.amap.api.location.e_2 amapListener = new LocationForwarder(this);
-    private com.amap.api.location.b_2 locationClient = new com.amap.api.location.b_2(MyApplication.getAppContext());
+    com.amap.api.location.AMapLocationListener amapListener = new LocationForwarder(this);
+    private com.amap.api.location.AMapLocationClient locationClient = new com.amap.api.location.AMapLocationClient(MyApplication.getAppContext());
     private AMapLocationClientOption clientOption;
 
     /**
@@ -18,15 +18,15 @@ public class LocationHelper {
      * setOnLocationListener are dropped by the forwarder's null check.
      */
     public LocationHelper() {
-        locationClient.a(amapListener);
+        locationClient.setLocationListener(amapListener);
         clientOption = new AMapLocationClientOption();
-        clientOption.a(AMapLocationClientOption.a_2.Hight_Accuracy);
-        clientOption.b(true);
-        clientOption.a(1000L);
-        clientOption.c(true);
-        locationClient.a(clientOption);
-        clientOption.i(false);
-        locationClient.a();
+        clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        clientOption.setOnceLocation(true);
+        clientOption.setInterval(1000L);
+        clientOption.setNeedAddress(true);
+        locationClient.setLocationOption(clientOption);
+        clientOption.setLocationCacheEnable(false);
+        locationClient.startLocation();
     }
 
     /**
@@ -36,21 +36,21 @@ public class LocationHelper {
         if (locationClient == null) {
             return;
         }
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     /**
      * 停止定位
      */
     public void stop() {
-        locationClient.b();
+        locationClient.stopLocation();
     }
 
     /**
      * 销毁定位
      */
     public void destroy() {
-        locationClient.h();
+        locationClient.onDestroy();
     }
 
     public interface OnLocationListener {

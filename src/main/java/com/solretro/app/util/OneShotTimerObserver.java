@@ -2,9 +2,9 @@ package com.solretro.app.util;
 
 import android.support.annotation.NonNull;
 
-import b.a.aj;
+import io.reactivex.Observer;
 
-final class OneShotTimerObserver implements aj {
+final class OneShotTimerObserver implements Observer {
     final TimerUtils.TimerCallback callback;
 
     OneShotTimerObserver(TimerUtils.TimerCallback callback) {
@@ -18,7 +18,7 @@ final class OneShotTimerObserver implements aj {
     }
 
     @Override
-    public void onSubscribe(@NonNull b.a.c.c_2 d) {
+    public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
         // Takes over the shared handle, so cancel() now targets this timer.
         TimerUtils.timerDisposable = d;
     }

@@ -4,11 +4,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
-public class RandomTagLogger implements com.c.a.i {
+public class RandomTagLogger implements com.orhanobut.logger.LogStrategy {
     private int lastDigit;
 
     @Override
-    public void a(int priority, @Nullable String tag, @NonNull String message) {
+    public void log(int priority, @Nullable String tag, @NonNull String message) {
         // The tag gets a changing digit prefix, so two consecutive lines never share the same tag.
         Log.println(priority, randomPrefix() + tag, message);
     }

@@ -9,13 +9,13 @@ import com.selvenor.util.ScreenUtil;
 import com.solretro.app.R;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NormalDialog;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.f_2;
-import com.yanzhenjie.permission.g_2;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
-public final class RuntimeRationale implements f_2<List<String>> {
+public final class RuntimeRationale implements Rationale<List<String>> {
 
     @StringRes
     int messageResId;
@@ -49,9 +49,9 @@ public final class RuntimeRationale implements f_2<List<String>> {
     }
 
     @Override
-    public void a(final Context context, List<String> permissions, final g_2 executor) {
+    public void showRationale(final Context context, List<String> permissions, final RequestExecutor executor) {
         // Permission names are joined with "、" and filled into the message_permission string.
-        final String message = context.getString(R.string.message_permission, TextUtils.join("、", e_2.a(context, permissions)));
+        final String message = context.getString(R.string.message_permission, TextUtils.join("、", Permission.transformText(context, permissions)));
 
      // Dialog width is 85% of the screen width, e.g. 1080 px gives 918.
      NormalDialog.newInstance().setMessage(message)
@@ -60,7 +60,7 @@ public final class RuntimeRationale implements f_2<List<String>> {
                  public void onClick(NiceDialog dialog) {
                      // Cancel only dismisses, so the app keeps running, unlike the quit button.
                      dialog.dismiss();
-                     executor.a();
+                     executor.execute();
                  }
              })
                 .setPositiveButton("退出", new NiceDialog.OnClickListener() {
@@ -69,7 +69,7 @@ public final class RuntimeRationale implements f_2<List<String>> {
                         // Quit ends the app after dismissing. System.exit(0) terminates the
                         // process, so code placed after it never runs.
                         dialog.dismiss();
-                        executor.a();
+                        executor.execute();
                         ContextHelper.exitApp();
                         System.exit(0);
                     }

@@ -6,16 +6,16 @@ import com.solretro.app.widget.nicedialog.ViewConvertListener;
 
 class RuntimeRationale1 extends ViewConvertListener {
     final RuntimeRationale outer;
-    final com.yanzhenjie.permission.g_2 action;
+    final com.yanzhenjie.permission.RequestExecutor action;
 
-    RuntimeRationale1(RuntimeRationale outer, com.yanzhenjie.permission.g_2 action) {
+    RuntimeRationale1(RuntimeRationale outer, com.yanzhenjie.permission.RequestExecutor action) {
         this.outer = outer;
         this.action = action;
     }
 
     @Override
     protected void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
-        action.b();
+        action.cancel();
         dialog.dismiss();
     }
 }

@@ -6,18 +6,18 @@ import com.solretro.app.widget.nicedialog.ViewConvertListener;
 
 class RuntimeRationale2 extends ViewConvertListener {
     final RuntimeRationale outer;
-    final com.yanzhenjie.permission.g_2 action;
+    final com.yanzhenjie.permission.RequestExecutor action;
 
-    RuntimeRationale2(RuntimeRationale outer, com.yanzhenjie.permission.g_2 action) {
+    RuntimeRationale2(RuntimeRationale outer, com.yanzhenjie.permission.RequestExecutor action) {
         this.outer = outer;
         this.action = action;
     }
 
     @Override
     protected void convertView(NiceViewHolder holder, final BaseNiceDialog dialog) {
-        // Runs action.a() and then dismisses the dialog. It differs from RuntimeRationale1 only in
-        // calling a() instead of b().
-        action.a();
+        // Runs action.execute() and then dismisses the dialog. It differs from RuntimeRationale1 only in
+        // calling execute() instead of cancel().
+        action.execute();
         dialog.dismiss();
     }
 }

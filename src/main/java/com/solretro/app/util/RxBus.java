@@ -1,6 +1,6 @@
 package com.solretro.app.util;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -12,15 +12,15 @@ public class RxBus {
     private static RxBus instance = null;
 
     // 主题
-    private b.a.n.i<Object> subject;
+    private io.reactivex.subjects.Subject<Object> subject;
 
     /**
      * Subscriptions are grouped by tag so unregister(tag) disposes all of them together.
      */
-    private HashMap<Object, b.a.c.b_2> disposables;
+    private HashMap<Object, io.reactivex.disposables.CompositeDisposable> disposables;
 
     private RxBus() {
-        subject = b.a.n.e_2.O().aa();
+        subject = io.reactivex.subjects.PublishSubject.create().toSerialized();
         disposables = new HashMap<>();
     }
 
@@ -50,37 +50,37 @@ public class RxBus {
      * 获取observer
      *
      */
-    private <T> l_2<T> toObservable(Class<T> eventType) {
+    private <T> Flowable<T> toObservable(Class<T> eventType) {
         // 背压
-        return subject.a(b.a.b_2.BUFFER)
-                .b(eventType);
+        return subject.toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
+                .ofType(eventType);
     }
 
     /**
      * 绑定事件
      *
      */
-    public <T> void register(Object tag, Class<T> clazz, b.a.f.g<T> onNext, b.a.f.g<Throwable> onError) {
+    public <T> void register(Object tag, Class<T> clazz, io.reactivex.functions.Consumer<T> onNext, io.reactivex.functions.Consumer<Throwable> onError) {
         // Subscriptions stay live until unregister is called with the same tag. Repeated registers
         // under one tag accumulate.
         addDisposable(tag, toObservable(clazz)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .b(onNext, onError));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(onNext, onError));
     }
 
     /**
      * 将事件源加入对应tag的集合
      *
      */
-    private void addDisposable(Object tag, b.a.c.c_2 disposable) {
+    private void addDisposable(Object tag, io.reactivex.disposables.Disposable disposable) {
         // The first registration for a tag creates its group.
         if (disposables.get(tag) != null) {
             disposables.get(tag)
-                    .a(disposable);
+                    .add(disposable);
         } else {
-            b.a.c.b_2 bd = new b.a.c.b_2();
-            bd.a(disposable);
+            io.reactivex.disposables.CompositeDisposable bd = new io.reactivex.disposables.CompositeDisposable();
+            bd.add(disposable);
             disposables.put(tag, bd);
         }
 
@@ -88,7 +88,7 @@ public class RxBus {
     }
 
     public boolean hasObservers() {
-        return subject.P();
+        return subject.hasObservers();
     }
 
     /**

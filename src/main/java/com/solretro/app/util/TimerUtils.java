@@ -13,7 +13,7 @@ public class TimerUtils {
      * Holds only the most recently subscribed timer of either kind. Each new delay or interval
      * overwrites it, so cancel() stops only the latest.
      */
-    static b.a.c.c_2 timerDisposable;
+    static io.reactivex.disposables.Disposable timerDisposable;
 
     /**
      * Dispatches a one-shot tick after the given delay has elapsed.
@@ -21,8 +21,8 @@ public class TimerUtils {
      * Max observer num is 1
      */
     public static void delay(long delay, TimerCallback callback) {
-        b.a.ab.b(delay, TimeUnit.MILLISECONDS) // 延迟多少毫秒
-                .a(b.a.a.b.a_2.a()) // 你预计运行在哪个线程之中
+        io.reactivex.Observable.timer(delay, TimeUnit.MILLISECONDS) // 延迟多少毫秒
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 你预计运行在哪个线程之中
                 .subscribe(new OneShotTimerObserver(callback));
     }
 
@@ -30,8 +30,8 @@ public class TimerUtils {
      * Ticks repeatedly until cancel() disposes it.
      */
     public static void interval(long delay, TimerCallback callback) {
-        b.a.ab.a(delay, TimeUnit.MILLISECONDS) // 延迟多少毫秒
-                .a(b.a.a.b.a_2.a()) // 你预计运行在哪个线程之中
+        io.reactivex.Observable.interval(delay, TimeUnit.MILLISECONDS) // 延迟多少毫秒
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 你预计运行在哪个线程之中
                 .subscribe(new IntervalTimerObserver(callback));
     }
 
