@@ -1,13 +1,13 @@
 package com.solretro.app.base;
 
-import com.c.a.a_2;
-import com.c.a.g;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
-class AppDelegateHandler extends a_2 {
+class AppDelegateHandler extends AndroidLogAdapter {
 
     final MyApplication application;
 
-    AppDelegateHandler(MyApplication application, g config) {
+    AppDelegateHandler(MyApplication application, FormatStrategy config) {
         super(config);
         this.application = application;
     }
@@ -16,7 +16,7 @@ class AppDelegateHandler extends a_2 {
      * Returns false for every code and message, whatever their values.
      */
     @Override
-    public boolean a(int code, String msg) {
+    public boolean isLoggable(int code, String msg) {
         return false;
     }
 }

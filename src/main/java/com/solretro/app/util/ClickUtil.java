@@ -15,4 +15,31 @@ public class ClickUtil {
         lastClickTime = curTime;
         return isClicked;
     }
+
+    public static boolean canClick() {
+        return isIntervalElapsed();
+    }
+
+    public static boolean isNotFastClick() {
+        return isIntervalElapsed();
+    }
+
+    public static boolean isClickAllowed() {
+        return isIntervalElapsed();
+    }
+
+    public static boolean isValidClick() {
+        return isIntervalElapsed();
+    }
+
+    public static boolean isValid() {
+        return isIntervalElapsed();
+    }
+
+    /**
+     * Same as isIntervalElapsed: true when the click may go through.
+     */
+    public static boolean isFastClick() {
+        return isIntervalElapsed();
+    }
 }

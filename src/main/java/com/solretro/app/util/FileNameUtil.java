@@ -18,4 +18,12 @@ public class FileNameUtil {
         }
         return path+"/"+ temp +".jpg";
     }
+
+    public static String createFileName(String path) {
+        return buildJpgPath(path);
+    }
+
+    public static String generateName(String path) {
+        return buildJpgPath(path);
+    }
 }

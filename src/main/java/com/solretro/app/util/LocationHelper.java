@@ -61,4 +61,8 @@ public class LocationHelper {
         this.locationListener = locationListener;
     }
 
+
+    public void stopLocation() {
+        stop();
+    }
 }

@@ -342,4 +342,12 @@ public class MapNavigator {
         context.startActivity(intent);
 
     }
+
+    public static final String TENCENT = "com.tencent.map";
+    public static final String GAODE = "com.autonavi.minimap";
+    public static final String BAIDU = "com.baidu.BaiduMap";
+
+    public static void navigate(String pkg, Context context, String desc, String endLatitude, String endLongitude) {
+        navigateDrive(pkg, context, desc, endLatitude, endLongitude);
+    }
 }

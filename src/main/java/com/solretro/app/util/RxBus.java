@@ -107,4 +107,16 @@ public class RxBus {
     }
 
 
+
+    public static RxBus getDefault() {
+        return getInstance();
+    }
+
+    public <T> void subscribe(Object tag, Class<T> clazz, io.reactivex.functions.Consumer<T> onNext, io.reactivex.functions.Consumer<Throwable> onError) {
+        register(tag, clazz, onNext, onError);
+    }
+
+    public void unsubscribe(Object tag) {
+        unregister(tag);
+    }
 }

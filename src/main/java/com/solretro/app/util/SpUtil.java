@@ -281,4 +281,12 @@ public final class SpUtil {
     }
 
 
+
+    public void put(@NonNull final String key, @NonNull final String send) {
+        putString3(key, send);
+    }
+
+    public void putString(@NonNull final String key, @NonNull final String send) {
+        putString3(key, send);
+    }
 }

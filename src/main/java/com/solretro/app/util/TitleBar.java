@@ -21,8 +21,10 @@ public class TitleBar {
     private ImageView leftImage;
     private ImageView rightImage;
     private ImageView titleImage;
+    private Activity activity;
 
     public TitleBar(Activity activity) {
+        this.activity = activity;
         titleBar = activity.findViewById(R.id.title_bar);
         titleLine = activity.findViewById(R.id.title_line);
         titleText = (TextView) titleBar.findViewById(R.id.title_tv);
@@ -281,5 +283,45 @@ public class TitleBar {
 
     public View getTitleBar() {
         return titleBar;
+    }
+
+    public TitleBar setLeftIcon(int resId) {
+        return setLeftImage(resId);
+    }
+
+    public TitleBar setRightIcon(int resId) {
+        return setRightImage(resId);
+    }
+
+    public TitleBar setRightVisible(boolean visible) {
+        return setRightImageVisible(visible);
+    }
+
+    public TitleBar setLeftVisible(boolean visible) {
+        leftImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public TitleBar setTitleRes(int resId) {
+        return setTitle(resId);
+    }
+
+    public TitleBar setShowDivider(boolean show) {
+        return setLineVisible(show);
+    }
+
+    public TitleBar setAlpha(float alpha) {
+        return setTitleAlpha(alpha);
+    }
+
+    /**
+     * Ends the chain. A left image with no click listener of its own closes the activity the bar
+     * was built for.
+     */
+    public TitleBar build() {
+        if (activity != null && !leftImage.hasOnClickListeners()) {
+            leftImage.setOnClickListener(v -> activity.finish());
+        }
+        return this;
     }
 }

@@ -1,0 +1,76 @@
+package com.solretro.app.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.selvenor.app.AppContext;
+import com.selvenor.net.HttpClient;
+import com.solretro.app.cache.CacheStore;
+import com.solretro.app.util.RandomTagLogger;
+import com.tencent.smtt.sdk.QbSdk;
+
+/**
+ * The application: sets up the base library, logging, the X5 web core and the saved login, and
+ * answers whether a user is logged in.
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppContext.init(this, false);
+        initLogger();
+        QbSdk.initX5Environment(this, new QbSdkInitListener(this));
+        HttpClient.setToken(CacheStore.getLoginInfo("cache:token"));
+    }
+
+    private void initLogger() {
+        FormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .logStrategy(new RandomTagLogger())
+                .build();
+        Logger.addLogAdapter(new AppDelegateHandler(this, formatStrategy));
+    }
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
+    /**
+     * A user is logged in while a token is saved.
+     */
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(CacheStore.getLoginInfo("cache:token"));
+    }
+
+    public static boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    public static boolean registerLifecycleCallbacks() {
+        return isLogin();
+    }
+
+    /**
+     * A new Qiniu upload manager for one upload.
+     */
+    public static UploadManager createUploadManager() {
+        return new UploadManager(new Configuration.Builder().build());
+    }
+}
