@@ -20,7 +20,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  * Forwards the lifecycle hooks and every ISupportActivity call to a single delegate bound to this
  * activity.
  */
-public abstract class MySupportActivity<V extends MvpView<ActivityEvent>,P extends Presenter<V>> extends BaseActivity<V,P> implements ISupportActivity {
+public abstract class MySupportActivity<P extends Presenter> extends BaseActivity<P> implements ISupportActivity {
     /**
      * Built when the activity is constructed, so it already exists when onCreate hands it the
      * saved state.

@@ -21,7 +21,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  * Forwards the lifecycle callbacks and every ISupportFragment call to a single delegate bound to
  * this fragment.
  */
-public abstract class MySupportFragment<V extends MvpView<FragmentEvent>,P extends Presenter<V>> extends BaseFragment<V,P> implements ISupportFragment {
+public abstract class MySupportFragment<P extends Presenter> extends BaseFragment<P> implements ISupportFragment {
     final SupportFragmentDelegate delegate = new SupportFragmentDelegate(this);
     /**
      * Null until onAttach has run; it is then taken from the delegate, not from the argument
