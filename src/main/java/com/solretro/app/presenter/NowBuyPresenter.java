@@ -4,7 +4,7 @@ import com.solretro.app.api.ShopRequest;
 import com.solretro.app.bean.requestbody.NowBuyRe;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityPSView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,8 +22,8 @@ public class NowBuyPresenter extends BasePresenter<CommodityPSView> {
         Map<String, Object> param = new HashMap<>();
         param.put("goodsId", goodsId);
 
-        model.loadCommodityDetail(buildParams(param),
-                getView().bindUntilEvent(a_2.DESTROY), new CommodityDetailCallback(this));
+        model.loadCommodityDetail(toRequestBody(param),
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new CommodityDetailCallback(this));
     }
 
     /**
@@ -31,6 +31,6 @@ public class NowBuyPresenter extends BasePresenter<CommodityPSView> {
      */
     public void submitNowBuy(NowBuyRe re) {
         model.loadNowBuySettle(re,
-                getView().bindUntilEvent(a_2.DESTROY), new SettlePSCallback(this));
+                getView().bindUntilEvent(ActivityEvent.DESTROY), new SettlePSCallback(this));
     }
 }

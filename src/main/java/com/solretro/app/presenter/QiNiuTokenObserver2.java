@@ -1,22 +1,22 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.QiNiuTokenBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.UserDataView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class QiNiuTokenObserver2 extends BasePresenter<UserDataView>.BaseObserver<QiNiuTokenBean> {
-    final UserDataPresenter presenter;
+    final UserInfoPresenter presenter;
 
-    QiNiuTokenObserver2(UserDataPresenter presenter, RequestMode mode) {
+    QiNiuTokenObserver2(UserInfoPresenter presenter, RequestMode mode) {
         presenter.super(mode);
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.ShopDetPBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -16,12 +16,12 @@ class ShopDetailObserver extends BasePresenter<ShopDetPView>.BaseObserver<ShopDe
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onSuccess(Object value) {//商家详细
+    public void onSuccess(ShopDetPBean value) {//商家详细
         handleShopDetail((ShopDetPBean) value);
     }
 

@@ -1,22 +1,22 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.UserDataSetSucBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.UserDataView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class UserInfoUpdateObserver extends BasePresenter<UserDataView>.BaseObserver<UserDataSetSucBean> {
-    final UserDataPresenter presenter;
+    final UserInfoPresenter presenter;
 
-    UserInfoUpdateObserver(UserDataPresenter presenter, RequestMode mode) {
+    UserInfoUpdateObserver(UserInfoPresenter presenter, RequestMode mode) {
         presenter.super(mode);
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
