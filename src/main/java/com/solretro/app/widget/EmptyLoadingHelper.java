@@ -293,4 +293,70 @@ public class EmptyLoadingHelper {
 
   }
 
+
+  /**
+   * The empty-state view, ready for an adapter's setEmptyView.
+   */
+  public View build() {
+
+    return rootView;
+  }
+
+  public EmptyLoadingHelper setLoading(boolean isLoading) {
+
+    return showLoading(isLoading);
+
+  }
+
+  public EmptyLoadingHelper setImage(int imageId) {
+
+    return setEmptyImage(imageId);
+
+  }
+
+  public EmptyLoadingHelper setTip(String content) {
+
+    return setEmptyContent(content);
+
+  }
+
+  public EmptyLoadingHelper setTips(String content) {
+
+    return setEmptyContent(content);
+
+  }
+
+  public EmptyLoadingHelper setMessage(String content) {
+
+    return setEmptyContent(content);
+
+  }
+
+  public EmptyLoadingHelper setButton(String operate, View.OnClickListener listener) {
+
+    return setEmptyOperate(operate, listener);
+
+  }
+
+  /**
+   * Shows or hides the whole view.
+   */
+  public EmptyLoadingHelper setVisible(boolean visible) {
+
+    if(rootView != null) {
+
+      rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
+
+    }
+
+    return this;
+
+  }
+
+  public EmptyLoadingHelper show(boolean visible) {
+
+    return setVisible(visible);
+
+  }
+
 }

@@ -1,6 +1,6 @@
 package com.solretro.app.widget.IndexBar.processor;
 
-import com.b.a.a.c_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 import com.solretro.app.widget.IndexBar.entity.BaseIndexEntity;
 
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class PinyinIndexProcessor implements IndexProcessor {
         for(int j = 0; j < len; j++) {
 
           char character = target.charAt(j);
-          pinyin.append(c_2.a(character).toUpperCase());
+          pinyin.append(Pinyin.toPinyin(character).toUpperCase());
 
         }
         t.setBaseIndexPinyin(pinyin.toString());
