@@ -1,0 +1,67 @@
+package com.solretro.app.widget.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A {@link FlowLayout} whose tags come from a {@link TagAdapter}; a tap on a tag is reported
+ * with its position.
+ */
+public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
+
+  private TagAdapter tagAdapter;
+
+  private OnTagClickListener onTagClickListener;
+
+  public interface OnTagClickListener {
+    boolean onTagClick(View view, int position, FlowLayout parent);
+  }
+
+  public TagFlowLayout(Context context) {
+    this(context, null);
+  }
+
+  public TagFlowLayout(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
+    this.onTagClickListener = onTagClickListener;
+  }
+
+  public void setAdapter(TagAdapter adapter) {
+    tagAdapter = adapter;
+    tagAdapter.setOnDataChangedListener(this);
+    changeAdapter();
+  }
+
+  public TagAdapter getAdapter() {
+    return tagAdapter;
+  }
+
+  @SuppressWarnings("unchecked")
+  private void changeAdapter() {
+    removeAllViews();
+    TagAdapter adapter = tagAdapter;
+    for (int i = 0; i < adapter.getCount(); i++) {
+      View tagView = adapter.getView(this, i, adapter.getItem(i));
+      final int position = i;
+      tagView.setOnClickListener(v -> {
+        if (onTagClickListener != null) {
+          onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
+        }
+      });
+      addView(tagView);
+    }
+  }
+
+  @Override
+  public void onChanged() {
+    changeAdapter();
+  }
+}
