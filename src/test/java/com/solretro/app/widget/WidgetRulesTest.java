@@ -1,0 +1,92 @@
+package com.solretro.app.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.solretro.app.widget.sku.bean.Sku;
+import com.solretro.app.widget.sku.bean.SkuAttribute;
+import com.solretro.app.widget.sku.view.SkuAttributeCallback;
+import com.solretro.app.widget.sku.view.SkuSelectScrollView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetRulesTest {
+
+  private SkuSelectScrollView skuView;
+  private Sku redS;
+  private Sku lastSku;
+  private SkuAttribute lastUnselected;
+
+  private static Sku sku(int id, int stock, String color, String size) {
+    Sku sku = new Sku();
+    sku.setId(id);
+    sku.setStock(stock);
+    sku.setAttributes(new ArrayList<>(Arrays.asList(new SkuAttribute("color", color), new SkuAttribute("size", size))));
+    return sku;
+  }
+
+  @Before
+  public void setUp() {
+    skuView = new SkuSelectScrollView(RuntimeEnvironment.getApplication());
+    redS = sku(1, 3, "red", "S");
+    skuView.setSkuList(Arrays.asList(redS, sku(2, 0, "red", "M"), sku(3, 5, "blue", "M")));
+    skuView.setListener(new SkuAttributeCallback() {
+      @Override public void onAttributeSelected(SkuAttribute attribute) { }
+      @Override public void onAttributeUnselected(SkuAttribute attribute) { lastUnselected = attribute; }
+      @Override public void onSkuSelected(Sku sku) { lastSku = sku; }
+    });
+  }
+
+  private TextView value(String text) {
+    // The search matches parts of words regardless of case; only a clickable exact match is a value.
+    ArrayList<View> found = new ArrayList<>();
+    skuView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    for (View view : found) {
+      if (((TextView) view).getText().toString().equals(text) && view.isClickable()) {
+        return (TextView) view;
+      }
+    }
+    throw new AssertionError("no value view " + text);
+  }
+
+  @Test
+  public void valueWithoutStockForTheChosenValuesCannotBeChosen() {
+    value("red").performClick();
+    assertFalse(value("M").isEnabled());
+    assertTrue(value("S").isEnabled());
+    assertTrue(value("blue").isEnabled());
+  }
+
+  @Test
+  public void choosingEveryAttributeReportsTheSku() {
+    value("red").performClick();
+    assertNull(lastSku);
+    assertEquals("size", skuView.getFirstUnelectedAttributeName());
+    value("S").performClick();
+    assertSame(redS, lastSku);
+    assertEquals("", skuView.getFirstUnelectedAttributeName());
+  }
+
+  @Test
+  public void tappingAChosenValueTakesItBack() {
+    value("red").performClick();
+    value("red").performClick();
+    assertEquals("red", lastUnselected.getValue());
+    assertEquals("color", skuView.getFirstUnelectedAttributeName());
+    assertTrue(value("M").isEnabled());
+  }
+}
