@@ -131,10 +131,10 @@ public abstract class BaseNiceDialog extends DialogFragment {
   }
 
   public BaseNiceDialog show(FragmentManager manager) {
-    FragmentTransaction ft = manager.beginTransaction();
     if (this.isAdded()) {
-      ft.remove(this).commit();
+      manager.beginTransaction().remove(this).commit();
     }
+    FragmentTransaction ft = manager.beginTransaction();
     ft.add(this, String.valueOf(System.currentTimeMillis()));
     ft.commitAllowingStateLoss();
     return this;
