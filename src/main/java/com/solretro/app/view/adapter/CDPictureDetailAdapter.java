@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
 import com.solretro.app.util.glide.ImageLoader;
-import com.solretro.app.widget.sku.util.ScreenUtil;
+import com.selvenor.util.ScreenUtil;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.solretro.app.R;
 import com.solretro.app.bean.EvaluateCommodityBean;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.widget.StarBarView;
-import com.solretro.app.widget.shadow.ShadowConfig;
-import com.solretro.app.widget.shadow.ShadowHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateCommodityBean.Data
         content_et.addTextChangedListener(new EvaluateTextWatcher(this, bean, character_num_tv));
 
         //添加阴影
-        ShadowHelper.apply(cover_cl, new ShadowConfig.Builder()
+        BackgroundHelper.apply(cover_cl, new BackgroundStyle.Builder()
                 .setStartColor(Color.parseColor(""))
                 .setEndColor(Color.parseColor(""))
                 .setCornerRadius(ScreenUtil.dp2px(mContext, 4.0F))

@@ -45,7 +45,7 @@ public class FGListAdapter extends BaseQuickAdapter<FGListBean.DataBean.ListBean
         //设置删除线
         original_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         //设置图片宽高
-        int imageWidthHeight = (com.solretro.app.widget.sku.util.ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
+        int imageWidthHeight = (ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
         cover_iv.setLayoutParams(new ConstraintLayout.LayoutParams(imageWidthHeight, imageWidthHeight));
 
         //绑定数据

@@ -37,7 +37,7 @@ public class HomeAdapter extends BaseQuickAdapter<IntegralMallBean.DataBean.Good
         ConstraintLayout integral_cl = item.getView(R.id.integral_cl);
         ConstraintLayout vip_price_cl = item.getView(R.id.vip_price_cl);
         //设置图片宽高
-        int imageWidthHeight = (com.solretro.app.widget.sku.util.ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
+        int imageWidthHeight = (ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
         cover_iv.setLayoutParams(new ConstraintLayout.LayoutParams(imageWidthHeight, imageWidthHeight));
         //绑定数据
         ImageLoader.loadWithPlaceholder(bean.getCover(), cover_iv, R.color.gray_f3f3f3);

@@ -15,8 +15,8 @@ import com.solretro.app.bean.ShopDetFooterPBean;
 import com.solretro.app.util.BigDecimalUtils;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.widget.StarBarView;
-import com.solretro.app.widget.shadow.ShadowConfig;
-import com.solretro.app.widget.shadow.ShadowHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class PSRecommendAdapter extends BaseQuickAdapter<ShopDetFooterPBean.Data
      * 应用item的背景：用于自定义阴影
      */
     private void applyItemBackground(ConstraintLayout cl_ps_recommend) {
-        ShadowConfig.Builder shadowConfig = new ShadowConfig.Builder()
+        BackgroundStyle.Builder shadowConfig = new BackgroundStyle.Builder()
                 .setBgColor(ContextCompat.getColor(mContext, R.color.white))
                 .setShadowColor(Color.parseColor(""))
                 .setShapeRadius(ScreenUtil.dp2px(mContext, 6f))
@@ -80,7 +80,7 @@ public class PSRecommendAdapter extends BaseQuickAdapter<ShopDetFooterPBean.Data
                 .setOffsetX(0)
                 .setOffsetY(0);
 
-        ShadowHelper.setShadow(cl_ps_recommend, shadowConfig);
+        BackgroundHelper.setShadow(cl_ps_recommend, shadowConfig);
 
     }
 

@@ -13,7 +13,7 @@ import com.solretro.app.R;
 import com.solretro.app.bean.RecommendBean;
 import com.solretro.app.util.BigDecimalUtils;
 import com.solretro.app.util.glide.ImageLoader;
-import com.solretro.app.widget.sku.utils.ScreenUtil;
+import com.selvenor.util.ScreenUtil;
 
 import java.util.List;
 

@@ -12,7 +12,6 @@ import com.solretro.app.R;
 import com.solretro.app.bean.SearchGoodsBean;
 import com.solretro.app.util.BigDecimalUtils;
 import com.solretro.app.util.glide.ImageLoader;
-import com.solretro.app.widget.sku.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.DataBea
         ConstraintLayout integralCl = (ConstraintLayout) helper.getView(R.id.integral_cl);
         ConstraintLayout vipPriceCl = (ConstraintLayout) helper.getView(R.id.vip_price_cl);
 
-        int size = (DisplayUtils.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
+        int size = (ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
         coverIv.setLayoutParams(new ConstraintLayout.LayoutParams(size, size));
 
         ImageLoader.loadWithPlaceholder(item.getCover(), coverIv, R.color.gray_f3f3f3);

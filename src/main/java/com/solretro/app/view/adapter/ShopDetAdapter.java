@@ -12,7 +12,6 @@ import com.solretro.app.R;
 import com.solretro.app.bean.ShopDetBean;
 import com.solretro.app.util.BigDecimalUtils;
 import com.solretro.app.util.glide.ImageLoader;
-import com.solretro.app.widget.sku.util.SkuScreenUtil;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ public class ShopDetAdapter extends BaseQuickAdapter<ShopDetBean.DataBean.GoodsB
         ConstraintLayout integralCl = helper.getView(R.id.integral_cl);
         ConstraintLayout vipPriceCl = helper.getView(R.id.vip_price_cl);
 
-        int width = (SkuScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
+        int width = (ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
         coverIv.setLayoutParams(new ConstraintLayout.LayoutParams(width, width));
 
         ImageLoader.load(bean.getCover(), coverIv, R.color.gray_f3f3f3);

@@ -13,7 +13,6 @@ import com.solretro.app.R;
 import com.solretro.app.bean.SortDetailBean;
 import com.solretro.app.util.BigDecimalUtils;
 import com.solretro.app.util.glide.ImageLoader;
-import com.solretro.app.widget.sku.util.SkuScreenUtil;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public class SortDetailAdapter extends BaseQuickAdapter<SortDetailBean.DataBean.
         ConstraintLayout integralCl = helper.getView(R.id.integral_cl);
         ConstraintLayout vipPriceCl = helper.getView(R.id.vip_price_cl);
 
-        int width = (SkuScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
+        int width = (ScreenUtil.getScreenWidth(mContext) - ScreenUtil.dp2px(33.0F)) / 2;
         coverIv.setLayoutParams(new ConstraintLayout.LayoutParams(width, width));
 
 
