@@ -184,4 +184,8 @@ public class KeyboardUtils {
 
         return true;
     }
+
+    public static void hideKeyboard(View view) {
+        hideSoftInput(view);
+    }
 }
