@@ -37,27 +37,27 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
      */
     @Override
     public ExtraTransaction extraTransaction() {
-        return delegate.a();
+        return delegate.extraTransaction();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The delegate receives the saved state before super.onCreate runs; keep this order when
         // moving the call.
-        delegate.a(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
-        delegate.b(savedInstanceState);
+        delegate.onPostCreate(savedInstanceState);
         super.onPostCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         // The delegate is called before super.onDestroy, while the activity is not yet torn down.
-        delegate.i();
+        delegate.onDestroy();
         super.onDestroy();
     }
 
@@ -65,7 +65,7 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // When the delegate returns true the event counts as consumed and never reaches super or
         // the views.
-        if (delegate.a(ev)) return true;
+        if (delegate.dispatchTouchEvent(ev)) return true;
         return super.dispatchTouchEvent(ev);
     }
 
@@ -73,22 +73,22 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
     public void onBackPressed() {
         // super.onBackPressed is never called here, so what back does is left wholly to the
         // delegate.
-        delegate.g();
+        delegate.onBackPressed();
     }
 
     @Override
     public void onBackPressedSupport() {
-        delegate.h();
+        delegate.onBackPressedSupport();
     }
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return delegate.c();
+        return delegate.getFragmentAnimator();
     }
 
     @Override
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        delegate.a(fragmentAnimator);
+        delegate.setFragmentAnimator(fragmentAnimator);
     }
 
     /**
@@ -96,24 +96,24 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
      */
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return delegate.d();
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
     public void post(Runnable runnable) {
-        delegate.a(runnable);
+        delegate.post(runnable);
     }
 
     public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
-        delegate.a(containerId, toFragment);
+        delegate.loadRootFragment(containerId, toFragment);
     }
 
     public void loadMultipleRootFragments(int containerId, int showPosition, ISupportFragment... toFragments) {
-        delegate.a(containerId, showPosition, toFragments);
+        delegate.loadMultipleRootFragment(containerId, showPosition, toFragments);
     }
 
     public void startFragment(ISupportFragment toFragment) {
-        delegate.b(toFragment);
+        delegate.start(toFragment);
     }
 
     /**
@@ -123,33 +123,33 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
      * @param launchMode 启动模式
      */
     public void startFragmentWithLaunchMode(ISupportFragment toFragment, int launchMode) {
-        delegate.a(toFragment, launchMode);
+        delegate.start(toFragment, launchMode);
     }
 
     public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        delegate.a(toFragment, targetFragmentClass, includeTargetFragment);
+        delegate.startWithPopTo(toFragment, targetFragmentClass, includeTargetFragment);
     }
 
     public void startWithSource(ISupportFragment fromFragment, ISupportFragment toFragment) {
-        delegate.a(fromFragment,toFragment);
+        delegate.showHideFragment(fromFragment,toFragment);
     }
 
     public void initWindow() {
-       delegate.j();
+       delegate.pop();
     }
 
     /**
      * Pop the fragment.
      */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        delegate.a(targetFragmentClass,includeTargetFragment);
+        delegate.popTo(targetFragmentClass,includeTargetFragment);
     }
 
     public void popToWithCallback(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
-        delegate.a(targetFragmentClass,includeTargetFragment,afterPopTransactionRunnable);
+        delegate.popTo(targetFragmentClass,includeTargetFragment,afterPopTransactionRunnable);
     }
     public void popToWithCallbackFlags(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable,int popAnim){
-        delegate.a(targetFragmentClass,includeTargetFragment,afterPopTransactionRunnable,popAnim);
+        delegate.popTo(targetFragmentClass,includeTargetFragment,afterPopTransactionRunnable,popAnim);
     }
     /**
      * 获取栈内的fragment对象
@@ -157,11 +157,18 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
     public ISupportFragment isDestroyedCompat() {
         // Despite its name this returns a fragment, not a flag, looked up in the activity's own
         // fragment manager.
-        return SupportHelper.a(getSupportFragmentManager());
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         // Searches the activity's fragment manager only, not the child managers of its fragments.
-        return SupportHelper.a(getSupportFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
+    }
+
+    /**
+     * Shows the first fragment and hides the second, as the tab bars switch their pages.
+     */
+    public void switchFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
+        delegate.showHideFragment(showFragment, hideFragment);
     }
 }

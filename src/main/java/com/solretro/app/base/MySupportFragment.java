@@ -39,7 +39,7 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
      */
     @Override
     public ExtraTransaction extraTransaction() {
-        return delegate.a();
+        return delegate.extraTransaction();
     }
 
     @Override
@@ -47,8 +47,8 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
         super.onAttach(activity);
         // Runs after super.onAttach and before the activity field is read from the delegate on the
         // next line.
-        delegate.a(activity);
-        this.activity = delegate.q();
+        delegate.onAttach(activity);
+        this.activity = delegate.getActivity();
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
         super.onCreate(savedInstanceState);
         // Here the delegate runs after super.onCreate, the reverse of the activity base; keep each
         // order as it stands.
-        delegate.a(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
     }
 
     /**
@@ -64,19 +64,19 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
      */
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return delegate.a(transit, enter, nextAnim);
+        return delegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        delegate.c(savedInstanceState);
+        delegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        delegate.b(outState);
+        delegate.onSaveInstanceState(outState);
     }
 
     @Override
@@ -84,51 +84,51 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
         super.onResume();
         // Resume, pause, hidden and visible-hint changes reach the delegate only after the
         // framework has handled them.
-        delegate.b();
+        delegate.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        delegate.c();
+        delegate.onPause();
     }
 
     @Override
     public void onDestroyView() {
         // Teardown runs the other way round: the delegate is called before super.onDestroyView
         // and, below, before super.onDestroy.
-        delegate.d();
+        delegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        delegate.e();
+        delegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        delegate.a(hidden);
+        delegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        delegate.b(isVisibleToUser);
+        delegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
     @Deprecated
     public void enqueueAction(Runnable runnable) {
         // Goes to a different delegate method than post, so the two are not interchangeable.
-        delegate.a(runnable);
+        delegate.enqueueAction(runnable);
     }
 
     @Override
     public void post(final Runnable runnable) {
-        delegate.b(runnable);
+        delegate.post(runnable);
     }
 
     /**
@@ -136,12 +136,12 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
      */
     @Override
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
-       delegate.d(savedInstanceState);
+       delegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        delegate.e(savedInstanceState);
+        delegate.onLazyInitView(savedInstanceState);
     }
 
     /**
@@ -149,7 +149,7 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
      */
     @Override
     public void onSupportVisible() {
-        delegate.f();
+        delegate.onSupportVisible();
     }
 
     /**
@@ -157,7 +157,7 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
      */
     @Override
     public void onSupportInvisible() {
-        delegate.g();
+        delegate.onSupportInvisible();
     }
 
     /**
@@ -166,22 +166,22 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
     @Override
     public final boolean isSupportVisible() {
         // Final, so subclasses cannot change how real visibility is reported.
-        return delegate.h();
+        return delegate.isSupportVisible();
     }
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return delegate.i();
+        return delegate.getFragmentAnimator();
     }
 
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return delegate.j();
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
     public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-        delegate.a(fragmentAnimator);
+        delegate.setFragmentAnimator(fragmentAnimator);
     }
 
     /**
@@ -191,7 +191,7 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
     public boolean onBackPressedSupport() {
         // The returned boolean comes straight from the delegate, which decides whether back is
         // consumed.
-        return delegate.k();
+        return delegate.onBackPressedSupport();
     }
 
     /**
@@ -199,59 +199,59 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
      */
     @Override
     public void setFragmentResult(int resultCode, Bundle bundle) {
-        delegate.a(resultCode,bundle);
+        delegate.setFragmentResult(resultCode,bundle);
     }
 
     @Override
     public void onNewBundle(Bundle args) {
-        delegate.f(args);
+        delegate.onNewBundle(args);
     }
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        delegate.a(requestCode,resultCode,data);
+        delegate.onFragmentResult(requestCode,resultCode,data);
     }
 
     @Override
     public void putNewBundle(Bundle newBundle) {
-        delegate.g(newBundle);
+        delegate.putNewBundle(newBundle);
     }
 
     protected void lazyInit() {
-       delegate.l();
+       delegate.hideSoftInput();
     }
 
     protected void initFragmentView(View view) {
-        delegate.a(view);
+        delegate.showSoftInput(view);
     }
 
     /**
      * 加载根Fragment
      */
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
-       delegate.a(containerId,toFragment);
+       delegate.loadRootFragment(containerId,toFragment);
     }
 
     public void loadMultipleRootFragments(int containerId, int showPosition, ISupportFragment... toFragments) {
-        delegate.a(containerId,showPosition,toFragments);
+        delegate.loadMultipleRootFragment(containerId,showPosition,toFragments);
     }
 
     /**
      * @param addToBack 是否允许回退栈
      */
     public void loadFragment(int containerId, ISupportFragment toFragment, boolean addToBack, boolean allowAnim) {
-        delegate.a(containerId,toFragment,addToBack,allowAnim);
+        delegate.loadRootFragment(containerId,toFragment,addToBack,allowAnim);
     }
 
     public void startFragment(ISupportFragment toFragment) {
-        delegate.b(toFragment);
+        delegate.start(toFragment);
     }
 
     /**
      * 启动目标Fragment
      */
     public void startFragmentWithLaunchMode(ISupportFragment toFragment, int launchMode) {
-        delegate.a(toFragment,launchMode);
+        delegate.start(toFragment,launchMode);
     }
 
     /**
@@ -259,50 +259,50 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
      */
     public void startForResult(ISupportFragment toFragment, int requestCode) {
         // requestCode is passed through unchanged and comes back in onFragmentResult.
-        delegate.b(toFragment,requestCode);
+        delegate.startForResult(toFragment,requestCode);
     }
 
     public void startWithPop(ISupportFragment toFragment) {
-        delegate.c(toFragment);
+        delegate.startWithPop(toFragment);
     }
 
     public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        this.delegate.a(toFragment,targetFragmentClass,includeTargetFragment);
+        this.delegate.startWithPopTo(toFragment,targetFragmentClass,includeTargetFragment);
     }
 
     public void replaceFragment(ISupportFragment toFragment, boolean addToBack) {
-       delegate.a(toFragment,addToBack);
+       delegate.replaceFragment(toFragment,addToBack);
     }
 
     /**
      * 隐藏显示Fragment
      */
     public void showHideFragment(ISupportFragment showFragment) {
-        delegate.a(showFragment);
+        delegate.showHideFragment(showFragment);
     }
 
     /**
      * hide the current, and show the target show
      */
     public void showHideFragmentPair(ISupportFragment showFragment, ISupportFragment hideFragment) {
-        delegate.a(showFragment,hideFragment);
+        delegate.showHideFragment(showFragment,hideFragment);
     }
 
     public void pop() {
-        delegate.m();
+        delegate.pop();
     }
 
     /**
      * 后退到指定Fragment
      */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        this.delegate.a(targetFragmentClass,includeTargetFragment);
+        this.delegate.popTo(targetFragmentClass,includeTargetFragment);
     }
 
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         // Unlike the activity version, this searches the child fragment manager, so only fragments
         // nested inside this one are found.
-        return SupportHelper.a(getChildFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
 
 }
