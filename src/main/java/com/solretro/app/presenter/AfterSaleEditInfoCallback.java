@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.AfterSaleApplyEditInfoBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.AfterSaleApplyView;
 import com.solretro.app.widget.loading.RequestMode;
 
 class AfterSaleEditInfoCallback extends BasePresenter<AfterSaleApplyView>.BaseObserver<AfterSaleApplyEditInfoBean> {
-    final AfterSaleApplyPresenter presenter;
+    final AfterSalePresenter presenter;
 
-    AfterSaleEditInfoCallback(AfterSaleApplyPresenter presenter, RequestMode requestMode) {
+    AfterSaleEditInfoCallback(AfterSalePresenter presenter, RequestMode requestMode) {
         presenter.super(requestMode);
         this.presenter = presenter;
     }
@@ -21,7 +21,7 @@ class AfterSaleEditInfoCallback extends BasePresenter<AfterSaleApplyView>.BaseOb
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

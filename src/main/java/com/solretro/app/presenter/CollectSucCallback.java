@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.CollectSucBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.CommodityDetView;
 
 // 商品详情的收藏
 class CollectSucCallback extends BasePresenter<CommodityDetView>.BaseObserver<CollectSucBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    CollectSucCallback(CommodityDetPresenter presenter) {
+    CollectSucCallback(CommodityFavoritePresenter presenter) {
         // BaseObserver is an inner class of BasePresenter, so the presenter is passed as its
         // enclosing instance.
         presenter.super();
@@ -36,7 +36,7 @@ class CollectSucCallback extends BasePresenter<CommodityDetView>.BaseObserver<Co
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.PayInfoBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -16,12 +16,12 @@ class PayOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInfoBe
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onSuccess(PayInfoBean value) {
         handlePayInfo((PayInfoBean) value);
     }
 
@@ -31,7 +31,7 @@ class PayOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInfoBe
 
     @Override
     public void onError(String error, Object value) {
-        presenter.getView().showOrderError(error,value);
+        presenter.getView().showMessage(error,value);
     }
 
     @Override
