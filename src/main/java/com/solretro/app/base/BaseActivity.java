@@ -12,6 +12,7 @@ import com.selvenor.base.MvpView;
 import com.selvenor.base.Presenter;
 import com.selvenor.net.HttpClient;
 import com.selvenor.util.ToastUtil;
+import com.solretro.app.bean.BaseBean;
 import com.solretro.app.c.SessionError;
 import com.solretro.app.cache.CacheStore;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -239,6 +240,16 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     }
 
     public void putValue(String key, Object value) {
+    }
+
+    /**
+     * A plain success answer of the server; the screens that take one override onSuccess.
+     */
+    public void showBaseResult(BaseBean bean) {
+        onSuccess(bean);
+    }
+
+    public void onSuccess(BaseBean bean) {
     }
 
     /**
