@@ -15,6 +15,7 @@ import com.selvenor.util.ToastUtil;
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.c.SessionError;
 import com.solretro.app.cache.CacheStore;
+import com.solretro.app.util.RuntimeRationale;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -188,8 +189,13 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
 
     // permissions
 
+    /**
+     * Asks for runtime permissions; permissions refused before are explained first by
+     * RuntimeRationale's dialog. requestPermissionsRaw asks without it.
+     */
     public PermissionRequest requestPermission(String... permissions) {
-        return AndPermission.with(this).runtime().permission(permissions);
+        return AndPermission.with(this).runtime().permission(permissions)
+                .rationale(new RuntimeRationale(getSupportFragmentManager()));
     }
 
     public PermissionRequest requestPermissionsRaw(String... permissions) {
