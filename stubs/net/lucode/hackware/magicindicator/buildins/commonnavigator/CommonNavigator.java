@@ -23,7 +23,6 @@ public class CommonNavigator extends FrameLayout {
     private IPagerIndicator mIndicator;
     private CommonNavigatorAdapter mAdapter;
     private boolean mAdjustMode;
-    private boolean mSkimOver;
     private float mScrollPivotX = 0.5f;
     private int mCurrentIndex;
     private final List<PositionData> mPositionDataList = new ArrayList<>();
@@ -36,8 +35,8 @@ public class CommonNavigator extends FrameLayout {
         mAdjustMode = is;
     }
 
+    /** Only the two tabs next to the pager's position follow its scroll here, so there is nothing to skim over. */
     public void setSkimOver(boolean skimOver) {
-        mSkimOver = skimOver;
     }
 
     public void setScrollPivotX(float scrollPivotX) {
