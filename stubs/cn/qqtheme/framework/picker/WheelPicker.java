@@ -48,7 +48,7 @@ public abstract class WheelPicker {
     /** The wheels shown under the top bar. */
     protected abstract View makeCenterView();
 
-    /** Called when the submit text is tapped, before the dialog closes. */
+    /** Called when the submit text is tapped, after the dialog has closed. */
     protected abstract void onSubmit();
 
     public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
