@@ -64,8 +64,11 @@ public class WeChatPayParams {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
+    /**
+     * The server's time of the order in seconds; WeChat takes it as text.
+     */
+    public void setTimestamp(long timestamp) {
+        this.timestamp = String.valueOf(timestamp);
     }
 
     public String getPackageValue() {
