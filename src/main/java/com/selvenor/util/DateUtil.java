@@ -35,10 +35,10 @@ public class DateUtil {
     }
 
     /**
-     * Formats a time given in seconds.
+     * Formats a time given as text in seconds, e.g. "1765000000".
      */
-    public static String formatTimestamp(long seconds) {
-        return formatDate(seconds * 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()));
+    public static String formatTimestamp(String seconds) {
+        return formatDate(Long.parseLong(seconds) * 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()));
     }
 
     /**
