@@ -248,6 +248,14 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     public void putValue(String key, Object value) {
     }
 
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public void showError(String message) {
+        showToast(message);
+    }
+
     /**
      * A plain success answer of the server; the screens that take one override onSuccess.
      */

@@ -292,6 +292,14 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     public void putValue(String key, Object value) {
     }
 
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    public void showError(String message) {
+        showToast(message);
+    }
+
     /**
      * A token the server no longer takes (401) or a login on another device (402) ends the
      * session: the saved token is dropped, the message shown and the login screen opened.
