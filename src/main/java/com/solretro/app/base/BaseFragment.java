@@ -45,6 +45,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     public P presenter;
     public P mPresenter;
     protected FragmentActivity mActivity;
+    protected Context mContext;
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder unbinder;
@@ -57,6 +58,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
         super.onAttach(context);
         lifecycleSubject.onNext(FragmentEvent.ATTACH);
         mActivity = (FragmentActivity) context;
+        mContext = context;
     }
 
     @Override
