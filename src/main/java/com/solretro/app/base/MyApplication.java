@@ -14,10 +14,11 @@ import com.selvenor.net.HttpClient;
 import com.solretro.app.cache.CacheStore;
 import com.solretro.app.util.RandomTagLogger;
 import com.tencent.smtt.sdk.QbSdk;
+import com.umeng.socialize.UMShareAPI;
 
 /**
- * The application: sets up the base library, logging, the X5 web core and the saved login, and
- * answers whether a user is logged in.
+ * The application: sets up the base library, logging, the X5 web core, sharing and the saved
+ * login, and answers whether a user is logged in.
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
@@ -29,6 +30,7 @@ public class MyApplication extends Application {
         AppContext.init(this, false);
         initLogger();
         QbSdk.initX5Environment(this, new QbSdkInitListener(this));
+        UMShareAPI.get(this);
         HttpClient.setToken(CacheStore.getLoginInfo("cache:token"));
     }
 
