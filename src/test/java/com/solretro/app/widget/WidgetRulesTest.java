@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.solretro.app.widget.IndexBar.entity.BaseIndexEntity;
+import com.solretro.app.widget.IndexBar.processor.PinyinIndexProcessor;
 import com.solretro.app.widget.sku.bean.Sku;
 import com.solretro.app.widget.sku.bean.SkuAttribute;
 import com.solretro.app.widget.sku.view.SkuAttributeCallback;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRulesTest {
@@ -88,5 +91,30 @@ public class WidgetRulesTest {
     assertEquals("red", lastUnselected.getValue());
     assertEquals("color", skuView.getFirstUnelectedAttributeName());
     assertTrue(value("M").isEnabled());
+  }
+
+  private static class City extends BaseIndexEntity {
+    final String name;
+
+    City(String name) {
+      this.name = name;
+    }
+
+    @Override
+    public String getTarget() {
+      return name;
+    }
+  }
+
+  @Test
+  public void indexSortsByPinyinWithOtherEntriesLast() {
+    List<City> cities = new ArrayList<>(Arrays.asList(new City("上海"), new City("1号"), new City("北京"), new City("广州")));
+    List<String> tags = new ArrayList<>();
+    new PinyinIndexProcessor().sortByIndex(cities).collectTags(cities, tags);
+    assertEquals("北京", cities.get(0).name);
+    assertEquals("广州", cities.get(1).name);
+    assertEquals("上海", cities.get(2).name);
+    assertEquals("1号", cities.get(3).name);
+    assertEquals(Arrays.asList("B", "G", "S", "#"), tags);
   }
 }
