@@ -1,15 +1,15 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.RecommendBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
 
 class RecommendCallback extends BasePresenter<CommodityDetView>.BaseObserver<RecommendBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    RecommendCallback(CommodityDetPresenter presenter) {
+    RecommendCallback(CommodityFavoritePresenter presenter) {
         // Passes the presenter as the enclosing instance the inner BaseObserver class requires.
         presenter.super();
         this.presenter = presenter;
@@ -25,7 +25,7 @@ class RecommendCallback extends BasePresenter<CommodityDetView>.BaseObserver<Rec
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     /**

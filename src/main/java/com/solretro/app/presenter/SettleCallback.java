@@ -1,15 +1,15 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.SettleBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
 
 class SettleCallback extends BasePresenter<CommodityDetView>.BaseObserver<SettleBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    SettleCallback(CommodityDetPresenter presenter) {
+    SettleCallback(CommodityFavoritePresenter presenter) {
         // The presenter is the enclosing instance required by the inner BaseObserver class.
         presenter.super();
         this.presenter = presenter;
@@ -33,7 +33,7 @@ class SettleCallback extends BasePresenter<CommodityDetView>.BaseObserver<Settle
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     @Override
