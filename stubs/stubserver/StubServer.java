@@ -1253,6 +1253,8 @@ public class StubServer {
             }
             JsonObject a = st.address(c.user(), 0);
             JsonObject dl = new JsonObject();
+            dl.addProperty("refundId", s(r, "refundId"));
+            dl.addProperty("companyId", i(company, "companyId"));
             dl.addProperty("companyName", s(company, "company"));
             dl.addProperty("logistics", c.need("logistics"));
             dl.addProperty("remark", c.s("remark"));
@@ -1301,7 +1303,7 @@ public class StubServer {
                     throw new Fail(404, "order line " + i(cm, "detailId") + " not found");
                 }
                 addComment(c.user(), i(line, "goodsId"), s(cm, "content"), i(cm, "score"),
-                        attr(st.sku(goods(i(line, "goodsId")), i(line, "skuId"))));
+                        attr(st.sku(goods(i(line, "goodsId")), i(line, "skuId"))), cm.get("images"));
             }
             o.addProperty("commentStatus", 1);
             return null;
@@ -1312,7 +1314,7 @@ public class StubServer {
                 throw new Fail(400, "this order cannot be evaluated");
             }
             JsonObject line = list(o, "lines").get(0);
-            addComment(c.user(), i(line, "goodsId"), c.need("content"), c.i("score"), "");
+            addComment(c.user(), i(line, "goodsId"), c.need("content"), c.i("score"), "", c.body.get("images"));
             o.addProperty("commentStatus", 1);
             o.addProperty("orderState", 3);
             return null;
@@ -1383,18 +1385,23 @@ public class StubServer {
             return page("list", out);
         });
         route("mobile/userbank/editShow", c -> m("bank", cardView(cardOf(c))));
-        route("mobile/userbank/saveUserBank", c -> {
-            JsonObject card = new JsonObject();
-            card.addProperty("id", st.id());
-            card.addProperty("uid", i(c.user(), "uid"));
-            fillCard(card, c);
-            st.cards.add(card);
+        // The card body has no id: a card of the same account (or the id, when sent) is updated, else one is added.
+        Function<Call, Object> saveCard = c -> {
+            JsonObject u = c.user();
+            JsonObject card = c.i("id") != 0 ? cardOf(c) : find(mine(st.cards, u), "account", c.s("account"));
+            if (card == null) {
+                card = new JsonObject();
+                card.addProperty("id", st.id());
+                card.addProperty("uid", i(u, "uid"));
+                fillCard(card, c);
+                st.cards.add(card);
+            } else {
+                fillCard(card, c);
+            }
             return null;
-        });
-        route("mobile/userbank/editUserBank", c -> {
-            fillCard(cardOf(c), c);
-            return null;
-        });
+        };
+        route("mobile/userbank/saveUserBank", saveCard);
+        route("mobile/userbank/editUserBank", saveCard);
         route("mobile/userbank/delUserBank", c -> {
             st.cards.remove(cardOf(c));
             return null;
@@ -1567,13 +1574,31 @@ public class StubServer {
                     "isWorking", 1, "workTime", s(sh, "workTime")));
         });
         route("mobile/Offline/shopDetailP2", c -> {
+            JsonObject sh = shop(c.i("shopId"));
             List<Object> out = new ArrayList<>();
+            if (c.i("type") == 3) {
+                for (JsonObject o : st.shops) {
+                    if (b(o, "offline") && o != sh && (c.i("categoryId") == 0 || i(o, "categoryId") == c.i("categoryId"))) {
+                        out.add(shopRow(o, c));
+                    }
+                }
+                return page("list", out);
+            }
             for (JsonObject g : st.goods) {
-                if (i(g, "shopId") == c.i("shopId")) {
+                if (i(g, "shopId") != i(sh, "shopId")) {
+                    continue;
+                }
+                if (c.i("type") != 2) {
                     Map<String, Object> v = item(g);
-                    v.putAll(m("score", (int) Math.round(d(shop(c.i("shopId")), "score")),
-                            "goods", m("isPublish", 1, "vipPrice", money(d(g, "vipPrice")))));
+                    v.putAll(m("score", (int) Math.round(d(sh, "score")), "goods", item(g)));
                     out.add(v);
+                    continue;
+                }
+                for (JsonObject cm : commentsOf(i(g, "goodsId"))) {
+                    out.add(m("cover", s(cm, "cover"), "userName", s(cm, "userName"), "score", i(cm, "score"),
+                            "createTime", new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                                    .format(new java.util.Date(i(cm, "createTime") * 1000L)),
+                            "content", s(cm, "content"), "images", cm.get("images"), "goods", item(g)));
                 }
             }
             return page("list", out);
@@ -1609,7 +1634,7 @@ public class StubServer {
         return out;
     }
 
-    private void addComment(JsonObject u, int goodsId, String content, int score, String attrMsg) {
+    private void addComment(JsonObject u, int goodsId, String content, int score, String attrMsg, JsonElement images) {
         if (content.trim().isEmpty()) {
             throw new Fail(400, "content is empty");
         }
@@ -1624,6 +1649,7 @@ public class StubServer {
         cm.addProperty("attrMsg", attrMsg);
         cm.addProperty("createTime", now());
         cm.add("likes", new JsonArray());
+        cm.add("images", images == null ? new JsonArray() : images);
         st.comments.add(0, cm);
     }
 
