@@ -395,7 +395,7 @@ public class StubServer {
         v.putAll(m("cartId", i(line, "cartId"), "detailId", i(line, "detailId"), "orderDetailId", i(line, "detailId"),
                 "amount", i(line, "amount"), "attrMsg", attr(sku), "goodsSkuId", i(sku, "goodsSkuId"),
                 "returnState", i(line, "returnState"), "refundId", s(line, "refundId"),
-                "returnMsg", i(line, "returnState") > 0 ? "After-sale in progress" : "", "select", false,
+                "returnMsg", i(line, "returnState") > 0 ? "After-sale open" : i(line, "returnState") < 0 ? "After-sale closed" : "", "select", false,
                 "orderType", i(g, "type"), "useCode", s(line, "useCode")));
         return v;
     }
@@ -618,7 +618,8 @@ public class StubServer {
         return out;
     }
 
-    private void fillRefund(JsonObject r, Call c) {
+    /** Takes the reason, text, images and type; a return (type 2) gets the shop's return address to send to. */
+    private void fillRefund(JsonObject r, JsonObject o, Call c) {
         if (c.s("cause").isEmpty()) {
             throw new Fail(400, "choose a reason");
         }
@@ -628,9 +629,50 @@ public class StubServer {
         r.addProperty("goodsState", c.i("goodsState"));
         r.addProperty("type", Math.max(1, c.i("type")));
         r.add("images", c.body.has("images") ? c.body.get("images") : new JsonArray());
+        JsonObject dl = null;
+        if (i(r, "type") == 2) {
+            JsonObject sh = find(st.shops, "shopId", i(o, "shopId"));
+            dl = new JsonObject();
+            dl.addProperty("refundId", s(r, "refundId"));
+            dl.addProperty("companyId", 0);
+            dl.addProperty("companyName", "");
+            dl.addProperty("logistics", "");
+            dl.addProperty("remark", "");
+            dl.add("images", new JsonArray());
+            dl.addProperty("consignee", s(sh, "shopName"));
+            dl.addProperty("phone", "02100000000");
+            dl.addProperty("delivery", "Returns desk, " + s(sh, "shopName"));
+        }
+        r.add("delivery", dl);
+        JsonObject step = new JsonObject();
+        step.addProperty("status", 1);
+        step.addProperty("time", now());
+        step.addProperty("content", s(r, "cause") + "\n" + s(r, "description"));
+        step.add("images", r.get("images"));
+        step.add("deliveryInfo", dl);
+        JsonArray info = new JsonArray();
+        info.add(step);
+        r.add("info", info);
     }
 
-    private static final String[] REFUND_MSG = {"Cancelled", "Waiting for review", "Return the goods", "Refunded"};
+    /** Adds a step on top of the after-sale's time line and makes it its status. */
+    private void step(JsonObject r, int status, String content) {
+        JsonObject step = new JsonObject();
+        step.addProperty("status", status);
+        step.addProperty("time", now());
+        step.addProperty("content", content);
+        step.add("images", new JsonArray());
+        step.add("deliveryInfo", r.get("delivery"));
+        JsonArray info = new JsonArray();
+        info.add(step);
+        info.addAll(r.getAsJsonArray("info"));
+        r.add("info", info);
+        r.addProperty("status", status);
+    }
+
+    private static boolean sent(JsonObject r) {
+        return r.get("delivery").isJsonObject() && !s(r.getAsJsonObject("delivery"), "logistics").isEmpty();
+    }
 
     // ---------------------------------------------------------------- routes
 
@@ -1141,7 +1183,7 @@ public class StubServer {
                 gift += i(line, "amount") * i(goods(i(line, "goodsId")), "givingIntegral");
             }
             if (gift > 0) {
-                st.addIntegral(c.user(), gift, 2);
+                st.addIntegral(c.user(), gift, 0);
             }
             return null;
         });
@@ -1163,8 +1205,8 @@ public class StubServer {
             }
             List<JsonObject> lines = chosenLines(o, c);
             for (JsonObject line : lines) {
-                if (i(line, "returnState") > 0) {
-                    throw new Fail(400, "an after-sale is already open for this goods");
+                if (i(line, "returnState") != 0) {
+                    throw new Fail(400, "no after-sale can be opened for this goods");
                 }
             }
             Map<String, Object> v = refundGoods(o, lines);
@@ -1172,22 +1214,23 @@ public class StubServer {
                     ? "The goods have been sent; return shipping is paid by you" : ""));
             return v;
         });
+        // The stand-in has no seller side: an after-sale stays with the seller (1) until the buyer sends the
+        // goods back (5) or cancels it (7).
         route("mobile/refund/apply", c -> {
             JsonObject o = order(c);
             List<JsonObject> lines = chosenLines(o, c);
+            for (JsonObject line : lines) {
+                if (i(line, "returnState") != 0) {
+                    throw new Fail(400, "no after-sale can be opened for this goods");
+                }
+            }
             JsonObject r = new JsonObject();
             r.addProperty("refundId", "R" + st.id());
             r.addProperty("uid", i(c.user(), "uid"));
             r.addProperty("orderId", s(o, "orderId"));
             r.add("detailIds", c.body.getAsJsonArray("detailIds"));
             r.addProperty("status", 1);
-            r.addProperty("time", now());
-            fillRefund(r, c);
-            for (JsonObject line : lines) {
-                if (i(line, "returnState") > 0) {
-                    throw new Fail(400, "an after-sale is already open for this goods");
-                }
-            }
+            fillRefund(r, o, c);
             for (JsonObject line : lines) {
                 line.addProperty("returnState", 1);
                 line.addProperty("refundId", s(r, "refundId"));
@@ -1200,7 +1243,7 @@ public class StubServer {
             if (i(r, "status") != 1) {
                 throw new Fail(400, "this after-sale can no longer be edited");
             }
-            fillRefund(r, c);
+            fillRefund(r, find(st.orders, "orderId", s(r, "orderId")), c);
             return m("refundId", s(r, "refundId"));
         });
         route("mobile/refund/listAll", c -> {
@@ -1209,7 +1252,8 @@ public class StubServer {
                 JsonObject o = find(st.orders, "orderId", s(r, "orderId"));
                 Map<String, Object> v = refundGoods(o, refundLines(r, o));
                 v.putAll(m("refundId", s(r, "refundId"), "reason", s(r, "cause"), "type", i(r, "type"),
-                        "logisticsId", r.has("delivery") ? 1 : 0, "returnMsg", REFUND_MSG[i(r, "status")],
+                        "logisticsId", sent(r) ? 1 : 0, "returnMsg", i(r, "status") == 7 ? "Cancelled"
+                                : sent(r) ? "Goods sent back" : "Waiting for the seller",
                         "shopId", i(o, "shopId"), "shopName", s(find(st.shops, "shopId", i(o, "shopId")), "shopName")));
                 out.add(v);
             }
@@ -1218,11 +1262,8 @@ public class StubServer {
         route("mobile/refund/detail", c -> {
             JsonObject r = refund(c);
             JsonObject o = find(st.orders, "orderId", s(r, "orderId"));
-            List<Object> info = new ArrayList<>();
-            info.add(m("status", i(r, "status"), "time", i(r, "time"), "content", s(r, "cause") + "\n" + s(r, "description"),
-                    "images", r.get("images"), "deliveryInfo", r.get("delivery")));
             Map<String, Object> v = refundGoods(o, refundLines(r, o));
-            v.putAll(m("info", info, "isSend", i(o, "sendTime") > 0));
+            v.putAll(m("info", r.get("info"), "isSend", sent(r)));
             return v;
         });
         route("mobile/refund/applyOne", c -> {
@@ -1236,43 +1277,42 @@ public class StubServer {
         });
         route("mobile/refund/cancel", c -> {
             JsonObject r = refund(c);
-            if (i(r, "status") == 0 || i(r, "status") == 3) {
+            if (i(r, "status") == 7) {
                 throw new Fail(400, "this after-sale is already closed");
             }
-            r.addProperty("status", 0);
+            step(r, 7, "Cancelled by the buyer");
             for (JsonObject line : refundLines(r, find(st.orders, "orderId", s(r, "orderId")))) {
-                line.addProperty("returnState", 0);
+                line.addProperty("returnState", -1);
             }
             return null;
         });
         route("mobile/refund/delivery", c -> {
             JsonObject r = refund(c);
+            if (i(r, "status") == 7 || !r.get("delivery").isJsonObject()) {
+                throw new Fail(400, "no goods to send back for this after-sale");
+            }
             JsonObject company = find(list(seed, "companies"), "companyId", c.i("companyId"));
             if (company == null) {
                 throw new Fail(400, "choose a logistics company");
             }
-            JsonObject a = st.address(c.user(), 0);
-            JsonObject dl = new JsonObject();
-            dl.addProperty("refundId", s(r, "refundId"));
+            JsonObject dl = r.getAsJsonObject("delivery");
             dl.addProperty("companyId", i(company, "companyId"));
             dl.addProperty("companyName", s(company, "company"));
             dl.addProperty("logistics", c.need("logistics"));
             dl.addProperty("remark", c.s("remark"));
             dl.add("images", c.body.has("images") ? c.body.get("images") : new JsonArray());
-            dl.addProperty("consignee", s(a, "consignee"));
-            dl.addProperty("phone", s(a, "phone"));
-            dl.addProperty("delivery", where(a));
             dl.addProperty("time", now());
-            r.add("delivery", dl);
-            r.addProperty("status", 2);
+            if (i(r, "status") != 5) {
+                step(r, 5, "Goods sent back");
+            }
             return null;
         });
         route("mobile/refund/logistics", c -> {
             JsonObject r = refund(c);
-            JsonObject dl = r.getAsJsonObject("delivery");
-            if (dl == null) {
+            if (!sent(r)) {
                 throw new Fail(404, "no return parcel yet");
             }
+            JsonObject dl = r.getAsJsonObject("delivery");
             return tracking(s(dl, "logistics"), s(dl, "delivery"), i(dl, "time"), false);
         });
         route("mobile/delivery/listAll", c -> m("list", seed.get("companies")));
