@@ -302,7 +302,7 @@ public class StubServer {
 
     private Map<String, Object> userView(JsonObject u) {
         return m("uid", String.valueOf(i(u, "uid")), "nickName", s(u, "nickName"), "cover", s(u, "cover"),
-                "phone", s(u, "phone"), "sex", i(u, "sex"), "birthDay", i(u, "birthDay"),
+                "phone", s(u, "phone"), "sex", i(u, "sex"), "birthDay", (long) d(u, "birthDay"),
                 "inviteCode", s(u, "inviteCode"), "integral", i(u, "integral"),
                 "availMoney", money(d(u, "availMoney")), "unAvailMoney", money(d(u, "unAvailMoney")),
                 "totalFrequency", members(u, 1).size(), "setPayPass", !s(u, "payPassword").isEmpty());
@@ -774,8 +774,8 @@ public class StubServer {
                 }
             }
             for (String k : new String[] {"sex", "birthDay"}) {
-                if (c.i(k) != 0) {
-                    u.addProperty(k, c.i(k));
+                if (d(c.body, k) != 0) {
+                    u.addProperty(k, (long) d(c.body, k));
                 }
             }
             return m("token", c.token);
