@@ -2,6 +2,8 @@ package com.solretro.app.pay.alipay;
 
 import android.app.Activity;
 
+import com.alipay.sdk.app.PayTask;
+
 import com.solretro.app.pay.core.callback.PayResultCallback;
 
 /**
@@ -13,7 +15,7 @@ public class AliPayHandler {
     static final String STATUS_CANCEL = "6001";
 
     public void pay(Activity activity, AliPayParams params, PayResultCallback callback) {
-        String resultStatus = AliPayStandIn.pay(activity, params.getOrderInfo());
+        String resultStatus = new PayTask(activity).payV2(params.getOrderInfo(), true).get("resultStatus");
         handleResult(resultStatus, callback);
     }
 
