@@ -14,6 +14,13 @@ public class DateUtil {
         return format.format(new Date(millis));
     }
 
+    /**
+     * Formats as yyyy-MM-dd.
+     */
+    public static String formatDate(long millis) {
+        return formatDate(millis, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
+    }
+
     public static String format(long millis, SimpleDateFormat format) {
         return formatDate(millis, format);
     }

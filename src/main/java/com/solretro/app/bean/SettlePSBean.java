@@ -140,18 +140,18 @@ public class SettlePSBean extends BaseBean implements Serializable {
 
             public static class CartsBean implements Serializable {
 
-                private double price;
+                private String price;
                 private int amount;
                 private String attrMsg;
                 private String cover;
                 private String goodsName;
                 private int integral;
 
-                public double getPrice() {
+                public String getPrice() {
                     return price;
                 }
 
-                public void setPrice(double price) {
+                public void setPrice(String price) {
                     this.price = price;
                 }
 

@@ -75,6 +75,10 @@ public class BigDecimalUtils {
         return b1.subtract(b2).doubleValue();
     }
 
+    public static double subtract(String v1, double v2) {
+        return subtract(Double.parseDouble(v1), v2);
+    }
+
     /**
      * 提供精确的乘法运算。
      *

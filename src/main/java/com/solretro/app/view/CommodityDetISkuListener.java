@@ -24,7 +24,7 @@ class CommodityDetISkuListener implements SkuAttributeCallback {
     ImageLoader.display(host.activity.detail.getCover(), host.activity.dialogCoverIv, R.color.gray_f3f3f3);
     host.activity.sellingIntegralTv.setText("" + host.activity.detail.getIntegral());
     host.activity.sellingPriceTv.setText(BigDecimalUtils.format(host.activity.detail.getPrice(), ""));
-    host.activity.sellingVipPriceTv.setText(BigDecimalUtils.format(BigDecimalUtils.computeVipPrice(host.activity.detail.getPrice(), host.activity.detail.getVipPrice()), ""));
+    host.activity.sellingVipPriceTv.setText(BigDecimalUtils.format(BigDecimalUtils.subtract(host.activity.detail.getPrice(), host.activity.detail.getVipPrice()), ""));
     host.activity.skuStockTv.setText(String.format(host.activity.stockTextFormat, host.activity.detail.getStock()));
     String unelectedName = host.activity.skuSelectSv.getFirstUnelectedAttributeName();
     host.activity.selectedTv.setText("" + unelectedName);

@@ -50,7 +50,7 @@ public class HomeAdapter extends BaseQuickAdapter<IntegralMallBean.DataBean.Good
             vip_price_cl.setVisibility(View.GONE);
         } else {
             vip_price_cl.setVisibility(View.VISIBLE);
-            item.setText(R.id.vip_price_tv, BigDecimalUtils.format(Double.valueOf(BigDecimalUtils.applyDiscount(bean.getPrice(), bean.getVipPrice())), ""));
+            item.setText(R.id.vip_price_tv, BigDecimalUtils.format(Double.valueOf(BigDecimalUtils.subtract(bean.getPrice(), bean.getVipPrice())), ""));
         }
 
     }

@@ -44,7 +44,7 @@ public class ShopDetAdapter extends BaseQuickAdapter<ShopDetBean.DataBean.GoodsB
         } else {
             vipPriceCl.setVisibility(View.VISIBLE);
             helper.setText(R.id.vip_price_tv
-                    , BigDecimalUtils.format(Double.valueOf(BigDecimalUtils.calcVipPrice(bean.getPrice(), bean.getVipPrice())), ""));
+                    , BigDecimalUtils.format(Double.valueOf(BigDecimalUtils.subtract(bean.getPrice(), bean.getVipPrice())), ""));
         }
 
     }
