@@ -63,7 +63,6 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         unbinder = ButterKnife.bind(this);
         setStatusBarColor();
         initTitleBar();
-        initView();
         initViews();
         initData();
     }
@@ -128,9 +127,6 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     }
 
     protected void initTitleBar() {
-    }
-
-    protected void initView() {
     }
 
     protected void initViews() {
@@ -209,6 +205,14 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     // view contract
 
     public void showLoading() {
+        showLoading2();
+    }
+
+    public void hideLoading() {
+        hideLoading2();
+    }
+
+    public void showLoading2() {
         if (loadingDialog == null) {
             loadingDialog = new Dialog(this);
             loadingDialog.setContentView(new ProgressBar(this));
@@ -219,26 +223,18 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         }
     }
 
-    public void hideLoading() {
+    public void hideLoading2() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
-    public void showLoading2() {
-        showLoading();
-    }
-
-    public void hideLoading2() {
-        hideLoading();
-    }
-
     public void showLoadingDialog() {
-        showLoading();
+        showLoading2();
     }
 
     public void hideLoadingDialog() {
-        hideLoading();
+        hideLoading2();
     }
 
     public void showToast(String message) {

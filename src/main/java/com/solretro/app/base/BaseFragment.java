@@ -255,6 +255,14 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     // view contract
 
     public void showLoading() {
+        showLoading3();
+    }
+
+    public void hideLoading() {
+        hideLoading3();
+    }
+
+    public void showLoading3() {
         if (loadingDialog == null) {
             loadingDialog = new Dialog(getActivity());
             loadingDialog.setContentView(new ProgressBar(getActivity()));
@@ -265,26 +273,18 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
         }
     }
 
-    public void hideLoading() {
+    public void hideLoading3() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
-    public void showLoading3() {
-        showLoading();
-    }
-
-    public void hideLoading3() {
-        hideLoading();
-    }
-
     public void showLoadingDialog() {
-        showLoading();
+        showLoading3();
     }
 
     public void dismissLoadingDialog() {
-        hideLoading();
+        hideLoading3();
     }
 
     public void showToast(String message) {

@@ -49,6 +49,18 @@ public class TitleBar {
         titleImage = (ImageView) titleBar.findViewById(R.id.title_iv);
     }
 
+    /**
+     * Immersive: the bar sits under the status bar, so its top padding is the status bar's height.
+     */
+    public TitleBar setImmersive(boolean immersive) {
+        int resId = titleBar.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (immersive && resId > 0) {
+            titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getResources().getDimensionPixelSize(resId),
+                    titleBar.getPaddingRight(), titleBar.getPaddingBottom());
+        }
+        return this;
+    }
+
     public TitleBar setBarBackground(int resId) {
         titleBar.setBackgroundResource(resId);
         return this;
