@@ -1,15 +1,15 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
 
 class BaseResultCallback extends BasePresenter<CommodityDetView>.BaseObserver<BaseBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    BaseResultCallback(CommodityDetPresenter presenter) {
+    BaseResultCallback(CommodityFavoritePresenter presenter) {
         // Qualified super call: BaseObserver needs this presenter as its enclosing instance.
         presenter.super();
         this.presenter = presenter;
@@ -35,7 +35,7 @@ class BaseResultCallback extends BasePresenter<CommodityDetView>.BaseObserver<Ba
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     @Override

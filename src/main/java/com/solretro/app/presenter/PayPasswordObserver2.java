@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -15,12 +15,12 @@ class PayPasswordObserver2 extends BasePresenter<PaymentView>.BaseObserver<BaseB
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onSuccess(Object value) {//使用支付密码支付的结果
+    public void onSuccess(BaseBean value) {//使用支付密码支付的结果
         handlePayResult((BaseBean) value);
     }
 
