@@ -35,7 +35,7 @@ import com.solretro.app.view.ShopDetActivity;
 import com.solretro.app.view.WebGeneralActivity;
 import com.solretro.app.view.contract.FightGroupHomeView;
 import com.solretro.app.view.adapter.MyPagerAdapter;
-import com.solretro.app.widget.sku.util.ScreenUtil;
+import com.selvenor.util.ScreenUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class FGFragment extends MySupportFragment implements FightGroupHomeView 
         // px screen gives 1058 / 2.35 ≈ 450 px.
         mBanner.setLayoutParams(new ConstraintLayout.LayoutParams(-1, (int) ((ScreenUtil.getScreenWidth(activity) - 22) / 2.35)));
         // Banner models are the cover URL strings set in showFightGroupHome.
-        mBanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, view, cover, position) -> ImageLoader.loadImage(cover, view, UIUtil.dip2px(activity, 4.0), R.mipmap.ic_fg_banner));
+        mBanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, view, cover, position) -> ImageLoader.loadRound(cover, view, UIUtil.dip2px(activity, 4.0), R.mipmap.ic_fg_banner));
         mBanner.setDelegate((banner, view, model, position) -> {
             // Clicks that arrive before data loads, or when the banner list is empty, are ignored.
             // The position indexes getBannerList() in the same order as the URLs.
@@ -182,11 +182,11 @@ public class FGFragment extends MySupportFragment implements FightGroupHomeView 
             }
 
         });
-        mRefreshSrl.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // Only an FGListFragment whose type equals tabIndex reloads, and only for events with
             // refresh == 1.
             RxBus.getInstance().post(new FGListRx(1, tabIndex));
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
     }
 

@@ -13,14 +13,14 @@ import com.solretro.app.base.MySupportFragment;
 import com.solretro.app.bean.FGListBean;
 import com.solretro.app.bean.requestbody.FGListRe;
 import com.solretro.app.bean.rxbus.FGListRx;
-import com.solretro.app.presenter.FGListPresenter;
+import com.solretro.app.presenter.FightGroupListPresenter;
 import com.solretro.app.util.RxBus;
 import com.solretro.app.view.CommodityDetFGActivity;
 import com.solretro.app.view.contract.FGListView;
 import com.solretro.app.view.adapter.FGListAdapter;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 拼团商品列表页面
@@ -94,14 +94,14 @@ public class FGListFragment extends MySupportFragment implements FGListView {
             launchActivity(CommodityDetFGActivity.class, extras);
         });
         //禁用下拉刷新功能
-        mRefreshSrl.c(false);
+        mRefreshSrl.setEnableRefresh(false);
         // 加载
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // Load-more reuses the request, whose timestamp came from the last response, and marks
             // the result for appending.
             isRefresh = false;
-            ((FGListPresenter) presenter).loadFightGroupList(request);
-            refreshLayout.d(1000);
+            ((FightGroupListPresenter) presenter).loadFightGroupList(request);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -110,10 +110,10 @@ public class FGListFragment extends MySupportFragment implements FGListView {
         // restart paging.
         isRefresh = true;
         request.setType(type);
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0L);
         request.setNextPage(true);
-        ((FGListPresenter) presenter).loadFightGroupList(request);
+        ((FightGroupListPresenter) presenter).loadFightGroupList(request);
     }
 
     private void registerRxBus() {
@@ -141,8 +141,8 @@ public class FGListFragment extends MySupportFragment implements FGListView {
         return createListPresenter();
     }
 
-    protected FGListPresenter createListPresenter() {
-        return new FGListPresenter();
+    protected FightGroupListPresenter createListPresenter() {
+        return new FightGroupListPresenter();
     }
 
 
@@ -181,7 +181,7 @@ public class FGListFragment extends MySupportFragment implements FGListView {
         }
         //全部加载完毕隐藏刷新
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.selvenor.base.Presenter;
 import com.selvenor.util.ToastUtil;
-import com.c.a.k;
+import com.orhanobut.logger.Logger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
@@ -283,7 +283,7 @@ public class FGShopCartFragment extends MySupportFragment implements ShopCartVie
         }
     }
 
-    private void updateSummary(List<ShopCartBean.DataBean.ListBean> data) {
+    void updateSummary(List<ShopCartBean.DataBean.ListBean> data) {
         double totalPrice = 0.0;
         selectedCount = 0;
         for (ShopCartBean.DataBean.ListBean group : data) {
@@ -338,7 +338,7 @@ public class FGShopCartFragment extends MySupportFragment implements ShopCartVie
 
     @Override
     public void showShopCart(ShopCartBean bean) {
-        k.b("" + bean.getData().getCount(), new Object[0]);
+        Logger.e("" + bean.getData().getCount(), new Object[0]);
         CacheStore.saveScNum("cache:fg_sc_num", bean.getData().getCount());
         RxBus.getDefault().post(new ShopCartNumRx(1));
         adapter.setNewData(bean.getData().getList());

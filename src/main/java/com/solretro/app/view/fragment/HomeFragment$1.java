@@ -8,7 +8,7 @@ import com.solretro.app.bean.HomeHeadBean;
 import com.solretro.app.cache.CacheStore;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
 /**
  * Fills the bulletin dialog and stores the shown bulletin version on dismiss.
@@ -25,7 +25,7 @@ class HomeFragment$1 extends ViewConvertListener {
   }
 
   @Override
-  protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+  protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
     TextView titleTv = (TextView) holder.getView(R.id.title_tv);
     TextView contentTv = (TextView) holder.getView(R.id.content_tv);
     titleTv.setText(notice.getTitle());

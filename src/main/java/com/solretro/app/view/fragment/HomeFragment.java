@@ -52,10 +52,9 @@ import com.solretro.app.view.adapter.HomeAdapter;
 import com.solretro.app.view.adapter.TodayAdapter;
 import com.solretro.app.widget.marqueen.MarqueeView;
 import com.solretro.app.widget.nicedialog.NiceDialog;
-import com.solretro.app.widget.sku.util.SkuScreenUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,18 +161,18 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
         });
 
         // This handler reloads everything from the first page.
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             requestFirstPage();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
 
         // This handler requests the next page with the cursor saved from the last response, so its
         // result is appended.
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             isRefresh = false;
             ((HomePresenter) presenter).loadIntegralMall(listRequest);
 
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
 
 
@@ -210,8 +209,8 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
     private void requestFirstPage() {
         // Set before the load so the response replaces the list.
         isRefresh = true;
-        ((HomePresenter) presenter).loadHomeHead();
-        mRefreshSrl.b();
+        ((HomePresenter) presenter).loadHome();
+        mRefreshSrl.resetNoMoreData();
         // A timestamp of 0 with nextPage true restarts paging. showIntegralMall later stores the
         // server cursor here.
         listRequest.setTimestamp(0L);
@@ -373,7 +372,7 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
         // banner.
         banner.setLayoutParams(new ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
-                (int) (SkuScreenUtil.getScreenWidth(activity) / 1.83)));
+                (int) (ScreenUtil.getScreenWidth(activity) / 1.83)));
         banner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, itemView, model, position) -> ImageLoader.loadWithPlaceholder(model, itemView, R.mipmap.ic_home_banner));
         // position indexes getBanners in the same order showHomeHead added the covers. Each case
         // proceeds only when ClickUtil.canClick() returns true.
@@ -479,13 +478,13 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
         // The dialog is 85% of the screen width, e.g. 918 px on a 1080 px screen, with a 0.6 dim
         // behind it.
         NiceDialog.init()
-                .f(R.layout.dialog_bulletin)
+                .setLayoutId(R.layout.dialog_bulletin)
                 .setConvertListener(new HomeFragment$1(this, notice))
-                .b((int) (ScreenUtil.getScreenWidth(activity) * 0.85))
+                .setWidth((int) (ScreenUtil.getScreenWidth(activity) * 0.85))
                 .setDimAmount(0.6f)
-                .e(R.style.anim_dialog)
-                .d(Gravity.CENTER)
-                .a(true)
+                .setAnimStyle(R.style.anim_dialog)
+                .setGravity(Gravity.CENTER)
+                .setOutCancel(true)
                 .show(getChildFragmentManager());
     }
 
@@ -662,7 +661,7 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
         }
         // Runs only when the server reports no further page.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
 
         }
     }

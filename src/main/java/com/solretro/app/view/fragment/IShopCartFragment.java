@@ -315,7 +315,7 @@ public class IShopCartFragment extends MySupportFragment implements CartView {
     /**
      * 更新总计（选中的商品）
      */
-    private void updateSummary(List<ShopCartBean.DataBean.ListBean> shopList) {
+    void updateSummary(List<ShopCartBean.DataBean.ListBean> shopList) {
         int integral = 0;
         double price = 0.00;
         selectedCount = 0;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
@@ -37,7 +37,7 @@ import com.solretro.app.view.MyTeamActivity;
 import com.solretro.app.view.OrderActivity;
 import com.solretro.app.view.PersonalInfoActivity;
 import com.solretro.app.view.contract.UserCenterView;
-import com.m7.imkfsdk.b_2;
+import com.m7.imkfsdk.KfStartHelper;
 
 /**
  * Profile tab. It shows either the logged-in state (user data and order badges) or the logged-out
@@ -325,14 +325,14 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
     }
 
     private void startOnlineService() {
-        b_2 helper = new b_2(activity);
+        KfStartHelper helper = new KfStartHelper(activity);
         String username = CacheStore.getString("cache:username");
         // An empty uid is passed on unchanged. A non-empty uid must parse as an int, or
         // Integer.parseInt throws NumberFormatException. For example, "42" becomes "420". Values
         // above 214748364 overflow when multiplied.
         String uid = CacheStore.getString("cache:uid");
         // falls back to the phone number when no username is cached; the chat user id is the uid times ten
-        helper.a("YOUR_ACCESS_ID", TextUtils.isEmpty(username)?CacheStore.getString("cache:userphone"):username, TextUtils.isEmpty(uid)?uid:Integer.parseInt(uid)*10 +"");
+        helper.initSdkChat("YOUR_ACCESS_ID", TextUtils.isEmpty(username)?CacheStore.getString("cache:userphone"):username, TextUtils.isEmpty(uid)?uid:Integer.parseInt(uid)*10 +"");
     }
 
     @Override

@@ -124,8 +124,8 @@ public class OrderFragment extends MySupportFragment implements OrderView {
     public void onLazyInit() {
         super.onLazyInit();
         mMergePayCl.setVisibility(View.GONE);
-        mRefreshSrl.h();
-        refreshData();
+        mRefreshSrl.autoRefresh();
+        refreshList();
     }
 
     @Override
@@ -340,10 +340,10 @@ public class OrderFragment extends MySupportFragment implements OrderView {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!initialRefresh) {
-                    refreshData();
+                    refreshList();
                 }
                 initialRefresh = false;
-                refreshLayout.c(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         //加载更多
@@ -352,15 +352,15 @@ public class OrderFragment extends MySupportFragment implements OrderView {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 replaceData = false;
                 ((OrderListPresenter) presenter).queryOrders(orderRequest);
-                refreshLayout.d(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
 
-    private void refreshData() {
+    private void refreshList() {
         replaceData = true;
         initialRefresh = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         orderRequest.setTimestamp(0L);
         orderRequest.setNextPage(true);
         ((OrderListPresenter) presenter).queryOrders(orderRequest);
@@ -553,7 +553,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
             adapter.addData(order.getData().getOrders());
         }
         if (!order.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -607,7 +607,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
     class IntegralPwdDialogListener extends ViewConvertListener {
 
         @Override
-        protected void onConvert(NiceViewHolder holder, BaseNiceDialog dialog) {
+        protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
             EditText passEt = holder.getView(R.id.pay_pwd_et);
             TextView integraTv = holder.getView(R.id.integral_tv);
             integraTv.setText(payInfo.getData().getCount());
@@ -635,7 +635,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
         }
 
         @Override
-        protected void onConvert(NiceViewHolder holder, BaseNiceDialog dialog) {
+        protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
             ConstraintLayout integralCl = holder.getView(R.id.integral_cl);
             if (orderType == 1) {
                 integralCl.setVisibility(View.GONE);
@@ -671,7 +671,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
         }
 
         @Override
-        protected void onConvert(NiceViewHolder holder, BaseNiceDialog dialog) {
+        protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
             ((OrderListPresenter) presenter).cancelOrder(cancelOrderId);
             dialog.dismiss();
         }
@@ -679,7 +679,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
 
     class CancelOrderDismissListener extends ViewConvertListener {
         @Override
-        protected void onConvert(NiceViewHolder holder, BaseNiceDialog dialog) {
+        protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
             dialog.dismiss();
         }
     }

@@ -22,7 +22,7 @@ import com.solretro.app.view.contract.ShopDetFooterView;
 import com.solretro.app.view.adapter.PSDiscountAdapter;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists one shop's discounted goods, paged by a timestamp cursor, and reloads on a
@@ -122,13 +122,13 @@ public class PSDiscountFragment extends MySupportFragment implements ShopDetFoot
             launchActivity(CommodityDetPActivity.class, extras);
         });
 
-        mRefreshSrl.c(false);
+        mRefreshSrl.setEnableRefresh(false);
         // Clearing isFirstPage makes the next response append. The request already carries the
         // cursor left by the previous response.
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             isFirstPage = false;
             ((ShopFooterPresenter) presenter).loadShopFooter(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -139,7 +139,7 @@ public class PSDiscountFragment extends MySupportFragment implements ShopDetFoot
     public void loadFirstPage() {
         isFirstPage = true;
 
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0l);
         request.setNextPage(true);
         ((ShopFooterPresenter) presenter).loadShopFooter(request);
@@ -209,7 +209,7 @@ public class PSDiscountFragment extends MySupportFragment implements ShopDetFoot
 
         // This runs only when the server reports no further page.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
 
     }

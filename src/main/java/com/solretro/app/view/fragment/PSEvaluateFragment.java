@@ -23,7 +23,7 @@ import com.solretro.app.view.contract.ShopDetFooterView;
 import com.solretro.app.view.adapter.PSEvaluateAdapter;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists one shop's evaluations, paged by a timestamp cursor, and reloads on a ShopDetFooterPRx
@@ -127,13 +127,13 @@ public class PSEvaluateFragment extends MySupportFragment implements ShopDetFoot
             }
         });
 
-        mRefreshSrl.c(false);
+        mRefreshSrl.setEnableRefresh(false);
         // Clearing isFirstPage makes the next response append. The request already carries the
         // cursor left by the previous response.
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             isFirstPage = false;
             ((ShopFooterPresenter) presenter).loadShopFooter(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -144,7 +144,7 @@ public class PSEvaluateFragment extends MySupportFragment implements ShopDetFoot
     public void loadFirstPage() {
         isFirstPage = true;
 
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0l);
         request.setNextPage(true);
         ((ShopFooterPresenter) presenter).loadShopFooter(request);
@@ -214,7 +214,7 @@ public class PSEvaluateFragment extends MySupportFragment implements ShopDetFoot
 
         // This runs only when the server reports no further page.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
 
     }

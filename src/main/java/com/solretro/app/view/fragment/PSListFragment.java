@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.selvenor.base.Presenter;
-import com.c.a.k;
+import com.orhanobut.logger.Logger;
 import com.solretro.app.R;
 import com.solretro.app.base.MySupportFragment;
 import com.solretro.app.bean.PSListBean;
@@ -22,7 +22,7 @@ import com.solretro.app.view.contract.PSListView;
 import com.solretro.app.view.adapter.PSListAdapter;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Lists shops of one category near the cached location. type is both the category id sent to the
@@ -112,13 +112,13 @@ public class PSListFragment extends MySupportFragment implements PSListView {
             launchActivity(ShopDetPActivity.class,extras);
         });
 
-        mRefreshSrl.c(false);
+        mRefreshSrl.setEnableRefresh(false);
         // Clearing isFirstPage makes the next response append. The request already carries the
         // cursor left by the previous response.
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             isFirstPage = false;
             ((PSListPresenter) presenter).getPSList(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -131,7 +131,7 @@ public class PSListFragment extends MySupportFragment implements PSListView {
         request.setLat(CacheStore.getLocation("cache:lat"));
         request.setLng(CacheStore.getLocation("cache:lng"));
 
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         // A timestamp of 0 with nextPage true resets the cursor, so the response replaces the
         // list.
         request.setTimestamp(0l);
@@ -179,7 +179,7 @@ public class PSListFragment extends MySupportFragment implements PSListView {
     @Override
     public void showPSList(PSListBean bean) {
 
-        k.b("psListSuc>>" + type);
+        Logger.e("psListSuc>>" + type);
 
         // Stores the next-page cursor. This assumes getData() is non-null.
         request.setTimestamp(bean.getData().getTimestamp());
@@ -204,7 +204,7 @@ public class PSListFragment extends MySupportFragment implements PSListView {
 
         // This runs only when the server reports no further page.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
 
     }

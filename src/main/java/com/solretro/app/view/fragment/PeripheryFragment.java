@@ -20,7 +20,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.selvenor.base.Presenter;
 import com.selvenor.net.HttpClient;
 import com.selvenor.util.ScreenUtil;
-import com.c.a.k;
+import com.orhanobut.logger.Logger;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.base.MySupportFragment;
@@ -53,7 +53,6 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.sku.util.DisplayUtil;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -151,9 +150,9 @@ public class PeripheryFragment extends MySupportFragment implements PeripheryHom
         // The height is the screen width less 22, divided by 2.35, then truncated: a 1080-wide
         // screen gives (1080 - 22) / 2.35 ≈ 450.
         mBanner.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) ((DisplayUtil.getScreenWidth(activity) - 22) / 2.35)));
+                (int) ((ScreenUtil.getScreenWidth(activity) - 22) / 2.35)));
         mBanner.setAdapter((banner, itemView, model, position) -> {
-            ImageLoader.load((String) model, (ImageView) itemView, UIUtil.dip2px(activity, 4), R.mipmap.ic_fg_banner);
+            ImageLoader.loadRound((String) model, (ImageView) itemView, UIUtil.dip2px(activity, 4), R.mipmap.ic_fg_banner);
         });
         mBanner.setDelegate((banner, itemView, model, position) -> {
             if (homeData != null) {
@@ -295,9 +294,9 @@ public class PeripheryFragment extends MySupportFragment implements PeripheryHom
                     } else {
                         saveLocation(lat, lng, city + district);
                     }
-                    k.b("<<lat>>" + lat + "<<lng>>" + lng + "<<city>>" + city + "<<district>>" + district);
+                    Logger.e("<<lat>>" + lat + "<<lng>>" + lng + "<<city>>" + city + "<<district>>" + district);
                 } else {
-                    k.b("locationError:" + "ErrCode:" + location.getErrorCode() + ", errInfo:" + location.getErrorInfo());
+                    Logger.e("locationError:" + "ErrCode:" + location.getErrorCode() + ", errInfo:" + location.getErrorInfo());
                 }
             }
         });

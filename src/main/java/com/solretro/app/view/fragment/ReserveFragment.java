@@ -22,8 +22,8 @@ import com.solretro.app.view.adapter.MyAmountAdapter;
 import com.solretro.app.view.contract.MyAmountView;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the balance records of one amount type, page by page. The header shows the user's
@@ -73,8 +73,8 @@ public class ReserveFragment extends MySupportFragment implements MyAmountView {
     @Override
     public void onReload() {
         super.onReload();
-        mRefreshSrl.h();
-        refreshData();
+        mRefreshSrl.autoRefresh();
+        refreshList();
     }
 
     @Override
@@ -100,31 +100,31 @@ public class ReserveFragment extends MySupportFragment implements MyAmountView {
                 .setEmptyOnlyText("暂无数据 ~")
                 .getView());
         mRecycler.setAdapter(adapter);
-        // The first d_2 callback after refreshData only clears firstPage. Later ones reload from
+        // The first OnRefreshListener callback after refreshList only clears firstPage. Later ones reload from
         // the first page.
-        mRefreshSrl.a((d_2) refreshlayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             if (!firstPage) {
-                refreshData();
+                refreshList();
             }
             firstPage = false;
-            refreshlayout.c(1000);
+            refreshlayout.finishRefresh(1000);
         });
         // Appends the next page, requesting with the timestamp kept from the last response.
-        mRefreshSrl.a((b_2) refreshlayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
             replaceData = false;
             ((MyAmountPresenter) presenter).loadMyAmount(amountRequest);
-            refreshlayout.d(1000);
+            refreshlayout.finishLoadMore(1000);
         });
     }
 
     /**
-     * Timestamp 0 marks a first-page request. Setting firstPage makes the next d_2 callback skip a
+     * Timestamp 0 marks a first-page request. Setting firstPage makes the next OnRefreshListener callback skip a
      * second load.
      */
-    private void refreshData() {
+    private void refreshList() {
         replaceData = true;
         firstPage = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         amountRequest.setTimestamp(0L);
         amountRequest.setNextPage(true);
         ((MyAmountPresenter) presenter).loadMyAmount(amountRequest);
@@ -189,7 +189,7 @@ public class ReserveFragment extends MySupportFragment implements MyAmountView {
         }
         // Runs only when the server reports no next page.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 }

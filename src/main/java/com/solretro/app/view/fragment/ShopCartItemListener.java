@@ -32,7 +32,7 @@ class ShopCartItemListener implements SCIntegralAdapter.IntegralShopCartListener
         // "select all" is on only when every shop group is selected
         fragment.allSelected = list.size() == all;
         fragment.mSelectTv.setSelected(fragment.allSelected);
-        fragment.showCartByStatus(fragment.shopCartAdapter.getData());
+        fragment.updateSummary(fragment.shopCartAdapter.getData());
     }
 
     @Override

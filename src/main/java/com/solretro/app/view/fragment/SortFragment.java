@@ -104,7 +104,7 @@ public class SortFragment extends MySupportFragment implements SortView {
     private View createHeaderView() {
         View headerView = LayoutInflater.from(activity).inflate(R.layout.head_sort, null);
         bannerIv = (ImageView) headerView.findViewById(R.id.banner_iv);
-        bannerIv.setOnClickListener(new SortBannerClickListener(this));
+        bannerIv.setOnClickListener(new SortClickListener(this));
         return headerView;
     }
 

@@ -26,11 +26,11 @@ import com.solretro.app.view.WithdrawActivity;
 import com.solretro.app.view.adapter.MyAmountAdapter;
 import com.solretro.app.view.contract.MyAmountView;
 import com.solretro.app.widget.EmptyLoadingHelper;
-import com.solretro.app.widget.shadow.ShadowConfig;
-import com.solretro.app.widget.shadow.ShadowHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged balance records, like ReserveFragment. The header adds available, total-in and total-out
@@ -94,8 +94,8 @@ public class WithdrawableFragment extends MySupportFragment implements MyAmountV
     @Override
     public void onReload() {
         super.onReload();
-        mRefreshSrl.h();
-        refreshData();
+        mRefreshSrl.autoRefresh();
+        refreshList();
     }
 
     @Override
@@ -135,28 +135,28 @@ public class WithdrawableFragment extends MySupportFragment implements MyAmountV
                 .setEmptyOnlyText("暂无数据 ~")
                 .getView());
         mRecycler.setAdapter(adapter);
-        mRefreshSrl.a((d_2) refreshlayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             if (!firstPage) {
-                refreshData();
+                refreshList();
             }
             firstPage = false;
-            refreshlayout.c(1000);
+            refreshlayout.finishRefresh(1000);
         });
         // Appends the next page, requesting with the timestamp kept from the last response.
-        mRefreshSrl.a((b_2) refreshlayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
             replaceData = false;
             ((MyAmountPresenter) presenter).loadMyAmount(amountRequest);
-            refreshlayout.d(1000);
+            refreshlayout.finishLoadMore(1000);
         });
     }
 
     /**
      * Timestamp 0 marks a first-page request, so the header amounts are refreshed too.
      */
-    private void refreshData() {
+    private void refreshList() {
         replaceData = true;
         firstPage = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         amountRequest.setTimestamp(0L);
         amountRequest.setNextPage(true);
         ((MyAmountPresenter) presenter).loadMyAmount(amountRequest);
@@ -174,7 +174,7 @@ public class WithdrawableFragment extends MySupportFragment implements MyAmountV
      * spread the 6dp shadow evenly around the 12dp-radius card.
      */
     private void applyCardStyle(ConstraintLayout conslt) {
-        ShadowHelper.setShadow(conslt, new ShadowConfig.Builder()
+        BackgroundHelper.setShadow(conslt, new BackgroundStyle.Builder()
                 .setBgColor(Color.parseColor("#F2D8BF"))
                 .setShadowColor(Color.parseColor("#405D110E"))
                 .setShapeRadius(ScreenUtil.dp2px(activity, 12.0F))
@@ -241,7 +241,7 @@ public class WithdrawableFragment extends MySupportFragment implements MyAmountV
         }
         // Runs only when the server reports no next page.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 }
