@@ -1,5 +1,7 @@
 package com.solretro.app.bean;
 
+import com.solretro.app.widget.IndexBar.entity.BaseIndexEntity;
+
 import java.util.List;
 
 public class SelectAreaBean extends BaseBean {
@@ -47,7 +49,7 @@ public class SelectAreaBean extends BaseBean {
                 this.list = list;
             }
 
-            public static class ListBean {
+            public static class ListBean extends BaseIndexEntity {
 
                 private String name;
                 private String city;
@@ -55,6 +57,11 @@ public class SelectAreaBean extends BaseBean {
                 private String lng;
 
                 public String getName() {
+                    return name;
+                }
+
+                @Override
+                public String getTarget() {
                     return name;
                 }
 
