@@ -1,15 +1,15 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.CommodityDetView;
 
 class ActionResultCallback extends BasePresenter<CommodityDetView>.BaseObserver<BaseBean> {
-    final CommodityDetPresenter presenter;
+    final CommodityFavoritePresenter presenter;
 
-    ActionResultCallback(CommodityDetPresenter presenter) {
+    ActionResultCallback(CommodityFavoritePresenter presenter) {
         // BaseObserver is inner to BasePresenter, so the presenter supplies the enclosing
         // instance.
         presenter.super();
@@ -35,7 +35,7 @@ class ActionResultCallback extends BasePresenter<CommodityDetView>.BaseObserver<
     }
 
     @Override
-    public void onStart(c_2 disposable) {
+    public void onStart(Disposable disposable) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.base.BasePresenter;
@@ -8,9 +8,9 @@ import com.solretro.app.view.contract.MyBankCardDetailView;
 import com.solretro.app.widget.loading.RequestMode;
 
 class MessageCallback extends BasePresenter<MyBankCardDetailView>.BaseObserver<BaseBean> {
-    final BankCardDetailPresenter presenter;
+    final BankCardPresenter presenter;
 
-    MessageCallback(BankCardDetailPresenter presenter, RequestMode requestMode) {
+    MessageCallback(BankCardPresenter presenter, RequestMode requestMode) {
         presenter.super(requestMode);
         this.presenter = presenter;
     }
@@ -21,7 +21,7 @@ class MessageCallback extends BasePresenter<MyBankCardDetailView>.BaseObserver<B
     }
 
     @Override
-    public void onSubscribe(c_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 

@@ -1,22 +1,22 @@
 package com.solretro.app.presenter;
 
-import b.a.c.c_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solretro.app.bean.UserDataBean;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.UserDataView;
-import com.solretro.app.widget.request.RequestMode;
+import com.solretro.app.widget.loading.RequestMode;
 
 class UserInfoObserver extends BasePresenter<UserDataView>.BaseObserver<UserDataBean> {
-    final UserDataPresenter presenter;
+    final UserInfoPresenter presenter;
 
-    UserInfoObserver(UserDataPresenter presenter, RequestMode mode) {
+    UserInfoObserver(UserInfoPresenter presenter, RequestMode mode) {
         presenter.super(mode);
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
