@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.R;
 import com.solretro.app.base.MySupportFragment;
 import com.solretro.app.bean.MyAmountBean;
@@ -21,8 +21,8 @@ import com.solretro.app.view.contract.AmountView;
 import com.solretro.app.view.adapter.MyAmountAdapter;
 import com.solretro.app.widget.EmptyViewHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class AmountFragment extends MySupportFragment<AmountPresenter> implements AmountView {
     //用户可以提现的可用余额
@@ -65,7 +65,7 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
     @Override
     public void loadData() {
         super.loadData();
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
         refreshData();
     }
 
@@ -125,37 +125,37 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
 
 
 
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 
             if (!firstPage) refreshData();//防回调第一页
             firstPage = false;
 
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             refreshing = false;
             mPresenter.requestAmount(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
 
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 
             if (!firstPage) refreshData();//防回调第一页
             firstPage = false;
 
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             refreshing = false;
             mPresenter.requestAmount(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
     private void refreshData() {
         refreshing = true;
         firstPage = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0);
         request.setNextPage(true);
         mPresenter.requestAmount(request);
@@ -219,7 +219,7 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
         }
 
         if (!info.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
@@ -37,8 +37,8 @@ import com.solretro.app.view.WebGeneralActivity;
 import com.solretro.app.view.contract.FightGroupView;
 import com.solretro.app.view.adapter.FightGroupAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> implements FightGroupView {
 
@@ -128,20 +128,20 @@ public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> i
             }
         });
 
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             refreshing = false;
             mPresenter.requestFightGroups(listRequest);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
     private void refreshData() {
         refreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         listRequest.setTimestamp(0);
         listRequest.setNextPage(true);
         mPresenter.requestFightGroups(listRequest);
@@ -275,7 +275,7 @@ public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> i
         }
 
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.selvenor.auth.TokenHolder;
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;

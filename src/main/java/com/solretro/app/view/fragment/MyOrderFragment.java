@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.DensityUtil;
 import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
@@ -42,10 +42,10 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NormalDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 我的订单
@@ -89,7 +89,7 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
         refreshOrders();
 
     }
@@ -222,24 +222,24 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
             }
         });
         //下拉刷新
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             if (!firstLoad)
                 refreshOrders();
             firstLoad = false;
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
         //上拉加载
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             isRefresh = false;
             ((OrderPresenter) mPresenter).loadOrders(orderRequest);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
     private void refreshOrders() {
         isRefresh = true;
         firstLoad = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         orderRequest.setTimestamp(0L);
         orderRequest.setNextPage(true);
         ((OrderPresenter) mPresenter).loadOrders(orderRequest);
@@ -252,7 +252,7 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
         NiceDialog.init().setLayoutId(R.layout.dialog_select_paymethod)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         ImageView alipayIv = (ImageView) holder.getView(R.id.alipay_iv);
                         ImageView wechatIv = (ImageView) holder.getView(R.id.wechat_iv);
 
@@ -294,14 +294,14 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
                 .setMessage("收到商品后再确认收货，避免造成财物两空!")
                 .setNegativeButton("", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
 
                 })
                 .setPositiveButton("", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
 
                         ((OrderPresenter) mPresenter).confirmReceipt(orderId);
                         dialog.dismiss();
@@ -377,7 +377,7 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
             mAdapter.addData(bean.getData().getOrders());
         }
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 
