@@ -309,7 +309,7 @@ public class SCGroupAndIntegralFragment extends MySupportFragment implements SCG
     /**
      * 更新价格
      */
-    private void updateTotalPrice(Set<ShopCartBean.DataBean.ListBean.CartsBean> beans) {
+    void updateTotalPrice(Set<ShopCartBean.DataBean.ListBean.CartsBean> beans) {
         if (cartType == 1) {
             double totalPrice = 0.0D;
             for (ShopCartBean.DataBean.ListBean.CartsBean cartItemBean : beans) {
