@@ -114,19 +114,19 @@ public class AfterSaleActivity extends BaseActivity implements AfterSaleView {
             }
         });
 
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
         //下拉刷新
-        mRefreshSrl.a((com.scwang.smartrefresh.layout.c.d_2) refreshlayout -> {
+        mRefreshSrl.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshlayout -> {
             reloadFirstPage();
-            refreshlayout.c(1000);
+            refreshlayout.finishRefresh(1000);
         });
         //加载更多
-        mRefreshSrl.a((com.scwang.smartrefresh.layout.c.b_2) refreshlayout -> {
+        mRefreshSrl.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshlayout -> {
             // Clearing the flag makes the response append. The request still holds the timestamp
             // and nextPage from the last response.
             firstPage = false;
             ((AfterSaleListPresenter) presenter).loadAfterSales(listRequest);
-            refreshlayout.d(1000);
+            refreshlayout.finishLoadMore(1000);
         });
     }
 
@@ -136,7 +136,7 @@ public class AfterSaleActivity extends BaseActivity implements AfterSaleView {
      */
     private void reloadFirstPage() {
         firstPage = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         listRequest.setTimestamp(0L);
         listRequest.setNextPage(true);
         ((AfterSaleListPresenter) presenter).loadAfterSales(listRequest);
@@ -178,7 +178,7 @@ public class AfterSaleActivity extends BaseActivity implements AfterSaleView {
         }
 
         if(!listBeans.getData().isNextPage()){
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.aa;
+import cn.qqtheme.framework.picker.OptionPicker;
 import com.selvenor.base.Presenter;
 import com.selvenor.util.ResourceUtils;
 import com.selvenor.util.ToastUtil;
@@ -54,7 +54,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
-import com.m7.imkfsdk.b_2;
+import com.m7.imkfsdk.KfStartHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,34 +263,34 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
     }
 
     private void showReasonPicker() {
-        aa picker = new aa(this, causes);
-        picker.l(true);
-        picker.g(true);
-        picker.t(45);
-        picker.u(20);
-        picker.b(0f);
-        picker.b(0);
-        picker.f(true);
-        picker.b(4f);
-        picker.a(2f);
-        picker.c(false);
-        picker.l(3);
-        picker.E(Gravity.CENTER);
-        picker.o(false);
-        picker.s(Color.parseColor(""));
-        picker.A(Color.parseColor(""));
-        picker.y(Color.parseColor(""));
-        picker.C(15);
-        picker.z(Color.parseColor(""));
-        picker.D(15);
-        picker.g(Color.parseColor(""));
-        picker.f(18);
-        picker.c("");
-        picker.k(Color.parseColor(""));
+        OptionPicker picker = new OptionPicker(this, causes);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopHeight(45);
+        picker.setTopPadding(20);
+        picker.setDividerRatio(0f);
+        picker.setSelectedIndex(0);
+        picker.setCycleDisable(true);
+        picker.setDividerRatio(4f);
+        picker.setLineSpaceMultiplier(2f);
+        picker.setDividerVisible(false);
+        picker.setOffset(3);
+        picker.setTitleTextSize(Gravity.CENTER);
+        picker.setTopLineVisible(false);
+        picker.setTopBackgroundColor(Color.parseColor(""));
+        picker.setTitleTextColor(Color.parseColor(""));
+        picker.setCancelTextColor(Color.parseColor(""));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextColor(Color.parseColor(""));
+        picker.setSubmitTextSize(15);
+        picker.setTextColor(Color.parseColor(""));
+        picker.setTextSize(18);
+        picker.setTitleText("");
+        picker.setDividerColor(Color.parseColor(""));
         picker.setOnOptionPickListener(new AfterSaleReturnReasonPicker(this));
-        picker.setOnWheelListener((aa.b_2) (index, item) -> picker.c(item));
-        picker.n(R.style.anim_dialog);
-        picker.t();
+        picker.setOnWheelListener((OptionPicker.OnWheelListener) (index, item) -> picker.setTitleText(item));
+        picker.setAnimationStyle(R.style.anim_dialog);
+        picker.show();
 
     }
 
@@ -384,12 +384,12 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
     //唤起客服
     private void openCustomerService() {
 
-        b_2 ysfkit = new b_2(AfterSaleApplyActivity.this);
+        KfStartHelper ysfkit = new KfStartHelper(AfterSaleApplyActivity.this);
         String username = CacheStore.getLoginInfo("cache:username");
         String uId  = CacheStore.getLoginInfo("cache:uid");
         String userInfo = TextUtils.isEmpty(username)? CacheStore.getLoginInfo("cache:userphone"):username;
         String uid  = TextUtils.isEmpty(uId)?uId:(Integer.parseInt(uId)*10+"");
-        ysfkit.a("",userInfo,uid);
+        ysfkit.initSdkChat("",userInfo,uid);
     }
 
     //图片选择器

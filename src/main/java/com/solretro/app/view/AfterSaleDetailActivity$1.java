@@ -3,7 +3,7 @@ package com.solretro.app.view;
 import com.solretro.app.presenter.RefundPresenter2;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
 class AfterSaleDetailActivity$1 extends ViewConvertListener {
 
@@ -14,7 +14,7 @@ class AfterSaleDetailActivity$1 extends ViewConvertListener {
     }
 
     @Override
-    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
         ((RefundPresenter2) this.activity.mPresenter).rejectRefund(activity.refundId);
         dialog.dismiss();
     }

@@ -2,7 +2,7 @@ package com.solretro.app.view;
 
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
 class AfterSaleDetailActivity$2 extends ViewConvertListener {
 
@@ -13,7 +13,7 @@ class AfterSaleDetailActivity$2 extends ViewConvertListener {
     }
 
     @Override
-    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
         dialog.dismiss();
     }
 }

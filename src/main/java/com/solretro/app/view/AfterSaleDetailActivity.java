@@ -286,7 +286,7 @@ public class AfterSaleDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtil.show(msg);
     }
 
@@ -301,7 +301,7 @@ public class AfterSaleDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showDetail(AfterSaleDetailBean bean) {
+    public void showAfterSaleDetail(AfterSaleDetailBean bean) {
         goodsType = bean.getData().getGoodsType();
         status = bean.getData().getInfo().get(0).getStatus();
         processCount = bean.getData().getInfo().size();
@@ -333,7 +333,7 @@ public class AfterSaleDetailActivity extends BaseActivity
     }
 
     @Override
-    public void onSuccess(BaseBean bean) {
+    public void showBaseResult(BaseBean bean) {
         RxBus.getInstance().post(new AfterSaleDetailRx(1));
         finish();
     }

@@ -1,8 +1,8 @@
 package com.solretro.app.view;
 
-import cn.qqtheme.framework.a.aa;
+import cn.qqtheme.framework.picker.OptionPicker;
 
-class AfterSaleReturnReasonPicker extends aa.a_2 {
+class AfterSaleReturnReasonPicker extends OptionPicker.OnOptionPickListener {
     final AfterSaleApplyActivity activity;
 
     AfterSaleReturnReasonPicker(AfterSaleApplyActivity activity) {
@@ -10,7 +10,7 @@ class AfterSaleReturnReasonPicker extends aa.a_2 {
     }
 
     @Override
-    public void a(int index, String item) {
+    public void onOptionPicked(int index, String item) {
         // Only the chosen text is kept; the index is not stored.
         activity.mReturnReasonTv.setText(item);
     }

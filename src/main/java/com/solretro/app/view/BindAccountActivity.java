@@ -141,7 +141,7 @@ public class BindAccountActivity extends BaseActivity implements LoginView{
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtil.show(msg);
     }
 
@@ -156,12 +156,12 @@ public class BindAccountActivity extends BaseActivity implements LoginView{
     }
 
     @Override
-    public void onSuccess(BaseBean bean) {
+    public void showBaseResult(BaseBean bean) {
         ((PhoneLoginPresenter) mPresenter).startCountdown();
     }
 
     @Override
-    public void showCountdown(Boolean enable, String textString) {
+    public void showBooleanResult(Boolean enable, String textString) {
         mVerifyTv.setEnabled(enable);
         mVerifyTv.setText(textString);
         if (enable) {
@@ -172,7 +172,7 @@ public class BindAccountActivity extends BaseActivity implements LoginView{
     }
 
     @Override
-    public void onLoginSuccess(LoginBean bean) {
+    public void showLogin(LoginBean bean) {
         if (bean != null && bean.getData() != null && bean.getData().getUser() != null) {
             SpUtil loginInfoSp = SpUtil.getInstance(this, "login_info");
             loginInfoSp.put("cache:token", bean.getData().getUser().getToken());

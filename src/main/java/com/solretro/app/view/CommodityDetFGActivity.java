@@ -56,57 +56,56 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.sku.utils.DisplayUtil;
-import com.m7.imkfsdk.b_2;
+import com.m7.imkfsdk.KfStartHelper;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.g;
-import com.umeng.socialize.media.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresenter> implements CommodityDetFGView {
 
-    @BindView(a = R.id.scrollview)
+    @BindView(R.id.scrollview)
     NestedScrollView mScrollview;
-    @BindView(a = R.id.head_cl)
+    @BindView(R.id.head_cl)
     ConstraintLayout mHeadCl;
-    @BindView(a = R.id.banner)
+    @BindView(R.id.banner)
     BGABanner mBGABanner;
-    @BindView(a = R.id.price_tv)
+    @BindView(R.id.price_tv)
     TextView mPriceTv;
-    @BindView(a = R.id.original_price_tv)
+    @BindView(R.id.original_price_tv)
     TextView mOriginalPriceTv;
-    @BindView(a = R.id.integral_tv)
+    @BindView(R.id.integral_tv)
     TextView mIntegralTv;
-    @BindView(a = R.id.integral_cl)
+    @BindView(R.id.integral_cl)
     ConstraintLayout mIntegralCl;
-    @BindView(a = R.id.stock_tv)
+    @BindView(R.id.stock_tv)
     TextView mStockTv;
-    @BindView(a = R.id.commdity_name_tv)
+    @BindView(R.id.commdity_name_tv)
     TextView mCommdityNameTv;
-    @BindView(a = R.id.commdity_description_tv)
+    @BindView(R.id.commdity_description_tv)
     TextView mCommdityDescriptionTv;
-    @BindView(a = R.id.evaluate_tv)
+    @BindView(R.id.evaluate_tv)
     TextView mEvaluateTv;
-    @BindView(a = R.id.all_evaluate_tv)
+    @BindView(R.id.all_evaluate_tv)
     TextView mAllEvaluateTv;
-    @BindView(a = R.id.evaluate_rv)
+    @BindView(R.id.evaluate_rv)
     RecyclerView mEvaluateRv;
-    @BindView(a = R.id.picture_detail_rv)
+    @BindView(R.id.picture_detail_rv)
     RecyclerView mPictureDetailRv;
-    @BindView(a = R.id.recommend_rv)
+    @BindView(R.id.recommend_rv)
     RecyclerView mRecommendRv;
-    @BindView(a = R.id.shop_cart_num_tv)
+    @BindView(R.id.shop_cart_num_tv)
     TextView mShopCartNumTv;
-    @BindView(a = R.id.add_shopcart_tv)
+    @BindView(R.id.add_shopcart_tv)
     TextView mAddShopcartTv;
-    @BindView(a = R.id.add_or_buy_cl)
+    @BindView(R.id.add_or_buy_cl)
     ConstraintLayout mAddOrBuyCl;
-    @BindView(a = R.id.status_tv)
+    @BindView(R.id.status_tv)
     TextView mStatusTv;
-    @BindView(a = R.id.titlebar_cl)
+    @BindView(R.id.titlebar_cl)
     ConstraintLayout mTitlebarCl;
 
     private CDFGEvaluateAdater evaluateAdapter;
@@ -207,7 +206,7 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
         showShopCartNum(CacheStore.getScNum("cache:fg_sc_num"));
     }
 
-    @OnClick(a = {R.id.all_evaluate_tv, R.id.add_shopcart_tv, R.id.now_buy_tv, R.id.right_iv, R.id.service_ll, R.id.shop_cart_cl})
+    @OnClick({R.id.all_evaluate_tv, R.id.add_shopcart_tv, R.id.now_buy_tv, R.id.right_iv, R.id.service_ll, R.id.shop_cart_cl})
     public void onClick(View view) {
         switch (view.getId()) {
             // extras is one shared Bundle, so keys written by earlier taps, such as extra:type or
@@ -268,8 +267,8 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
         // 设置图片加载器
         imageWatcher = ImageWatcherHelper.with(this, new ImageWatcherLoader());
         // Height equals the screen width, so the banner is square.
-        mBGABanner.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.getScreenWidth(this) / 1));
-        mBGABanner.setAdapter((BGABanner.a_2<ImageView, String>) (banner, itemView, model, position) -> ImageLoader.loadImage((String) model, itemView));
+        mBGABanner.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenWidth(this) / 1));
+        mBGABanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, itemView, model, position) -> ImageLoader.loadImage((String) model, itemView));
         mBGABanner.setDelegate((banner, itemView, model, position) -> {
                     // Taps before the detail has loaded do nothing, because the image list comes
                     // from detail.
@@ -311,15 +310,15 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
                     @Override
                     protected void convertView(NiceViewHolder viewHolder, BaseNiceDialog dialog) {
                         viewHolder.getView(R.id.wechat_tv).setOnClickListener(v -> {
-                            share2(g.WEIXIN);
+                            share2(SHARE_MEDIA.WEIXIN);
                             dialog.dismiss();
                         });
                         viewHolder.getView(R.id.friend_tv).setOnClickListener(v -> {
-                            share2(g.WEIXIN_CIRCLE);
+                            share2(SHARE_MEDIA.WEIXIN_CIRCLE);
                             dialog.dismiss();
                         });
                         viewHolder.getView(R.id.qq_tv).setOnClickListener(v -> {
-                            share2(g.QQ);
+                            share2(SHARE_MEDIA.QQ);
                             dialog.dismiss();
                         });
                         viewHolder.setOnClickListener(R.id.close_iv, v -> dialog.dismiss());
@@ -336,13 +335,13 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
      * Does nothing until detail is loaded. The share button stays hidden until then, and also when
      * the share URL is empty.
      */
-    private void share2(g share_media) {
+    private void share2(SHARE_MEDIA share_media) {
         if (detail != null) {
-            d_2 thumb = new d_2(this, detail.getCover());
-            com.umeng.socialize.media.g web = new com.umeng.socialize.media.g(detail.getShareUrl());
-            web.b(detail.getName());
-            web.a(thumb);
-            web.a(detail.getDescription());
+            UMImage thumb = new UMImage(this, detail.getCover());
+            com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(detail.getShareUrl());
+            web.setTitle(detail.getName());
+            web.setThumb(thumb);
+            web.setDescription(detail.getDescription());
             new ShareAction(this)
                     .withMedia(web)
                     .setPlatform(share_media)
@@ -374,11 +373,11 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
      * "250". A non-numeric uid makes Integer.parseInt throw NumberFormatException.
      */
     private void openServiceChat() {
-        b_2 chatApi = new b_2(CommodityDetFGActivity.this);
+        KfStartHelper chatApi = new KfStartHelper(CommodityDetFGActivity.this);
         String userName = CacheStore.getLoginInfo("cache:username");
         String userId = CacheStore.getLoginInfo("cache:uid");
         //客服用户id为uid乘以10
-        chatApi.a("YOUR_KEFU_ACCESS_ID", TextUtils.isEmpty(userName) ? CacheStore.getLoginInfo("cache:userphone") : userName, TextUtils.isEmpty(userId) ? userId : Integer.parseInt(userId) * 10 + "");
+        chatApi.initSdkChat("YOUR_KEFU_ACCESS_ID", TextUtils.isEmpty(userName) ? CacheStore.getLoginInfo("cache:userphone") : userName, TextUtils.isEmpty(userId) ? userId : Integer.parseInt(userId) * 10 + "");
     }
 
     private void subscribeRx() {
@@ -469,7 +468,7 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
             mStatusTv.setVisibility(View.GONE);
             mAddOrBuyCl.setVisibility(View.VISIBLE);
         }
-        mBGABanner.a(detail.getImages(), null);
+        mBGABanner.setData(detail.getImages(), null);
         mPriceTv.setText(detail.getPrice());
         mOriginalPriceTv.setText("￥" + detail.getOriginalPrice());
         if (detail.getGivingIntegral() == 0) {

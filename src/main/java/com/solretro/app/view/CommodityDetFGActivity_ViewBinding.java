@@ -9,14 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.g;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.solretro.app.R;
 
 /**
- * Binds the activity's view fields and click handlers, and a() releases them again.
+ * Binds the activity's view fields and click handlers, and unbind() releases them again.
  */
 public class CommodityDetFGActivity_ViewBinding implements Unbinder {
     private CommodityDetFGActivity target;
@@ -40,55 +40,55 @@ public class CommodityDetFGActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mScrollview = g.b(source, R.id.scrollview, "field 'mScrollview'", NestedScrollView.class);
-        target.mHeadCl = g.b(source, R.id.head_cl, "field 'mHeadCl'", ConstraintLayout.class);
-        target.mTitlebarCl = g.b(source, R.id.titlebar_cl, "field 'mTitlebarCl'", ConstraintLayout.class);
-        target.mBGABanner = g.b(source, R.id.banner, "field 'mBGABanner'", BGABanner.class);
-        target.mPriceTv = g.b(source, R.id.price_tv, "field 'mPriceTv'", TextView.class);
-        target.mOriginalPriceTv = g.b(source, R.id.original_price_tv, "field 'mOriginalPriceTv'", TextView.class);
-        target.mIntegralTv = g.b(source, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
-        target.mIntegralCl = g.b(source, R.id.integral_cl, "field 'mIntegralCl'", ConstraintLayout.class);
-        target.mStockTv = g.b(source, R.id.stock_tv, "field 'mStockTv'", TextView.class);
-        target.mCommdityNameTv = g.b(source, R.id.commdity_name_tv, "field 'mCommdityNameTv'", TextView.class);
-        target.mCommdityDescriptionTv = g.b(source, R.id.commdity_description_tv, "field 'mCommdityDescriptionTv'", TextView.class);
-        target.mEvaluateTv = g.b(source, R.id.evaluate_tv, "field 'mEvaluateTv'", TextView.class);
-        // For clickable views, the view is looked up once, cast into the field, and kept so a()
+        target.mScrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'mScrollview'", NestedScrollView.class);
+        target.mHeadCl = Utils.findRequiredViewAsType(source, R.id.head_cl, "field 'mHeadCl'", ConstraintLayout.class);
+        target.mTitlebarCl = Utils.findRequiredViewAsType(source, R.id.titlebar_cl, "field 'mTitlebarCl'", ConstraintLayout.class);
+        target.mBGABanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBGABanner'", BGABanner.class);
+        target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'mPriceTv'", TextView.class);
+        target.mOriginalPriceTv = Utils.findRequiredViewAsType(source, R.id.original_price_tv, "field 'mOriginalPriceTv'", TextView.class);
+        target.mIntegralTv = Utils.findRequiredViewAsType(source, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
+        target.mIntegralCl = Utils.findRequiredViewAsType(source, R.id.integral_cl, "field 'mIntegralCl'", ConstraintLayout.class);
+        target.mStockTv = Utils.findRequiredViewAsType(source, R.id.stock_tv, "field 'mStockTv'", TextView.class);
+        target.mCommdityNameTv = Utils.findRequiredViewAsType(source, R.id.commdity_name_tv, "field 'mCommdityNameTv'", TextView.class);
+        target.mCommdityDescriptionTv = Utils.findRequiredViewAsType(source, R.id.commdity_description_tv, "field 'mCommdityDescriptionTv'", TextView.class);
+        target.mEvaluateTv = Utils.findRequiredViewAsType(source, R.id.evaluate_tv, "field 'mEvaluateTv'", TextView.class);
+        // For clickable views, the view is looked up once, cast into the field, and kept so unbind()
         // can detach its listener.
-        view = g.a(source, R.id.all_evaluate_tv, "field 'mAllEvaluateTv' and method 'onClick'");
-        target.mAllEvaluateTv = g.c(view, R.id.all_evaluate_tv, "field 'mAllEvaluateTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.all_evaluate_tv, "field 'mAllEvaluateTv' and method 'onClick'");
+        target.mAllEvaluateTv = Utils.castView(view, R.id.all_evaluate_tv, "field 'mAllEvaluateTv'", TextView.class);
         allEvaluateView = view;
         // Each click listener holds both this binding and the target, so both stay reachable until
-        // a() clears the listener.
-        view.setOnClickListener(new CommodityDetFGAllEvaluateClickListener(this, target));
-        target.mEvaluateRv = g.b(source, R.id.evaluate_rv, "field 'mEvaluateRv'", RecyclerView.class);
-        target.mPictureDetailRv = g.b(source, R.id.picture_detail_rv, "field 'mPictureDetailRv'", RecyclerView.class);
-        target.mRecommendRv = g.b(source, R.id.recommend_rv, "field 'mRecommendRv'", RecyclerView.class);
-        target.mShopCartNumTv = g.b(source, R.id.shop_cart_num_tv, "field 'mShopCartNumTv'", TextView.class);
-        view = g.a(source, R.id.add_shopcart_tv, "field 'mAddShopcartTv' and method 'onClick'");
-        target.mAddShopcartTv = g.c(view, R.id.add_shopcart_tv, "field 'mAddShopcartTv'", TextView.class);
+        // unbind() clears the listener.
+        view.setOnClickListener(new CommodityDetFGClickListenerA(this, target));
+        target.mEvaluateRv = Utils.findRequiredViewAsType(source, R.id.evaluate_rv, "field 'mEvaluateRv'", RecyclerView.class);
+        target.mPictureDetailRv = Utils.findRequiredViewAsType(source, R.id.picture_detail_rv, "field 'mPictureDetailRv'", RecyclerView.class);
+        target.mRecommendRv = Utils.findRequiredViewAsType(source, R.id.recommend_rv, "field 'mRecommendRv'", RecyclerView.class);
+        target.mShopCartNumTv = Utils.findRequiredViewAsType(source, R.id.shop_cart_num_tv, "field 'mShopCartNumTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.add_shopcart_tv, "field 'mAddShopcartTv' and method 'onClick'");
+        target.mAddShopcartTv = Utils.castView(view, R.id.add_shopcart_tv, "field 'mAddShopcartTv'", TextView.class);
         addShopcartView = view;
-        view.setOnClickListener(new CommodityDetFGAddShopcartClickListener(this, target));
-        target.mAddOrBuyCl = g.b(source, R.id.add_or_buy_cl, "field 'mAddOrBuyCl'", ConstraintLayout.class);
-        target.mStatusTv = g.b(source, R.id.status_tv, "field 'mStatusTv'", TextView.class);
+        view.setOnClickListener(new CommodityDetFGClickListenerB(this, target));
+        target.mAddOrBuyCl = Utils.findRequiredViewAsType(source, R.id.add_or_buy_cl, "field 'mAddOrBuyCl'", ConstraintLayout.class);
+        target.mStatusTv = Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'mStatusTv'", TextView.class);
         // right_iv, service_ll, shop_cart_cl and now_buy_tv have no field; they are kept only so
         // their listeners can be removed.
-        view = g.a(source, R.id.right_iv, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.right_iv, "method 'onClick'");
         rightView = view;
-        view.setOnClickListener(new CommodityDetFGRightClickListener(this, target));
-        view = g.a(source, R.id.service_ll, "method 'onClick'");
+        view.setOnClickListener(new CommodityDetFGClickListenerC(this, target));
+        view = Utils.findRequiredView(source, R.id.service_ll, "method 'onClick'");
         serviceView = view;
-        view.setOnClickListener(new CommodityDetFGServiceClickListener(this, target));
-        view = g.a(source, R.id.shop_cart_cl, "method 'onClick'");
+        view.setOnClickListener(new CommodityDetFGClickListenerD(this, target));
+        view = Utils.findRequiredView(source, R.id.shop_cart_cl, "method 'onClick'");
         shopCartView = view;
-        view.setOnClickListener(new CommodityDetFGShopCartClickListener(this, target));
-        view = g.a(source, R.id.now_buy_tv, "method 'onClick'");
+        view.setOnClickListener(new CommodityDetFGClickListenerE(this, target));
+        view = Utils.findRequiredView(source, R.id.now_buy_tv, "method 'onClick'");
         nowBuyView = view;
-        view.setOnClickListener(new CommodityDetFGNowBuyClickListener(this, target));
+        view.setOnClickListener(new CommodityDetFGClickListenerF(this, target));
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         CommodityDetFGActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

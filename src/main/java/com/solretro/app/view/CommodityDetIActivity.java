@@ -69,8 +69,8 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.shadow.ShadowConfig;
-import com.solretro.app.widget.shadow.ShadowHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
 import com.solretro.app.widget.sku.bean.Sku;
 import com.solretro.app.widget.sku.bean.SkuAttribute;
 import com.solretro.app.widget.sku.view.SkuSelectScrollView;
@@ -233,7 +233,7 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
     private void initAdapters() {
         imageWatcher = ImageWatcherHelper.with(this, new ImageWatcherLoader());
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
-                com.solretro.app.widget.sku.util.ScreenUtil.getScreenWidth(this));
+                com.selvenor.util.ScreenUtil.getScreenWidth(this));
         mBGABanner.setLayoutParams(params);
         mBGABanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, itemView, model, position) ->
                 ImageLoader.load(model, itemView));
@@ -364,7 +364,7 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
                         }
                         if(detail.getSku().get(0).getAttributes().size() > 0) { //有规格
                             refreshSkuView();
-                            skuSelectSv.setListener(new CommodityDetISkuListener(this));
+                            skuSelectSv.setListener(new CommodityDetISkuListener(CommodityDetIActivity.this));
                         } else { //无规格
                             if(TextUtils.isEmpty(selectedSku.getCover())){
                                 ImageLoader.loadWithPlaceholder(detail.getCover(), dialogCoverIv, R.color.gray_f3f3f3);
@@ -575,7 +575,7 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
     }
 
     private void setRoundBackground(ConstraintLayout cl) {
-        ShadowHelper.setShadow(cl, new ShadowConfig.Builder()
+        BackgroundHelper.setShadow(cl, new BackgroundStyle.Builder()
                 .setShapeColor(Color.parseColor(""))
                 .setShadowColor(Color.parseColor(""))
                 .setShapeRadius(ScreenUtil.dp2px(this, 6.f))
@@ -1160,10 +1160,10 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
 
     private void openCustomerService(){
         // the chat user name falls back to the phone number, the chat id is the uid times ten
-        com.m7.imkfsdk.b_2 helper = new com.m7.imkfsdk.b_2(this);
+        com.m7.imkfsdk.KfStartHelper helper = new com.m7.imkfsdk.KfStartHelper(this);
         String userName = CacheStore.getString("cache:username");
         String uid = CacheStore.getString("cache:uid");
-        helper.a("",
+        helper.initSdkChat("",
                 TextUtils.isEmpty(userName) ? CacheStore.getString("cache:userphone") : userName,
                 !TextUtils.isEmpty(uid) ? "" + Integer.parseInt(uid) * 10 : uid);
     }

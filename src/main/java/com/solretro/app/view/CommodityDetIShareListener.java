@@ -1,7 +1,7 @@
 package com.solretro.app.view;
 
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class CommodityDetIShareListener implements UMShareListener {
   final CommodityDetIActivity activity;
@@ -11,18 +11,18 @@ class CommodityDetIShareListener implements UMShareListener {
   }
 
   @Override
-  public void onStart(g platform) {
+  public void onStart(SHARE_MEDIA platform) {
   }
 
   @Override
-  public void onResult(g platform) {
+  public void onResult(SHARE_MEDIA platform) {
   }
 
   @Override
-  public void onError(g platform, Throwable throwable) {
+  public void onError(SHARE_MEDIA platform, Throwable throwable) {
   }
 
   @Override
-  public void onCancel(g platform) {
+  public void onCancel(SHARE_MEDIA platform) {
   }
 }

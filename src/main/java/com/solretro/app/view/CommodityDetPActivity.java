@@ -51,11 +51,10 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.shadow.ShadowConfig;
-import com.solretro.app.widget.shadow.ShadowHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
 import com.solretro.app.widget.sku.bean.Sku;
 import com.solretro.app.widget.sku.bean.SkuAttribute;
-import com.solretro.app.widget.sku.util.SkuScreenUtils;
 import com.solretro.app.widget.sku.view.SkuSelectScrollView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -180,7 +179,7 @@ public class CommodityDetPActivity extends MySupportActivity implements Commodit
 
     private void initPictureViews() {
         imageWatcher = ImageWatcherHelper.with(this, new ImageWatcherLoader());
-        mBanner.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int)((SkuScreenUtils.getScreenWidth(this) - 28) / 1.98)));
+        mBanner.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int)((ScreenUtil.getScreenWidth(this) - 28) / 1.98)));
         mBanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, itemView, model, position) -> ImageLoader.loadRoundImage(model, itemView, UIUtil.dip2px(CommodityDetPActivity.this, 4.0), R.mipmap.bg_ps_shopdet_banner));
         mBanner.setDelegate((banner, itemView, model, position) -> {
             if (detail != null) {
@@ -277,7 +276,7 @@ public class CommodityDetPActivity extends MySupportActivity implements Commodit
 
                         if (detail.getSku().get(0).getAttributes().size() > 0) {
                             updateSkuView();
-                            skuSelectView.setListener(new CommodityDetPSkuListener(this));
+                            skuSelectView.setListener(new CommodityDetPSkuListener(CommodityDetPActivity.this));
                         } else {
                             if (TextUtils.isEmpty(selectedSku.getImage())) {
                                 ImageLoader.loadImage(detail.getCover(), coverImage, R.color.gray_f3f3f3);
@@ -417,9 +416,9 @@ public class CommodityDetPActivity extends MySupportActivity implements Commodit
     }
 
     private void setRoundBackground(ConstraintLayout layout) {
-        ShadowHelper.setShadowDrawable(
+        BackgroundHelper.setShadowDrawable(
                 layout,
-                new ShadowConfig.Builder()
+                new BackgroundStyle.Builder()
                         .setColor(Color.parseColor(""))
                         .setShadowColor(Color.parseColor(""))
                         .setShapeRadius(ScreenUtil.dp2px(this, 6.0f))
@@ -503,7 +502,7 @@ public class CommodityDetPActivity extends MySupportActivity implements Commodit
         updateQuantityButtons(Integer.parseInt(quantity));
     }
 
-    private void updateQuantityButtons(int quantity) {
+    void updateQuantityButtons(int quantity) {
         if (selectedSku == null) {
             lessTv.setEnabled(false);
             addTv.setEnabled(false);

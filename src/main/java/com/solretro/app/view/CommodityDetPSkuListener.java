@@ -12,21 +12,21 @@ import com.solretro.app.widget.sku.view.SkuAttributeCallback;
 import java.util.List;
 
 class CommodityDetPSkuListener implements SkuAttributeCallback {
-    final CommodityDetPActivity$1 host;
+    final CommodityDetPActivity activity;
 
-    CommodityDetPSkuListener(CommodityDetPActivity$1 host) {
-        this.host = host;
+    CommodityDetPSkuListener(CommodityDetPActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onSkuChanged(Sku sku) {
-        this.host.activity.selectedSku = sku;
-        if (TextUtils.isEmpty(this.host.activity.selectedSku.getImage())) {
-            ImageLoader.loadWithPlaceholder(this.host.activity.commodity.getCover(), this.host.activity.skuCoverIv, R.color.gray_f3f3f3);
+        this.activity.selectedSku = sku;
+        if (TextUtils.isEmpty(this.activity.selectedSku.getImage())) {
+            ImageLoader.loadWithPlaceholder(this.activity.detail.getCover(), this.activity.coverImage, R.color.gray_f3f3f3);
         } else {
-            ImageLoader.loadWithPlaceholder(this.host.activity.selectedSku.getImage(), this.host.activity.skuCoverIv, R.color.gray_f3f3f3);
+            ImageLoader.loadWithPlaceholder(this.activity.selectedSku.getImage(), this.activity.coverImage, R.color.gray_f3f3f3);
         }
-        List<SkuAttribute> simpleSkus = this.host.activity.selectedSku.getAttributes();
+        List<SkuAttribute> simpleSkus = this.activity.selectedSku.getAttributes();
         StringBuilder text = new StringBuilder();
         for (int j = 0; j < simpleSkus.size(); j++) {
             if (j != 0) {
@@ -34,44 +34,44 @@ class CommodityDetPSkuListener implements SkuAttributeCallback {
             }
             text.append(simpleSkus.get(j).getValue());
         }
-        this.host.activity.selectedAttributeText = text.toString();
-        this.host.activity.skuAttributeTv.setText("" + this.host.activity.selectedAttributeText);
-        this.host.activity.skuIntegralTv.setText("" + this.host.activity.selectedSku.getIntegral());
-        this.host.activity.skuPriceTv.setText(BigDecimalUtils.format(Double.valueOf(this.host.activity.selectedSku.getPrice()), ""));
-        this.host.activity.skuVipPriceTv.setText(BigDecimalUtils.format(Double.valueOf(this.host.activity.selectedSku.getVipPrice()), ""));
-        this.host.activity.skuStockTv.setText(String.format(this.host.activity.stockFormat, new Object[]{Integer.valueOf(this.host.activity.selectedSku.getStock())}));
-        this.host.activity.quantityMinusBtn.setEnabled(true);
-        this.host.activity.quantityPlusBtn.setEnabled(true);
-        this.host.activity.skuConfirmBtn.setEnabled(true);
-        String countStr = this.host.activity.quantityEt.getText().toString();
+        this.activity.selectedAttrs = text.toString();
+        this.activity.selectedTv.setText("" + this.activity.selectedAttrs);
+        this.activity.sellingIntegralTv.setText("" + this.activity.selectedSku.getIntegral());
+        this.activity.sellingPriceTv.setText(BigDecimalUtils.format(Double.valueOf(this.activity.selectedSku.getPrice()), ""));
+        this.activity.sellingVipPriceTv.setText(BigDecimalUtils.format(Double.valueOf(this.activity.selectedSku.getVipPrice()), ""));
+        this.activity.skuStockTv.setText(String.format(this.activity.stockFormat, new Object[]{Integer.valueOf(this.activity.selectedSku.getStock())}));
+        this.activity.lessTv.setEnabled(true);
+        this.activity.addTv.setEnabled(true);
+        this.activity.certainTv.setEnabled(true);
+        String countStr = this.activity.quantityEt.getText().toString();
         if (!TextUtils.isEmpty(countStr)) {
-            CommodityDetPActivity.access$6800(this.host.activity, Integer.valueOf(countStr));
+            this.activity.updateQuantityButtons(Integer.valueOf(countStr));
         } else {
-            CommodityDetPActivity.access$6800(this.host.activity, 0);
+            this.activity.updateQuantityButtons(0);
         }
     }
 
     @Override
     public void onAttributeSelected(SkuAttribute skuAttribute) {
-        ImageLoader.loadWithPlaceholder(this.host.activity.commodity.getCover(), this.host.activity.skuCoverIv, R.color.gray_f3f3f3);
-        this.host.activity.skuIntegralTv.setText("" + this.host.activity.commodity.getIntegral());
-        this.host.activity.skuPriceTv.setText(BigDecimalUtils.format(Double.valueOf(this.host.activity.commodity.getPrice()), ""));
-        this.host.activity.skuVipPriceTv.setText(BigDecimalUtils.format(Double.valueOf(BigDecimalUtils.subtract(this.host.activity.commodity.getPrice(), this.host.activity.commodity.getVipPrice())), ""));
-        this.host.activity.skuStockTv.setText(String.format(this.host.activity.stockFormat, new Object[]{Integer.valueOf(this.host.activity.commodity.getStock())}));
-        this.host.activity.skuAttributeTv.setText("" + this.host.activity.skuSelectView.getFirstUnelectedAttributeName());
-        this.host.activity.quantityMinusBtn.setEnabled(false);
-        this.host.activity.quantityPlusBtn.setEnabled(false);
-        this.host.activity.skuConfirmBtn.setEnabled(false);
-        String countStr = this.host.activity.quantityEt.getText().toString();
+        ImageLoader.loadWithPlaceholder(this.activity.detail.getCover(), this.activity.coverImage, R.color.gray_f3f3f3);
+        this.activity.sellingIntegralTv.setText("" + this.activity.detail.getIntegral());
+        this.activity.sellingPriceTv.setText(BigDecimalUtils.format(Double.valueOf(this.activity.detail.getPrice()), ""));
+        this.activity.sellingVipPriceTv.setText(BigDecimalUtils.format(Double.valueOf(BigDecimalUtils.subtract(this.activity.detail.getPrice(), this.activity.detail.getVipPrice())), ""));
+        this.activity.skuStockTv.setText(String.format(this.activity.stockFormat, new Object[]{Integer.valueOf(this.activity.detail.getStock())}));
+        this.activity.selectedTv.setText("" + this.activity.skuSelectView.getFirstUnelectedAttributeName());
+        this.activity.lessTv.setEnabled(false);
+        this.activity.addTv.setEnabled(false);
+        this.activity.certainTv.setEnabled(false);
+        String countStr = this.activity.quantityEt.getText().toString();
         if (!TextUtils.isEmpty(countStr)) {
-            CommodityDetPActivity.access$6800(this.host.activity, Integer.valueOf(countStr));
+            this.activity.updateQuantityButtons(Integer.valueOf(countStr));
         } else {
-            CommodityDetPActivity.access$6800(this.host.activity, 0);
+            this.activity.updateQuantityButtons(0);
         }
     }
 
     @Override
     public void onAttributeUnselected(SkuAttribute skuAttribute) {
-        this.host.activity.skuAttributeTv.setText("" + this.host.activity.skuSelectView.getFirstUnelectedAttributeName());
+        this.activity.selectedTv.setText("" + this.activity.skuSelectView.getFirstUnelectedAttributeName());
     }
 }

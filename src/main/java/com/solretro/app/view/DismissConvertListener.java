@@ -12,7 +12,7 @@ class DismissConvertListener extends ViewConvertListener {
     }
 
     @Override
-    protected void a(NiceViewHolder holder, BaseNiceDialog dialog) {
+    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
         dialog.dismiss();
     }
 }

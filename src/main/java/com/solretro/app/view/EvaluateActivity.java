@@ -105,13 +105,13 @@ public class EvaluateActivity extends BaseActivity implements EvaluateCommodityV
                 .setMessage("退出后编辑过的内容将不存在，确认要退出评价吗？")
                 .setNegativeButton("取消", new ViewConvertListener() {
                     @Override
-                    protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
                 })
                 .setPositiveButton("确认", new ViewConvertListener() {
                     @Override
-                    protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         // Finishing the activity and then dismissing the dialog closes both on
                         // confirm.
                         finish();

@@ -19,8 +19,8 @@ import com.solretro.app.view.adapter.EvaluateListAdapter;
 import com.solretro.app.view.contract.EvaluateListView;
 import com.selvenor.base.Presenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged comment list for one goods id and type. The server's timestamp and nextPage values serve
@@ -104,18 +104,18 @@ public class EvaluateListActivity extends BaseActivity implements EvaluateListVi
             }
         });
 
-        mRefreshSrl.h();
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.autoRefresh();
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
 
         // This listener clears loadFirstPage, so its page is appended, reusing the cursor kept in
         // request.
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             loadFirstPage = false;
             ((EvaluateListPresenter) presenter).loadEvaluateList(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -125,7 +125,7 @@ public class EvaluateListActivity extends BaseActivity implements EvaluateListVi
      */
     private void refreshData(){
         loadFirstPage = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0);
         request.setNextPage(true);
         ((EvaluateListPresenter) presenter).loadEvaluateList(request);
@@ -180,7 +180,7 @@ public class EvaluateListActivity extends BaseActivity implements EvaluateListVi
 
         // Runs only when the server reports no further page.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -197,13 +197,13 @@ public class EvaluatePSActivity extends BaseActivity implements ImageUploadView 
                 .setMessage("退出后编辑过的内容将不存在，确认要退出评价吗？")
                 .setNegativeButton("取消", new ViewConvertListener() {
                     @Override
-                    protected void onConvert(NiceViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
                 })
                 .setPositiveButton("确认", new ViewConvertListener() {
                     @Override
-                    protected void onConvert(NiceViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         finish();
                         dialog.dismiss();
                     }

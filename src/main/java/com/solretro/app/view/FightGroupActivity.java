@@ -75,7 +75,7 @@ public class FightGroupActivity extends MySupportActivity implements NoticeView 
 
         // The starting tab is read from "extra:fg_tab" and is only passed to FGFragment.
         tab = getIntent().getIntExtra("extra:fg_tab", 0);
-        FGFragment mainFg = findFragment(FGFragment.class);
+        FGFragment mainFg = (FGFragment) findFragment(FGFragment.class);
         // A null lookup means a fresh start. Otherwise the fragments were restored and are looked
         // up, not recreated.
         if (mainFg == null) {
@@ -91,8 +91,8 @@ public class FightGroupActivity extends MySupportActivity implements NoticeView 
         } else {
             // 这里库已经做了Fragment恢复,所以不需要额外的处理了
             fragments[TAB_FG] = mainFg;
-            fragments[TAB_SHOP_CART] = findFragment(FGShopCartFragment.class);
-            fragments[TAB_ORDER] = findFragment(FGOrderFragment.class);
+            fragments[TAB_SHOP_CART] = (MySupportFragment) findFragment(FGShopCartFragment.class);
+            fragments[TAB_ORDER] = (MySupportFragment) findFragment(FGOrderFragment.class);
         }
     }
 

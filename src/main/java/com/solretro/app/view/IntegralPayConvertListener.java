@@ -18,7 +18,7 @@ class IntegralPayConvertListener extends ViewConvertListener {
     }
 
     @Override
-    protected void a(NiceViewHolder holder, BaseNiceDialog dialog) {
+    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
         final EditText payPwdEt = (EditText) holder.getView(R.id.pay_pwd_et);
         TextView integralTv = (TextView) holder.getView(R.id.integral_tv);
         integralTv.setText(activity.payInfo.getData().getCount());

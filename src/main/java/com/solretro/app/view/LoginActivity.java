@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // The Done action and the Enter key both submit. The event is null for IME actions, so
             // it is checked before use.
             if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                KeyboardUtils.hideKeyboard(v);
+                KeyboardUtils.hideSoftInput(v);
                 presenter.login(phone, verifyCode);
                 return true;
             }
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.left_iv:
-                KeyboardUtils.hideKeyboard(view);
+                KeyboardUtils.hideSoftInput(view);
                 if (loginType == 0) {
                     finish();
                 } else if (loginType == 1) {
@@ -150,12 +150,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.verify_tv:
                 //获取验证码
-                KeyboardUtils.hideKeyboard(view);
+                KeyboardUtils.hideSoftInput(view);
                 presenter.sendSmsCode(phone);
                 break;
             case R.id.login_tv:
                 //登录
-                KeyboardUtils.hideKeyboard(view);
+                KeyboardUtils.hideSoftInput(view);
                 presenter.login(phone, verifyCode);
                 break;
             case R.id.qq_iv:
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void onBaseResult(BaseBean bean) {
         // The SMS was sent. The presenter's countdown then updates mVerifyTv through
         // showLoginResult.
-        presenter.startCountDown();
+        presenter.startCountdown();
     }
 
     @Override

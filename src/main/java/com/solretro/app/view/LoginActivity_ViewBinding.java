@@ -50,25 +50,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mVerifyTv = Utils.castView(view, R.id.verify_tv, "field 'mVerifyTv'", TextView.class);
     // Kept so unbind() can still detach the listener after the activity field is cleared.
     verifyTvView = view;
-    view.setOnClickListener(new LoginVerifyClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'mLoginTv' and method 'onClick'");
     target.mLoginTv = Utils.castView(view, R.id.login_tv, "field 'mLoginTv'", TextView.class);
     loginTvView = view;
-    view.setOnClickListener(new LoginSubmitClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener2(this, target));
     // The back, agreement, WeChat and QQ views have no activity field; only this binding holds
     // them.
     view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClick'");
     leftIvView = view;
-    view.setOnClickListener(new LoginBackClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.user_agreement_tv, "method 'onClick'");
     userAgreementTvView = view;
-    view.setOnClickListener(new LoginAgreementClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.wechat_iv, "method 'onClick'");
     wechatIvView = view;
-    view.setOnClickListener(new LoginWechatClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.qq_iv, "method 'onClick'");
     qqIvView = view;
-    view.setOnClickListener(new LoginQqClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener6(this, target));
   }
 
   @Override
