@@ -37,8 +37,8 @@ import com.solretro.app.view.adapter.SearchShopPSAdapter;
 import com.solretro.app.view.contract.SearchView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,12 +204,12 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
             });
         }
         // 设置下拉刷新监听
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refresh();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
         // 设置上拉加载监听
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // Load-more appends: the request reuses the timestamp and nextPage from the last
             // response.
             refreshing = false;
@@ -218,7 +218,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
             } else if (searchType == 1) {
                 presenter.searchShops(requestBody);
             }
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -230,7 +230,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
      */
     private void refresh() {
         refreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         requestBody.setTimestamp(0);
         requestBody.setNextPage(true);
 
@@ -358,7 +358,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
 
         // 加载完毕
         if (!searchGoodsBean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -391,7 +391,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
         }
         // 加载完毕
         if (!searchShopPSBean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

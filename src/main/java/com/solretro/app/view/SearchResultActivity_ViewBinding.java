@@ -33,12 +33,12 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchEt = Utils.b(source, R.id.search_et, "field 'mSearchEt'", EditText.class);
-    target.mSearchResultRv = Utils.b(source, R.id.search_result_rv, "field 'mSearchResultRv'", RecyclerView.class);
-    target.mRefreshSrl = Utils.b(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
-    target.mEmptyNsv = Utils.b(source, R.id.empty_nsv, "field 'mEmptyNsv'", NestedScrollView.class);
-    target.mEmptyTipTv = Utils.b(source, R.id.empty_tip_tv, "field 'mEmptyTipTv'", TextView.class);
-    target.mRecommendRv = Utils.b(source, R.id.recommend_rv, "field 'mRecommendRv'", RecyclerView.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'mSearchEt'", EditText.class);
+    target.mSearchResultRv = Utils.findRequiredViewAsType(source, R.id.search_result_rv, "field 'mSearchResultRv'", RecyclerView.class);
+    target.mRefreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
+    target.mEmptyNsv = Utils.findRequiredViewAsType(source, R.id.empty_nsv, "field 'mEmptyNsv'", NestedScrollView.class);
+    target.mEmptyTipTv = Utils.findRequiredViewAsType(source, R.id.empty_tip_tv, "field 'mEmptyTipTv'", TextView.class);
+    target.mRecommendRv = Utils.findRequiredViewAsType(source, R.id.recommend_rv, "field 'mRecommendRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClick'");
     viewLeftIv = view;
     // Clicks on left_iv reach the activity through this listener. The view is kept so unbind can

@@ -226,7 +226,6 @@ public class SelectASCommodityActivity extends BaseActivity implements CheckAfte
         }
     }
 
-    @Override
     public void onResult(String message, Object data) {
     }
 }

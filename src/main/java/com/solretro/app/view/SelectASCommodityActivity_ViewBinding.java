@@ -33,10 +33,10 @@ public class SelectASCommodityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecycler = Utils.b(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
     // select_all_tv is looked up once and used for both the field and the click listener.
     view = Utils.findRequiredView(source, R.id.select_all_tv, "field 'mSelectAllTv' and method 'onClick'");
-    target.mSelectAllTv = Utils.c(view, R.id.select_all_tv, "field 'mSelectAllTv'", TextView.class);
+    target.mSelectAllTv = Utils.castView(view, R.id.select_all_tv, "field 'mSelectAllTv'", TextView.class);
     viewSelectAllTv = view;
     view.setOnClickListener(new SelectASCommodityClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.certain_tv, "method 'onClick'");

@@ -136,7 +136,7 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
         //加载历史
         String j = CacheStore.getHistoryArea();
         if (!TextUtils.isEmpty(j)) {
-            for (JsonElement jsonElement : new JsonParser().parse(j).u()) {
+            for (JsonElement jsonElement : new JsonParser().parse(j).getAsJsonArray()) {
                 HistoryAreaBean bean = new Gson().fromJson(jsonElement, HistoryAreaBean.class);
                 historyBeans.add(bean);
             }
@@ -282,8 +282,8 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
         DeviceInfoBean deviceInfoBean = new Gson().fromJson(deviceJson, DeviceInfoBean.class);
         deviceInfoBean.setLat(lat);
         deviceInfoBean.setLng(lng);
-        CacheStore.putCache("cache:devicejson", new Gson().b(deviceInfoBean));
-        HttpClient.updateDeviceInfo(CacheStore.getCache("cache:devicejson"));
+        CacheStore.putCache("cache:devicejson", new Gson().toJson(deviceInfoBean));
+        HttpClient.setDeviceInfo(CacheStore.getCache("cache:devicejson"));
         //finish
         finish();
     }
@@ -298,22 +298,22 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
     private void isDestroyedCompat() {
         //初始化对象
         locationHelper = new LocationHelper();
-        // A d() value of 0 fills coordinates, city and district and shows them. Any other value
+        // An error code of 0 fills coordinates, city and district and shows them. Any other value
         // shows a retry text, and a tap retries while city or district is still empty.
         locationHelper.setOnLocationListener(aMapLocation -> {
             if (aMapLocation != null) {
-                if (aMapLocation.d() == 0) {
+                if (aMapLocation.getErrorCode() == 0) {
                     latitude = String.valueOf(aMapLocation.getLatitude());
                     longitude = String.valueOf(aMapLocation.getLongitude());
-                    city  = aMapLocation.j();
-                    district = aMapLocation.k();
+                    city  = aMapLocation.getCity();
+                    district = aMapLocation.getDistrict();
                     locationTv.setText(city+district);
-                    com.c.a.k.b("<<lat>>" + latitude + "<<lng>>" + longitude
+                    com.orhanobut.logger.Logger.e("<<lat>>" + latitude + "<<lng>>" + longitude
                             + "<<city>>" + city + "<<district>>" + district);
                 } else {
                     locationTv.setText("定位失败！重试");
-                    com.c.a.k.b("locationError:ErrCode:" + aMapLocation.d() + ", errInfo:"
-                            + aMapLocation.e());
+                    com.orhanobut.logger.Logger.e("locationError:ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:"
+                            + aMapLocation.getErrorInfo());
                 }
             }
         });
@@ -378,7 +378,6 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
         isDestroyedCompat();
     }
 
-    @Override
     public void onResult(String message, Object data) {
     }
 

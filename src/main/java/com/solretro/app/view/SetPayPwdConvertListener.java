@@ -12,7 +12,7 @@ class SetPayPwdConvertListener extends ViewConvertListener {
     }
 
     @Override
-    protected void a(NiceViewHolder holder, BaseNiceDialog dialog) {
+    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
         activity.launchActivity(SetPayPwdVerifyActivity.class);
         dialog.dismiss();
     }

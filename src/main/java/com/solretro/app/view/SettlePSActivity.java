@@ -27,8 +27,8 @@ import com.solretro.app.cache.CacheStore;
 import com.solretro.app.pay.alipay.AliPayHandler;
 import com.solretro.app.pay.alipay.AliPayParams;
 import com.solretro.app.pay.manager.PayManager;
-import com.solretro.app.pay.wechatpay.sdk.WeChatApi;
-import com.solretro.app.pay.wechatpay.sdk.WeChatPayParams;
+import com.solretro.app.pay.wechatpay.api.WeChatApi;
+import com.solretro.app.pay.wechatpay.api.WeChatPayParams;
 import com.solretro.app.presenter.PayPresenter;
 import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.adapter.SettlePSAdapter;
@@ -93,7 +93,7 @@ public class SettlePSActivity extends BaseActivity implements PayView {
   }
 
   @Override
-  protected void initWindow() {
+  protected void initViews() {
     new TitleBar(this).setLeftIcon(R.mipmap.arrow_golden_left)
         .setTitle("")
         .build();
@@ -242,29 +242,29 @@ public class SettlePSActivity extends BaseActivity implements PayView {
         .setTitle("")
         .setNegativeButton("", new DismissConvertListener(this))
         .setPositiveButton("", new SetPayPwdConvertListener(this))
-        .b((int) (ScreenUtil.getScreenWidth(this) * 0.85))
-        .a(0.6f)
-        .a(getSupportFragmentManager());
+        .setWidth((int) (ScreenUtil.getScreenWidth(this) * 0.85))
+        .setDimAmount(0.6f)
+        .show(getSupportFragmentManager());
   }
 
   private void showIntegralPayDialog() {
     // password input dialog: 85% of the screen width, 0.6 dim amount, centered, not cancelable outside
-    dialog = NiceDialog.b();
-    dialog.f(R.layout.dialog_integral_pay_input_pwd)
-        .a(new IntegralPayConvertListener(this))
-        .b((int) (ScreenUtil.getScreenWidth(this) * 0.85))
-        .a(0.6f)
-        .e(R.style.anim_dialog)
-        .d(Gravity.CENTER)
-        .a(false)
-        .a(getSupportFragmentManager());
+    dialog = NiceDialog.init();
+    dialog.setLayoutId(R.layout.dialog_integral_pay_input_pwd)
+        .setConvertListener(new IntegralPayConvertListener(this))
+        .setWidth((int) (ScreenUtil.getScreenWidth(this) * 0.85))
+        .setDimAmount(0.6f)
+        .setAnimStyle(R.style.anim_dialog)
+        .setGravity(Gravity.CENTER)
+        .setOutCancel(false)
+        .show(getSupportFragmentManager());
   }
 
   private void payByAlipay() {
     AliPayHandler aliPayHandler = new AliPayHandler();
     AliPayParams aliPayParams = new AliPayParams();
     aliPayParams.setAliPay(payInfo.getData().getAliPay());
-    PayManager.pay(aliPayHandler, this, aliPayParams, new SettlePSAliPayListener(this));
+    PayManager.pay(aliPayHandler, this, aliPayParams, new SettlePSPayCallback1(this));
   }
 
   private void payByWechat() {
@@ -279,7 +279,7 @@ public class SettlePSActivity extends BaseActivity implements PayView {
     weChatPayParams.setNoncestr(payInfo.getData().getWxPay().getNoncestr());
     weChatPayParams.setPackage(payInfo.getData().getWxPay().getPackageX());
 
-    PayManager.pay(weChatApi, this, weChatPayParams, new SettlePSWeChatPayListener(this));
+    PayManager.pay(weChatApi, this, weChatPayParams, new SettlePSPayCallback2(this));
   }
 
 

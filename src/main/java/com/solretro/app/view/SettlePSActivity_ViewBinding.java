@@ -40,15 +40,15 @@ public class SettlePSActivity_ViewBinding implements Unbinder {
     View integralPay = Utils.findRequiredView(view, R.id.integral_pay_iv, "field 'mIntegralPayIv' and method 'onClick'");
     activity.mIntegralPayIv = Utils.castView(integralPay, R.id.integral_pay_iv, "field 'mIntegralPayIv'", ImageView.class);
     integralPayView = integralPay;
-    integralPay.setOnClickListener(new SettlePSIntegralPayClickListener(this, activity));
+    integralPay.setOnClickListener(new SettlePSActivityClick1(this, activity));
     View alipay = Utils.findRequiredView(view, R.id.alipay_iv, "field 'mAlipayIv' and method 'onClick'");
     activity.mAlipayIv = Utils.castView(alipay, R.id.alipay_iv, "field 'mAlipayIv'", ImageView.class);
     alipayView = alipay;
-    alipay.setOnClickListener(new SettlePSAlipayClickListener(this, activity));
+    alipay.setOnClickListener(new SettlePSActivityClick2(this, activity));
     View wechat = Utils.findRequiredView(view, R.id.wechat_iv, "field 'mWechatIv' and method 'onClick'");
     activity.mWechatIv = Utils.castView(wechat, R.id.wechat_iv, "field 'mWechatIv'", ImageView.class);
     wechatView = wechat;
-    wechat.setOnClickListener(new SettlePSWechatClickListener(this, activity));
+    wechat.setOnClickListener(new SettlePSActivityClick3(this, activity));
     activity.mNumTv = Utils.findRequiredViewAsType(view, R.id.num_tv, "field 'mNumTv'", TextView.class);
     activity.mIntegralTv = Utils.findRequiredViewAsType(view, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
     activity.mIntegralUnitTv = Utils.findRequiredViewAsType(view, R.id.integral_unit_tv, "field 'mIntegralUnitTv'", TextView.class);
@@ -59,7 +59,7 @@ public class SettlePSActivity_ViewBinding implements Unbinder {
     activity.mPriceGp = Utils.findRequiredViewAsType(view, R.id.price_gp, "field 'mPriceGp'", Group.class);
     View submitOrder = Utils.findRequiredView(view, R.id.submit_order_tv, "method 'onClick'");
     submitOrderView = submitOrder;
-    submitOrder.setOnClickListener(new SettlePSSubmitOrderClickListener(this, activity));
+    submitOrder.setOnClickListener(new SettlePSClickListener(this, activity));
   }
 
   @Override

@@ -42,7 +42,7 @@ import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.shadow.ShadowConfig;
 import com.solretro.app.widget.shadow.ShadowHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 商店详情页
@@ -127,19 +127,19 @@ public class ShopDetActivity extends BaseActivity implements ShopInfoView {
         // 设置标题栏初始透明
         mSearchCl.getBackground().mutate().setAlpha(0);
         mRecycler.addOnScrollListener(new ShopDetScrollListener(this));
-        mRefreshSrl.c(false);
+        mRefreshSrl.setEnableRefresh(false);
         // The first listener restarts from the first page through refreshData. The second one
         // fetches the next page with the cursor that showShopDet stored.
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
-        mRefreshSrl.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             // Must be cleared before loadShop so the response is appended rather than replacing
             // the list.
             refreshing=false;
             ((ShopPresenter) presenter).loadShop(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -149,7 +149,7 @@ public class ShopDetActivity extends BaseActivity implements ShopInfoView {
      */
     private void refreshData() {
         refreshing=true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0L);
         request.setNextPage(true);
         ((ShopPresenter) presenter).loadShop(request);
@@ -245,14 +245,14 @@ public class ShopDetActivity extends BaseActivity implements ShopInfoView {
      * 打开客服
      */
     private void openCustomerService() {
-        com.m7.imkfsdk.b_2 instance = new com.m7.imkfsdk.b_2(this);
+        com.m7.imkfsdk.KfStartHelper instance = new com.m7.imkfsdk.KfStartHelper(this);
         String username = CacheStore.getLoginInfo("cache:username");
         String uid      = CacheStore.getLoginInfo("cache:uid");
         // The uid is multiplied by 10, so "7" is sent as "70". An empty or null uid is passed
         // through unchanged. A non-numeric uid throws NumberFormatException, and values above
         // 214748364 wrap around in int arithmetic. With no username, the cached phone is sent
         // instead.
-        instance.a(
+        instance.initSdkChat(
                 "YOUR_KF_ACCESS_ID",
                 TextUtils.isEmpty(username)?CacheStore.getLoginInfo("cache:userphone"):(username),
                 TextUtils.isEmpty(uid) ? uid : (String.valueOf(Integer.parseInt(uid) * 10)));
@@ -366,7 +366,7 @@ public class ShopDetActivity extends BaseActivity implements ShopInfoView {
         }
         // Called once the server reports there is no further page.
         if(!shopDetBean.getData().isNextPage()){
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.g;
+import butterknife.internal.Utils;
 
 import com.solretro.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -43,28 +43,28 @@ public class ShopDetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchCl = g.b(source, R.id.search_cl, "field 'mSearchCl'", ConstraintLayout.class);
-    view = g.a(source, R.id.left_iv, "field 'mLeftIv' and method 'onClick'");
-    target.mLeftIv = g.c(view, R.id.left_iv, "field 'mLeftIv'", ImageView.class);
+    target.mSearchCl = Utils.findRequiredViewAsType(source, R.id.search_cl, "field 'mSearchCl'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.left_iv, "field 'mLeftIv' and method 'onClick'");
+    target.mLeftIv = Utils.castView(view, R.id.left_iv, "field 'mLeftIv'", ImageView.class);
     leftIvView = view;
     view.setOnClickListener(new ShopDetActivityClick1(this, target));
-    view = g.a(source, R.id.service_iv, "field 'mServiceIv' and method 'onClick'");
-    target.mServiceIv = g.c(view, R.id.service_iv, "field 'mServiceIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.service_iv, "field 'mServiceIv' and method 'onClick'");
+    target.mServiceIv = Utils.castView(view, R.id.service_iv, "field 'mServiceIv'", ImageView.class);
     serviceIvView = view;
     view.setOnClickListener(new ShopDetActivityClick2(this, target));
-    view = g.a(source, R.id.more_iv, "field 'mMoreIv' and method 'onClick'");
-    target.mMoreIv = g.c(view, R.id.more_iv, "field 'mMoreIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.more_iv, "field 'mMoreIv' and method 'onClick'");
+    target.mMoreIv = Utils.castView(view, R.id.more_iv, "field 'mMoreIv'", ImageView.class);
     moreIvView = view;
     view.setOnClickListener(new ShopDetActivityClick3(this, target));
-    target.mRecycler = g.b(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mRefreshSrl = g.b(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
-    target.mStatusbar = g.a(source, R.id.statusbar, "field 'mStatusbar'");
-    view = g.a(source, R.id.topping_iv, "field 'mToppingIv' and method 'onClick'");
-    target.mToppingIv = g.c(view, R.id.topping_iv, "field 'mToppingIv'", ImageView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mRefreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
+    target.mStatusbar = Utils.findRequiredView(source, R.id.statusbar, "field 'mStatusbar'");
+    view = Utils.findRequiredView(source, R.id.topping_iv, "field 'mToppingIv' and method 'onClick'");
+    target.mToppingIv = Utils.castView(view, R.id.topping_iv, "field 'mToppingIv'", ImageView.class);
     toppingIvView = view;
     view.setOnClickListener(new ShopDetActivityClick4(this, target));
     // search_tv has no field in the activity. Only its click is bound.
-    view = g.a(source, R.id.search_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_tv, "method 'onClick'");
     searchTvView = view;
     view.setOnClickListener(new ShopDetActivityClick5(this, target));
   }

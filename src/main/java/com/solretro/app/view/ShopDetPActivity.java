@@ -44,10 +44,10 @@ import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.sku.util.DisplayUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,9 +125,9 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
         int height = (int) ((double) ((DisplayUtil.getScreenWidth(this) - 28)) / 1.98);
         mBanner.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height));
 
-        mBanner.setAdapter((BGABanner.a_2<ImageView, String>) (banner, itemView, path, position) -> {
+        mBanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, itemView, path, position) -> {
             ImageLoader.loadRound(path, (ImageView) itemView
-                    , net.lucode.hackware.magicindicator.buildins.b_2.a(this, 4.0), R.mipmap.bg_ps_shopdet_banner);
+                    , net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(this, 4.0), R.mipmap.bg_ps_shopdet_banner);
         });
         // A banner tap can arrive before showShopDetP has run, so the viewer opens only once
         // detail is set; the tapped position indexes into the same image list.
@@ -146,9 +146,9 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
         presenter.loadShopDetail(shopId);
 
 
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             RxBus.getDefault().post(new ShopDetFooterPRx(1, footerFlag));
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
     }
 
@@ -170,7 +170,7 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
         commonNavigator.setAdapter(new ShopDetTabAdapter(this));
 
         mIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.g.a(mIndicator, mViewpager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(mIndicator, mViewpager);
 
         mViewpager.addOnPageChangeListener(new ShopDetPageChangeListener(this));
     }
@@ -203,9 +203,9 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
                 if (detail != null && !TextUtils.isEmpty(detail.getPhone())) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissionsRaw(callPhonePermissions)
-                                .a(list -> showPhoneDialog())
-                                .b(list -> showToast("申请权限失败！"))
-                                .g_();
+                                .onGranted(list -> showPhoneDialog())
+                                .onDenied(list -> showToast("申请权限失败！"))
+                                .start();
                     } else {
                         showPhoneDialog();
                     }
@@ -233,19 +233,19 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
 
                         //微信点击事件
                         holder.getView(R.id.wechat_tv).setOnClickListener(v -> {
-                            ShopDetPActivity.this.shareToPlatform(g.WEIXIN);
+                            ShopDetPActivity.this.shareToPlatform(SHARE_MEDIA.WEIXIN);
                             dialog.dismiss();
                         });
 
                         //微信朋友圈点击事件
                         holder.getView(R.id.friend_tv).setOnClickListener(v -> {
-                            shareToPlatform(g.WEIXIN_CIRCLE);
+                            shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
                             dialog.dismiss();
                         });
 
                         //qq点击事件
                         holder.getView(R.id.qq_tv).setOnClickListener(v -> {
-                            shareToPlatform(g.QQ);
+                            shareToPlatform(SHARE_MEDIA.QQ);
                             dialog.dismiss();
                         });
 
@@ -264,13 +264,13 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
      * Shares the shop's share URL as a web link titled with the shop name, using the first banner
      * image as thumbnail; does nothing before detail has loaded.
      */
-    private void shareToPlatform(g platform) {
+    private void shareToPlatform(SHARE_MEDIA platform) {
         if (detail != null) {
-            com.umeng.socialize.media.d_2 image = new com.umeng.socialize.media.d_2(this, detail.getImages().get(0));
-            com.umeng.socialize.media.g web = new com.umeng.socialize.media.g(detail.getShareUrl());
-            web.b(detail.getName());//标题
-            web.a(image);//缩略图
-            web.a(" ");//描述
+            com.umeng.socialize.media.UMImage image = new com.umeng.socialize.media.UMImage(this, detail.getImages().get(0));
+            com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(detail.getShareUrl());
+            web.setTitle(detail.getName());//标题
+            web.setThumb(image);//缩略图
+            web.setDescription(" ");//描述
 
             new ShareAction(this).withMedia(web)
                     .setPlatform(platform)//传入平台
@@ -340,7 +340,7 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
 
                     }
                 })
-                .setWidth(net.lucode.hackware.magicindicator.buildins.b_2.a(this))
+                .setWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.getScreenWidth(this))
                 .setDimAmount(0.6f)
                 .setAnimStyle(R.style.anim_dialog)
                 .setGravity(Gravity.BOTTOM)
@@ -405,7 +405,7 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
 
         RxBus.getDefault().post(new ShopDetFooterPRx(1, 2, detail.getCategoryId()));
 
-        mBanner.a(detail.getImages(), null);
+        mBanner.setData(detail.getImages(), null);
         mNameTv.setText(detail.getName());
         mStarNumSbv.setStarRating(detail.getScore());
         mLevelTv.setText("" + detail.getScore());

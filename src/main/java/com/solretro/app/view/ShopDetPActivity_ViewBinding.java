@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.g;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -44,29 +44,29 @@ public class ShopDetPActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBanner = g.b(source, R.id.banner, "field 'mBanner'", BGABanner.class);
-    target.mNameTv = g.b(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
-    target.mStarNumSbv = g.b(source, R.id.star_num_sbv, "field 'mStarNumSbv'", StarBarView.class);
-    target.mLevelTv = g.b(source, R.id.level_tv, "field 'mLevelTv'", TextView.class);
-    target.mOperateStatusTv = g.b(source, R.id.operate_status_tv, "field 'mOperateStatusTv'", TextView.class);
-    target.mOperateTimeTv = g.b(source, R.id.operate_time_tv, "field 'mOperateTimeTv'", TextView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", BGABanner.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
+    target.mStarNumSbv = Utils.findRequiredViewAsType(source, R.id.star_num_sbv, "field 'mStarNumSbv'", StarBarView.class);
+    target.mLevelTv = Utils.findRequiredViewAsType(source, R.id.level_tv, "field 'mLevelTv'", TextView.class);
+    target.mOperateStatusTv = Utils.findRequiredViewAsType(source, R.id.operate_status_tv, "field 'mOperateStatusTv'", TextView.class);
+    target.mOperateTimeTv = Utils.findRequiredViewAsType(source, R.id.operate_time_tv, "field 'mOperateTimeTv'", TextView.class);
     // Address and distance are both fields and click targets, matching @OnClick on the activity.
-    view = g.a(source, R.id.address_tv, "field 'mAddressTv' and method 'onClick'");
-    target.mAddressTv = g.c(view, R.id.address_tv, "field 'mAddressTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.address_tv, "field 'mAddressTv' and method 'onClick'");
+    target.mAddressTv = Utils.castView(view, R.id.address_tv, "field 'mAddressTv'", TextView.class);
     view2131231534 = view;
     view.setOnClickListener(new ShopDetPActivityClick1(this, target));
-    view = g.a(source, R.id.distance_tv, "field 'mDistanceTv' and method 'onClick'");
-    target.mDistanceTv = g.c(view, R.id.distance_tv, "field 'mDistanceTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.distance_tv, "field 'mDistanceTv' and method 'onClick'");
+    target.mDistanceTv = Utils.castView(view, R.id.distance_tv, "field 'mDistanceTv'", TextView.class);
     view2131231734 = view;
     view.setOnClickListener(new ShopDetPActivityClick2(this, target));
-    target.mIndicator = g.b(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mViewpager = g.b(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
-    target.mRefreshSrl = g.b(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    target.mRefreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
     // The share and phone icons are click targets only; they have no field in the activity.
-    view = g.a(source, R.id.right_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.right_iv, "method 'onClick'");
     view2131230789 = view;
     view.setOnClickListener(new ShopDetPActivityClick3(this, target));
-    view = g.a(source, R.id.tellphone_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tellphone_iv, "method 'onClick'");
     view2131231025 = view;
     view.setOnClickListener(new ShopDetPActivityClick4(this, target));
   }

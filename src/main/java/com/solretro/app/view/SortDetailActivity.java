@@ -19,7 +19,7 @@ import com.solretro.app.view.contract.SortDetailView;
 import com.solretro.app.view.adapter.SortDetailAdapter;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 分类详情页
@@ -91,25 +91,25 @@ public class SortDetailActivity extends BaseActivity<SortDetailPresenter> implem
             launchActivity(CommodityDetIActivity.class, bundle);
         });
 
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
 
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
 
 
-        mRefreshSrl.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             // Marks this as a load-more, so showSortDetail appends instead of replacing.
             refreshing = false;
             presenter.loadSortDetail(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
     private void refreshData() {
         refreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         // Resetting the cursor to timestamp 0 with nextPage true restarts paging from the first
         // page.
         request.setTimestamp(0l);
@@ -164,7 +164,7 @@ public class SortDetailActivity extends BaseActivity<SortDetailPresenter> implem
         }
 
         if (!sortDetail.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.g;
+import butterknife.internal.Utils;
 
 import com.solretro.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -26,8 +26,8 @@ public class SortDetailActivity_ViewBinding implements Unbinder {
   public SortDetailActivity_ViewBinding(SortDetailActivity target, View source) {
     this.target = target;
 
-    target.mRecycler = g.b(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mRefreshSrl = g.b(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mRefreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -420,7 +420,7 @@ public class WithdrawActivity extends BaseActivity
    * Each result of this kind starts the presenter's countdown.
    */
   @Override public void showCancelResult(BaseBean baseBean) {
-    ((WithdrawPresenter) presenter).startCountDown();
+    ((WithdrawPresenter) presenter).startCountdown();
   }
 
   @Override public void showBooleanResult(Boolean result, String text) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.aa;
-import cn.qqtheme.framework.a.f_2;
+import cn.qqtheme.framework.picker.OptionPicker;
+import cn.qqtheme.framework.picker.DatePicker;
 import cn.qqtheme.framework.widget.WheelView;
 
 import com.selvenor.util.DateUtil;
@@ -26,8 +26,8 @@ import com.solretro.app.view.adapter.WithdrawalsRecordAdapter;
 import com.solretro.app.view.contract.WithdrawRecordView;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -139,15 +139,15 @@ public class WithdrawRecordActivity extends BaseActivity <WithdrawRecordPresente
         });
 
         // 刷新、分页加载重载
-        mRefreshSrl.h();
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.autoRefresh();
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             reloadData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             refreshing = false;
             presenter.loadWithdrawRecords(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -159,7 +159,7 @@ public class WithdrawRecordActivity extends BaseActivity <WithdrawRecordPresente
         if (emptyView != null) new EmptyLoadingHelper(emptyView).showLoading(true);
 
         refreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
 
         request.setTimestamp(0L);
         request.setNextPage(true);
@@ -175,83 +175,83 @@ public class WithdrawRecordActivity extends BaseActivity <WithdrawRecordPresente
         int m = calendar.get(Calendar.MONTH) + 1;
         int d = calendar.get(Calendar.DAY_OF_MONTH);
 
-        f_2 picker = new f_2(this);
+        DatePicker picker = new DatePicker(this);
         // 选择器样式与可选日期范围
-        picker.l(true);
-        picker.g(true);
-        picker.t(50);
-        picker.u(15);
-        picker.d(y, m, d);
-        picker.c(y - 1, m, d);
-        picker.e(y, m, d);
-        picker.a(false);
-        picker.c(DateUtil.formatCurrentDate(dateFormat));
-        picker.E(15);
-        picker.o(false);
-        picker.s(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_f1f1f1));
-        picker.A(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
-        picker.y(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_666666));
-        picker.C(15);
-        picker.z(ContextCompat.getColor(MyApplication.getAppContext(), R.color.red));
-        picker.D(15);
-        picker.g(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
-        picker.f(15);
-        picker.a("", "", "");
-        picker.h(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
-        picker.l(20, 5);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopHeight(50);
+        picker.setTopPadding(15);
+        picker.setRangeEnd(y, m, d);
+        picker.setRangeStart(y - 1, m, d);
+        picker.setSelectedItem(y, m, d);
+        picker.setResetWhileWheel(false);
+        picker.setTitleText(DateUtil.formatCurrentDate(dateFormat));
+        picker.setTitleTextSize(15);
+        picker.setTopLineVisible(false);
+        picker.setTopBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_f1f1f1));
+        picker.setTitleTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
+        picker.setCancelTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_666666));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.red));
+        picker.setSubmitTextSize(15);
+        picker.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
+        picker.setTextSize(15);
+        picker.setLabel("", "", "");
+        picker.setLabelTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
+        picker.setContentPadding(20, 5);
 
         // 滚轮样式
-        WheelView.a_2 wheelConfig = new WheelView.a_2();
-        wheelConfig.c(ContextCompat.getColor(MyApplication.getAppContext(), R.color.divider));
-        wheelConfig.d(255);
-        wheelConfig.a((float)0);
-        picker.a(wheelConfig);
+        WheelView.DividerConfig wheelConfig = new WheelView.DividerConfig();
+        wheelConfig.setColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.divider));
+        wheelConfig.setAlpha(255);
+        wheelConfig.setRatio((float)0);
+        picker.setDividerConfig(wheelConfig);
 
-        picker.setOnDatePickListener((f_2.d_2) (year, month, day) -> {
+        picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> {
             mSelectTimeTv.setText(String.valueOf(year + "-" + month + "-" + day));
             request.setTime(DateUtil.parseDateToMillis(year+""+month+""+day)/1000);
             reloadData();
         });
         picker.setOnWheelListener(new WithdrawRecordPickerListener(this, picker));
-        picker.n(R.style.anim_dialog);// 设置进入和输出动画
-        picker.t();
+        picker.setAnimationStyle(R.style.anim_dialog);// 设置进入和输出动画
+        picker.show();
     }
 
     /**
      * 显示类型选择器
      */
     private void showTypePicker() {
-        aa picker = new aa(this, typeOptions);
+        OptionPicker picker = new OptionPicker(this, typeOptions);
         // 选择器样式
-        picker.l(true);
-        picker.g(true);
-        picker.t(45);
-        picker.u(20);
-        picker.b(0.0F);
-        picker.b(3);
-        picker.f(true);
-        picker.b((float) 4);
-        picker.a((float) 2);
-        picker.c(false);
-        picker.l(3);
-        picker.E(17);
-        picker.o(false);
-        picker.s(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_f1f1f1));
-        picker.A(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
-        picker.y(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_999999));
-        picker.C(15);
-        picker.z(ContextCompat.getColor(MyApplication.getAppContext(), R.color.red));
-        picker.D(15);
-        picker.g(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
-        picker.f(18);
-        picker.c("");
-        picker.k(ContextCompat.getColor(MyApplication.getAppContext(), R.color.divider));
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopHeight(45);
+        picker.setTopPadding(20);
+        picker.setDividerRatio(0.0F);
+        picker.setOffset(3);
+        picker.setCycleDisable(true);
+        picker.setDividerRatio((float) 4);
+        picker.setLineSpaceMultiplier((float) 2);
+        picker.setShadowVisible(false);
+        picker.setSelectedIndex(3);
+        picker.setTitleTextSize(17);
+        picker.setTopLineVisible(false);
+        picker.setTopBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_f1f1f1));
+        picker.setTitleTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
+        picker.setCancelTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_999999));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.red));
+        picker.setSubmitTextSize(15);
+        picker.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
+        picker.setTextSize(18);
+        picker.setTitleText("");
+        picker.setDividerColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.divider));
         picker.setOnOptionPickListener(new WithdrawRecordTypePickerListener(this));
-        picker.setOnWheelListener((aa.b_2) (index, item) -> {
-            picker.c(item);
+        picker.setOnWheelListener((OptionPicker.OnWheelListener) (index, item) -> {
+            picker.setTitleText(item);
         });
-        picker.n(R.style.anim_dialog);// 设置进入和输出动画
-        picker.t();
+        picker.setAnimationStyle(R.style.anim_dialog);// 设置进入和输出动画
+        picker.show();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class WithdrawRecordActivity extends BaseActivity <WithdrawRecordPresente
             adapter.addData(result.getData().getList());
         }
         if (!result.getData().isNextPage()){
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -24,8 +24,8 @@ import com.solretro.app.util.TitleBarBuilder;
 import com.solretro.app.view.contract.WithdrawalsRecordView;
 import com.solretro.app.view.adapter.WithdrawalsRecordAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -94,18 +94,18 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WithdrawalsRecordAdapter(R.layout.item_my_amount, null);
         mRecycler.setAdapter(adapter);
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
         // Pull-to-refresh goes through reloadData, which resets the paging cursor before loading.
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             reloadData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
         // Load-more sends the timestamp and nextPage stored from the last response, so results
         // append after the current page.
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             refreshing = false;
             ((WithdrawalsRecordPresenter) presenter).loadRecords(request);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -115,7 +115,7 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
      */
     private void reloadData() {
         refreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0L);
         request.setNextPage(true);
         ((WithdrawalsRecordPresenter) presenter).loadRecords(request);
@@ -230,7 +230,7 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
         }
         // Runs after the list update, so the last page is still shown.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 }

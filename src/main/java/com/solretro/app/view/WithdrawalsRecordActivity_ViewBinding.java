@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solretro.app.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -34,31 +34,31 @@ public class WithdrawalsRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = e_2.a(source, R.id.select_time_tv, "field 'mSelectTimeTv' and method 'onClick'");
-    target.mSelectTimeTv = e_2.c(view, R.id.select_time_tv, "field 'mSelectTimeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_time_tv, "field 'mSelectTimeTv' and method 'onClick'");
+    target.mSelectTimeTv = Utils.castView(view, R.id.select_time_tv, "field 'mSelectTimeTv'", TextView.class);
     selectTimeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = e_2.a(source, R.id.select_type_tv, "field 'mSelectTypeTv' and method 'onClick'");
-    target.mSelectTypeTv = e_2.c(view, R.id.select_type_tv, "field 'mSelectTypeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_type_tv, "field 'mSelectTypeTv' and method 'onClick'");
+    target.mSelectTypeTv = Utils.castView(view, R.id.select_type_tv, "field 'mSelectTypeTv'", TextView.class);
     selectTypeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mRecycler = e_2.b(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mRefreshSrl = e_2.b(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mRefreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     WithdrawalsRecordActivity target = this.target;
     // Clearing is allowed once; a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
