@@ -273,7 +273,7 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
         picker.setCycleDisable(true);
         picker.setDividerRatio(4f);
         picker.setLineSpaceMultiplier(2f);
-        picker.setDividerVisible(false);
+        picker.setShadowVisible(false);
         picker.setOffset(3);
         picker.setTitleTextSize(Gravity.CENTER);
         picker.setTopLineVisible(false);
