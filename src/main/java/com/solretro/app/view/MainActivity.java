@@ -35,7 +35,7 @@ import com.xuexiang.xupdate.XUpdate;
  * Hosts the four bottom tabs as root fragments and sends view intents with a goods link to product
  * pages.
  */
-public class MainActivity extends MySupportActivity implements InitializeView {
+public class MainActivity extends MySupportActivity<Presenter> implements InitializeView {
 
     @BindView(R.id.bottomBar)
     BottomBar mBottomBar;
@@ -226,7 +226,7 @@ public class MainActivity extends MySupportActivity implements InitializeView {
         SpUtil spUtil = SpUtil.getInstance(MyApplication.getInstance(), "initialize");
         // Cached in the "initialize" preferences for later reads.
         spUtil.put("cache:ad_url", initializeBean.getData().getStart().getCover());
-        spUtil.put("cache:ad_type", initializeBean.getData().getStart().getType());
+        spUtil.putInt3("cache:ad_type", initializeBean.getData().getStart().getType());
         spUtil.put("cache:ad_content", initializeBean.getData().getStart().getContent());
         spUtil.put("cache:img_port", initializeBean.getData().getImgUrl());
 

@@ -180,7 +180,7 @@ public class MyAddressDetailActivity extends BaseActivity implements ActionView{
                         .setPositiveButton(getString(R.string.certain), new ViewConvertListener() {
                             @Override
                             protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-                                ((AddressPresenter2)presenter).removeAddress(mAddress.getAddressId());
+                                ((AddressPresenter2)presenter).setDefaultAddress(mAddress.getAddressId());
                                 dialog.dismiss();
                             }
                         })
@@ -249,7 +249,7 @@ public class MyAddressDetailActivity extends BaseActivity implements ActionView{
 
 
     @Override
-    public <T> void putValue(String key, T value) {
+    public void putValue(String key, Object value) {
 
     }
 

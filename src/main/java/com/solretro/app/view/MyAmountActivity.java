@@ -115,7 +115,7 @@ public class MyAmountActivity extends MySupportActivity implements PlainView {
     }
 
     @Override
-    public <T> void putValue(String key, T value) {
+    public void putValue(String key, Object value) {
 
     }
 }

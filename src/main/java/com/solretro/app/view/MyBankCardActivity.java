@@ -194,7 +194,7 @@ public class MyBankCardActivity extends BaseActivity implements MyBankCardView{
     }
 
     @Override
-    public <T> void putValue(String key, T value) {
+    public void putValue(String key, Object value) {
 
     }
 

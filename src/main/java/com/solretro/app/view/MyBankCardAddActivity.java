@@ -68,7 +68,7 @@ public class MyBankCardAddActivity extends BaseActivity<BankCardPresenter> imple
     RecyclerView bankTypeRecycler;
 
     @Override
-    protected BankCardPresenter createPresenter10() {
+    protected BankCardPresenter createPresenter() {
         return new BankCardPresenter();
     }
 

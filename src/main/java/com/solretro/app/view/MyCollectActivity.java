@@ -25,8 +25,8 @@ import com.solretro.app.view.contract.MyCollectView;
 import com.solretro.app.view.adapter.MyCollectAdapter;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
     private Bundle extras;
 
     @Override
-    protected CollectPresenter createPresenter10() {
+    protected CollectPresenter createPresenter() {
         return new CollectPresenter();
     }
 
@@ -138,21 +138,21 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
             mSelectAllTv.setSelected(isAllSelected);
         });
 
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
         //下拉刷新
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             initWindow();
 
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
         //上拉加载
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // Load-more appends, because listRequest still holds the timestamp of the last page
             // shown.
             isRefreshing = false;
             presenter.loadCollects(listRequest);
 
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
@@ -162,7 +162,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
      */
     private void initWindow() {
         isRefreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
 
         listRequest.setTimestamp(0L);
         listRequest.setNextPage(true);
@@ -311,7 +311,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
         }
 
         if (!myCollectBean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

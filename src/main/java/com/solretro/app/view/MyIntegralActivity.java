@@ -28,8 +28,8 @@ import com.solretro.app.widget.EmptyLoadingHelper;
 import com.solretro.app.widget.shadow.ShadowConfig;
 import com.solretro.app.widget.shadow.ShadowHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Integral history screen. The three totals at the top come from the first page's response; the
@@ -99,25 +99,25 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralView {
         mRecycler.setAdapter(mAdapter);
 
         //SmartRefreshLayout刷新加载监听
-        mRefreshSrl.h();
-        mRefreshSrl.a((d_2) r -> {
+        mRefreshSrl.autoRefresh();
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) r -> {
             //下拉刷新
             refreshData();
-            r.c(1000);
+            r.finishRefresh(1000);
         });
         // Reuses mRequest as the last response left it, so load-more continues from the stored
         // timestamp and next-page flag.
-        mRefreshSrl.a((b_2) r -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) r -> {
             //上拉加载更多
             mIsRefresh = false;
             ((IntegralPresenter) presenter).loadIntegral(mRequest);
-            r.d(1000);
+            r.finishLoadMore(1000);
         });
     }
 
     private void refreshData() {
         mIsRefresh = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         // Timestamp 0 marks a first-page request. showMyIntegral refills the totals only when it
         // still sees 0.
         mRequest.setTimestamp(0L);
@@ -185,7 +185,7 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralView {
         }
         // Checked on every page, including the first, so a single-page result also ends paging.
         if (!data.getData().isNextPage()) {
-            mRefreshSrl.f();//设置没有更多数据状态
+            mRefreshSrl.finishLoadMoreWithNoMoreData();//设置没有更多数据状态
         }
     }
 

@@ -32,7 +32,7 @@ import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.c.g;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Shows the user's share code as an image and lets them copy or share it. The share entry in the
@@ -148,15 +148,15 @@ public class MyShareCodeActivity extends BaseActivity<ShareCodePresenter> implem
                             dialog.dismiss();
                         });
                         holder.findViewById(R.id.wechat_tv).setOnClickListener(v -> {
-                            shareToPlatform(g.WEIXIN);
+                            shareToPlatform(SHARE_MEDIA.WEIXIN);
                             dialog.dismiss();
                         });
                         holder.findViewById(R.id.friend_tv).setOnClickListener(v -> {
-                            shareToPlatform(g.WEIXIN_CIRCLE);
+                            shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
                             dialog.dismiss();
                         });
                         holder.findViewById(R.id.qq_tv).setOnClickListener(v -> {
-                            shareToPlatform(g.QQ);
+                            shareToPlatform(SHARE_MEDIA.QQ);
                             dialog.dismiss();
                         });
                         holder.setOnClickListener(R.id.close_iv, v -> dialog.dismiss());
@@ -169,12 +169,12 @@ public class MyShareCodeActivity extends BaseActivity<ShareCodePresenter> implem
                 .show(getSupportFragmentManager());
     }
 
-    private void shareToPlatform(g platform) {
+    private void shareToPlatform(SHARE_MEDIA platform) {
         // Does nothing until showShareCode has stored a non-empty code.
         if (shareCodeBean != null) {
-            com.umeng.socialize.media.g web = new com.umeng.socialize.media.g(shareCodeBean.getData().getShareCode());
-            web.b("快加入示例商城与我一起拼团吧!");
-            web.a("好物不拼不行，名额有限，欲购从速!");
+            com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(shareCodeBean.getData().getShareCode());
+            web.setTitle("快加入示例商城与我一起拼团吧!");
+            web.setDescription("好物不拼不行，名额有限，欲购从速!");
             new ShareAction(this)
                     .withMedia(web)
                     .setPlatform(platform)

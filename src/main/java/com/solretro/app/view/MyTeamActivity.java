@@ -41,7 +41,7 @@ public class MyTeamActivity extends MySupportActivity<TeamTypePresenter> impleme
     private List<Fragment> fragments;
 
     @Override
-    protected void initTitle() {
+    protected void initTitleBar() {
         new TitleBar(this).setLeftIcon(R.mipmap.arrow_golden_left).setTitle("团队结构").build();
     }
 

@@ -21,7 +21,7 @@ import com.solretro.app.view.adapter.NewsAdapter;
 import com.solretro.app.view.contract.NewsView;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Message list with pull-to-refresh and load-more, paged by a timestamp cursor. Tapping a message
@@ -127,24 +127,24 @@ public class NewsActivity extends BaseActivity<NewsPresenter> implements NewsVie
                     break;
             }
         });
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
         // The casts choose which overload of a receives each lambda.
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
-        mRefreshSrl.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             // Load-more sends the timestamp and nextPage from the last response as the cursor, and
             // the results are appended.
             isRefresh = false;
             presenter.loadNews(listRequest);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
     private void refreshData() {
         isRefresh = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         // A timestamp of 0 with nextPage true asks for the first page. showNews then replaces the
         // whole list.
         listRequest.setTimestamp( 0L );
@@ -186,7 +186,7 @@ public class NewsActivity extends BaseActivity<NewsPresenter> implements NewsVie
             mAdapter.addData(newsBean.getData().getList());
         }
         if (!newsBean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

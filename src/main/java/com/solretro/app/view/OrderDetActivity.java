@@ -40,9 +40,9 @@ import com.solretro.app.cache.CacheStore;
 import com.solretro.app.presenter.OrderPresenter3;
 import com.solretro.app.pay.alipay.AliPayHandler;
 import com.solretro.app.pay.alipay.AliPayParams;
-import com.solretro.app.pay.util.PayUtil;
-import com.solretro.app.pay.wechatpay.api.WechatPayApi;
-import com.solretro.app.pay.wechatpay.api.WechatPayParams;
+import com.solretro.app.pay.manager.PayManager;
+import com.solretro.app.pay.wechatpay.api.WeChatApi;
+import com.solretro.app.pay.wechatpay.api.WeChatPayParams;
 import com.solretro.app.util.BigDecimalUtils;
 import com.solretro.app.util.ClickUtil;
 import com.solretro.app.util.RxBus;
@@ -470,7 +470,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
                 .setDimAmount(0.6f)
                 .setAnimStyle(R.style.anim_dialog)
                 .setGravity(Gravity.CENTER)
-                .setCancelOutside(false)
+                .setOutCancel(false)
                 .show(getSupportFragmentManager());
     }
 
@@ -478,12 +478,12 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
         AliPayHandler aliPayHandler = new AliPayHandler();
         AliPayParams aliPayParams = new AliPayParams();
         aliPayParams.setOrderInfo(payInfo.getData().getAliPay());
-        PayUtil.pay(aliPayHandler, this, aliPayParams, new OrderDetPayActionListener(this));
+        PayManager.pay(aliPayHandler, this, aliPayParams, new OrderDetPayActionListener(this));
     }
 
     private void payByWechat() {
-        WechatPayApi mWxPayApi = WechatPayApi.create(this, "");
-        WechatPayParams mWechatPayParams = new WechatPayParams();
+        WeChatApi mWxPayApi = WeChatApi.create(this, "");
+        WeChatPayParams mWechatPayParams = new WeChatPayParams();
         mWechatPayParams.setTimestamp(payInfo.getData().getWxPay().getTimestamp());
         mWechatPayParams.setSign(payInfo.getData().getWxPay().getSign());
         mWechatPayParams.setPrepayId(payInfo.getData().getWxPay().getPrepayid());
@@ -491,7 +491,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
         mWechatPayParams.setAppId(payInfo.getData().getWxPay().getAppid());
         mWechatPayParams.setNonceStr(payInfo.getData().getWxPay().getNoncestr());
         mWechatPayParams.setPackageValue(payInfo.getData().getWxPay().getPackageX());
-        PayUtil.pay(mWxPayApi, this, mWechatPayParams, new OrderDetPayResultListener(this));
+        PayManager.pay(mWxPayApi, this, mWechatPayParams, new OrderDetPayResultListener(this));
     }
 
 
@@ -499,7 +499,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
      * 启动客服页面
      */
     private void startCustomerService() {
-        com.m7.imkfsdk.b_2 m7Chat = new com.m7.imkfsdk.b_2(this);
+        com.m7.imkfsdk.KfStartHelper m7Chat = new com.m7.imkfsdk.KfStartHelper(this);
         String username = CacheStore.getLoginInfo("cache:username");
         String uid = CacheStore.getLoginInfo("cache:uid");
         String customerParamId = "";
@@ -507,7 +507,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
             int iUid = Integer.parseInt(uid) * 10;
             customerParamId = "" + iUid;
         }
-        m7Chat.a("",
+        m7Chat.initSdkChat("",
                 TextUtils.isEmpty(username) ? CacheStore.getLoginInfo("cache:userphone") : username,
                 TextUtils.isEmpty(uid) ? uid : customerParamId);
     }
@@ -568,7 +568,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
                         }
                         break;
                     case 1://待发货
-                        presenter.remindShipment(orderId);
+                        presenter.refundOrder(orderId);
                         break;
                     case 2://待收货
                         confirmReceive(orderId);

@@ -34,8 +34,8 @@ import com.solretro.app.bean.rxbus.OrderDetPSRx;
 import com.solretro.app.pay.alipay.AliPayHandler;
 import com.solretro.app.pay.alipay.AliPayParams;
 import com.solretro.app.pay.manager.PayManager;
-import com.solretro.app.pay.wechatpay.client.WeChatApi;
-import com.solretro.app.pay.wechatpay.client.WeChatPayParams;
+import com.solretro.app.pay.wechatpay.api.WeChatApi;
+import com.solretro.app.pay.wechatpay.api.WeChatPayParams;
 import com.solretro.app.presenter.OrderPresenter2;
 import com.solretro.app.util.BigDecimalUtils;
 import com.solretro.app.util.ClickUtil;
@@ -396,7 +396,7 @@ public class OrderDetPSActivity extends BaseActivity<OrderPresenter2> implements
                 .setDimAmount(0.6f)
                 .setAnimStyle(R.style.anim_dialog)
                 .setGravity(Gravity.CENTER)
-                .setCancelOutside(false)
+                .setOutCancel(false)
                 .show(getSupportFragmentManager());
     }
 

@@ -1,6 +1,6 @@
 package com.solretro.app.view;
 
-import com.solretro.app.pay.base.callback.PayResultCallback;
+import com.solretro.app.pay.core.callback.PayResultCallback;
 
 /**
  * Payment outcome handler for OrderDetActivity. It writes the same extras as

@@ -18,7 +18,7 @@ import com.solretro.app.view.fragment.PeripheryOrderFragment;
 import com.solretro.app.widget.BottomBar;
 import com.solretro.app.widget.BottomBarTab;
 
-public class PeripheryActivity extends MySupportActivity implements AccountView {
+public class PeripheryActivity extends MySupportActivity<Presenter> implements AccountView {
 
     @BindView(R.id.bottomBar)
     BottomBar mBottomBar;

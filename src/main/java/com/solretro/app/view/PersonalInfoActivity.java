@@ -27,7 +27,7 @@ import com.solretro.app.base.MyApplication;
 import com.solretro.app.bean.QiNiuTokenBean;
 import com.solretro.app.bean.UserDataBean;
 import com.solretro.app.bean.UserDataSetSucBean;
-import com.solretro.app.cache.CacheManager;
+import com.solretro.app.cache.CacheStore;
 import com.solretro.app.presenter.UserInfoPresenter;
 import com.solretro.app.util.FileNameUtil;
 import com.solretro.app.util.SpUtil;
@@ -167,7 +167,7 @@ public class PersonalInfoActivity extends BaseActivity implements UserDataView {
             user.setBirthDay(DateUtil.parseDate(year1 + "" + month1 + "" + day1) / 1000);
         });
     
-        picker.setOnWheelListener(new BirthdayWheelListener(this, picker));
+        picker.setOnWheelListener(new PersonalInfoPickerListener(this, picker));
         picker.n(R.style.anim_dialog);
         picker.t();
     }
@@ -242,7 +242,7 @@ public class PersonalInfoActivity extends BaseActivity implements UserDataView {
         if (dataBean.getData().getUser().getBirthDay() > 0) {
             mBirthdayTv.setText(DateUtil.formatDate(dataBean.getData().getUser().getBirthDay() * 1000));
         }
-        mPhoneNumTv.setText(CacheManager.getString("cache:userphone")
+        mPhoneNumTv.setText(CacheStore.getString("cache:userphone")
                 .replaceAll("", "$1****$2"));
         if (dataBean.getData().getUser().getSex() == 1) {
             mSexTv.setText("");

@@ -1,0 +1,34 @@
+package com.solretro.app.view;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.solretro.app.R;
+
+/**
+ * Once an area is shown, it is drawn in the filled colour and the "select area" hint is cleared.
+ */
+class AreaTextWatcher implements TextWatcher {
+    final MyAddressDetailActivity activity;
+
+    AreaTextWatcher(MyAddressDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (!TextUtils.isEmpty(s.toString().trim())) {
+            this.activity.mAreaTv.setTextColor(this.activity.getResources().getColor(R.color.gray_333333));
+            this.activity.mSelectAreaTv.setText("");
+        }
+    }
+}
