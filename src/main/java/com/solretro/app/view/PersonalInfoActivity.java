@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.f_2;
+import cn.qqtheme.framework.picker.DatePicker;
 import cn.qqtheme.framework.widget.WheelView;
 
 import com.selvenor.base.Presenter;
@@ -133,43 +133,43 @@ public class PersonalInfoActivity extends BaseActivity implements UserDataView {
         int mMonth = ca.get(Calendar.MONTH) + 1;
         int mDay = ca.get(Calendar.DAY_OF_MONTH);
         
-        f_2 picker = new f_2(this);
-        picker.l(true);
-        picker.g(true);
-        picker.t(50);
-        picker.u(15);
-        picker.d(mYear, mMonth, mDay);
-        picker.c(mYear - 100, mMonth, mDay);
-        picker.e(mYear, mMonth, mDay);
-        picker.a(false);
-        picker.c(DateUtil.getCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())));
-        picker.E(15);
-        picker.o(false);
-        picker.s(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_f1f1f1));
-        picker.A(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
-        picker.y(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_666666));
-        picker.C(15);
-        picker.z(ContextCompat.getColor(MyApplication.getAppContext(), R.color.red));
-        picker.D(15);
-        picker.g(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
-        picker.f(15);
-        picker.a("", "", "");
-        picker.h(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
-        picker.l(20, 5);
+        DatePicker picker = new DatePicker(this);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopHeight(50);
+        picker.setTopPadding(15);
+        picker.setRangeEnd(mYear, mMonth, mDay);
+        picker.setRangeStart(mYear - 100, mMonth, mDay);
+        picker.setSelectedItem(mYear, mMonth, mDay);
+        picker.setResetWhileWheel(false);
+        picker.setTitleText(DateUtil.getCurrentDate(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())));
+        picker.setTitleTextSize(15);
+        picker.setTopLineVisible(false);
+        picker.setTopBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_f1f1f1));
+        picker.setTitleTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
+        picker.setCancelTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_666666));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.red));
+        picker.setSubmitTextSize(15);
+        picker.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
+        picker.setTextSize(15);
+        picker.setLabel("", "", "");
+        picker.setLabelTextColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_333333));
+        picker.setContentPadding(20, 5);
     
-        WheelView.a_2 wheelDividerConfig = new WheelView.a_2();   //中间线
-        wheelDividerConfig.c(ContextCompat.getColor(MyApplication.getAppContext(), R.color.divider));
-        wheelDividerConfig.d(255);
-        wheelDividerConfig.a(0f);
-        picker.a(wheelDividerConfig);
-        picker.setOnDatePickListener((f_2.d_2) (year1, month1, day1) -> {
+        WheelView.DividerConfig wheelDividerConfig = new WheelView.DividerConfig();   //中间线
+        wheelDividerConfig.setColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.divider));
+        wheelDividerConfig.setAlpha(255);
+        wheelDividerConfig.setRatio(0f);
+        picker.setDividerConfig(wheelDividerConfig);
+        picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year1, month1, day1) -> {
             mBirthdayTv.setText(year1 + "-" + month1 + "-" + day1);
             user.setBirthDay(DateUtil.parseDate(year1 + "" + month1 + "" + day1) / 1000);
         });
     
         picker.setOnWheelListener(new PersonalInfoPickerListener(this, picker));
-        picker.n(R.style.anim_dialog);
-        picker.t();
+        picker.setAnimationStyle(R.style.anim_dialog);
+        picker.show();
     }
     
     private void openPictureSelector() {

@@ -1,35 +1,35 @@
 package com.solretro.app.view;
 
-import cn.qqtheme.framework.a.f_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 /**
  * Each callback puts its argument into one hyphen-joined slot and reads the other slots from
  * picker.
  */
-class PersonalInfoPickerListener implements f_2.c_2 {
+class PersonalInfoPickerListener implements DatePicker.OnWheelListener {
     final PersonalInfoActivity activity;
-    final f_2 picker;
+    final DatePicker picker;
 
-    PersonalInfoPickerListener(PersonalInfoActivity activity, f_2 picker) {
+    PersonalInfoPickerListener(PersonalInfoActivity activity, DatePicker picker) {
         this.activity = activity;
         this.picker = picker;
     }
 
     @Override
-    public void a(int index, String year) {
-        // For example, "1990" with b() "05" and c() "12" gives "1990-05-12".
-        picker.c(year + "-" + picker.b() + "-" + picker.c());
+    public void onYearWheeled(int index, String year) {
+        // For example, "1990" with getSelectedMonth() "05" and getSelectedDay() "12" gives "1990-05-12".
+        picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
 
     }
 
     @Override
-    public void b(int index, String month) {
-        picker.c(picker.a() + "-" + month + "-" + picker.c());
+    public void onMonthWheeled(int index, String month) {
+        picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
 
     }
 
     @Override
-    public void c(int index, String day) {
-        picker.c(picker.a() + "-" + picker.b() + "-" + day);
+    public void onDayWheeled(int index, String day) {
+        picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
     }
 }
