@@ -4,10 +4,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.solretro.app.R;
-
 /**
- * Once an area is shown, it is drawn in the filled colour and the "select area" hint is cleared.
+ * Once an area is shown, the "select area" hint text is cleared.
  */
 class AreaTextWatcher implements TextWatcher {
     final MyAddressDetailActivity activity;
@@ -27,7 +25,6 @@ class AreaTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (!TextUtils.isEmpty(s.toString().trim())) {
-            this.activity.mAreaTv.setTextColor(this.activity.getResources().getColor(R.color.gray_333333));
             this.activity.mSelectAreaTv.setText("");
         }
     }
