@@ -25,8 +25,8 @@ import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.adapter.MyIntegralAdapter;
 import com.solretro.app.view.contract.MyIntegralView;
 import com.solretro.app.widget.EmptyLoadingHelper;
-import com.solretro.app.widget.shadow.ShadowConfig;
-import com.solretro.app.widget.shadow.ShadowHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -67,7 +67,7 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralView {
         new TitleBar(this)
                 .setTitle("积分明细")
                 .setLeftIcon(R.mipmap.arrow_golden_left)
-                .setBackgroundColor(getResources().getColor(R.color.tran_black100))
+                .setBarBackgroundColor(getResources().getColor(R.color.tran_black100))
                 .build();
         setCardShadow(mOtherIntegralCl);
     }
@@ -140,8 +140,8 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralView {
     private void setCardShadow(ConstraintLayout pay_card2) {
         // The shadow colour is ARGB with alpha 0x40, about 25% opacity. Both offsets are 0, so the
         // shadow spreads evenly on all sides.
-        ShadowHelper.apply(pay_card2,
-                new ShadowConfig.Builder()
+        BackgroundHelper.apply(pay_card2,
+                new BackgroundStyle.Builder()
                         .setSolidColor(Color.parseColor("#F2D8BF"))
                         .setShadowColor(Color.parseColor("#405D110E"))
                         .setCornerRadius(ScreenUtil.dp2px(this, 12.0F))

@@ -44,7 +44,7 @@ public class MySetActivity extends BaseActivity implements LoadingView {
     protected void initViews() {
         new TitleBar(this)
                 .setTitle(getString(R.string.setting))
-                .setDividerVisible(true)
+                .setLineVisible(true)
                 .setLeftIcon(R.mipmap.arrow_golden_left)
                 .build();
         // Login state is read once here, so the logout row does not change if login state changes
