@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.ToastUtil;
 import com.selvenor.widget.GridSpacingItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -309,7 +309,7 @@ public class SCGroupAndIntegralFragment extends MySupportFragment implements SCG
     /**
      * 更新价格
      */
-    private void updateTotalPrice(Set<ShopCartBean.DataBean.ListBean.CartsBean> beans) {
+    void updateTotalPrice(Set<ShopCartBean.DataBean.ListBean.CartsBean> beans) {
         if (cartType == 1) {
             double totalPrice = 0.0D;
             for (ShopCartBean.DataBean.ListBean.CartsBean cartItemBean : beans) {
