@@ -151,7 +151,7 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
         titleBar.setLeftIcon(R.mipmap.ic_cd_round_left)
                 .setRightIcon(R.mipmap.ic_cd_round_share)
                 .setRightVisible(false)
-                .setBackgroundColor(0)
+                .setBarBackgroundColor(0)
                 .build();
         mOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // mutate() keeps the alpha change on this background only, so other views sharing the same

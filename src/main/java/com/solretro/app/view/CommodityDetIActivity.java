@@ -183,7 +183,7 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
         titleBarBuilder.setLeftImage(R.mipmap.ic_cd_round_left)
                 .setRightImage(R.mipmap.ic_cd_round_share)
                 .setRightVisible(false)
-                .setBackgroundColor(0)
+                .setBarBackgroundColor(0)
                 .build();
         mTitlebarCl.getBackground().mutate().setAlpha(0);
         titleBarBuilder.setTitle("");
