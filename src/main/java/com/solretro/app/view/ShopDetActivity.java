@@ -39,8 +39,8 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.shadow.ShadowConfig;
-import com.solretro.app.widget.shadow.ShadowHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -184,7 +184,7 @@ public class ShopDetActivity extends BaseActivity implements ShopInfoView {
     private void applyCardStyle(ConstraintLayout cardFrameLayout) {
         // Rounded 6dp card with a 6dp shadow and no offset. The stroke colour's leading 1C is its
         // alpha byte.
-        ShadowHelper.apply(cardFrameLayout, new ShadowConfig.Builder()
+        BackgroundHelper.apply(cardFrameLayout, new BackgroundStyle.Builder()
                 .fillColor(Color.parseColor("#F6F6F6"))
                 .strokeColor(Color.parseColor("#1C313131"))
                 .radius(ScreenUtil.dpToPx(this, 6.0F))

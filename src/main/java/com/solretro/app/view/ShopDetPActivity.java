@@ -42,7 +42,6 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.sku.util.DisplayUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.ShareAction;
@@ -122,7 +121,7 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
 
         // Banner height follows a 1.98 width-to-height ratio after subtracting 28 from the screen
         // width, e.g. (1080 - 28) / 1.98 = 531.3, truncated to 531.
-        int height = (int) ((double) ((DisplayUtil.getScreenWidth(this) - 28)) / 1.98);
+        int height = (int) ((double) ((ScreenUtil.getScreenWidth(this) - 28)) / 1.98);
         mBanner.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height));
 
         mBanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, itemView, path, position) -> {
