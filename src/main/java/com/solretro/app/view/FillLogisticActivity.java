@@ -107,7 +107,7 @@ public class FillLogisticActivity extends BaseActivity<AfterSalePresenter2> impl
     protected void initViews() {
         titleBar = new TitleBar(this);
         titleBar.setLeftIcon(R.mipmap.arrow_golden_left)
-                .setLightTheme(true)
+                .setBarBackgroundColor(android.graphics.Color.WHITE)
                 .build();
     }
 

@@ -78,7 +78,7 @@ public class LogisticInfoActivity extends MySupportActivity implements LogisticI
     protected void initViews() {
         new TitleBar(this)
                 .setLeftIcon(R.mipmap.arrow_golden_left)
-                .setOption(true)
+                .setLineVisible(true)
                 .setTitle("物流信息")
                 .build();
         // The adapter and its header must exist before any showLogisticInfo result arrives,

@@ -5,8 +5,8 @@ public class PSListRe {
     private boolean nextPage;
     private long timestamp;
     private int categoryId;
-    private int lat;
-    private int lng;
+    private String lat;
+    private String lng;
 
     public boolean isNextPage() {
         return nextPage;
@@ -32,19 +32,19 @@ public class PSListRe {
         this.categoryId = categoryId;
     }
 
-    public int getLat() {
+    public String getLat() {
         return lat;
     }
 
-    public void setLat(int lat) {
+    public void setLat(String lat) {
         this.lat = lat;
     }
 
-    public int getLng() {
+    public String getLng() {
         return lng;
     }
 
-    public void setLng(int lng) {
+    public void setLng(String lng) {
         this.lng = lng;
     }
 }

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
@@ -20,6 +21,18 @@ public class ImageLoader {
         Glide.with(imageView.getContext())
                 .load(model)
                 .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
+                .into(imageView);
+    }
+
+    /**
+     * Loads with a placeholder and reports the load's end to the listener.
+     */
+    @SuppressWarnings("unchecked")
+    public static void load(RequestListener listener, Object model, ImageView imageView, int placeholder) {
+        Glide.with(imageView.getContext())
+                .load(model)
+                .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
+                .listener(listener)
                 .into(imageView);
     }
 
