@@ -1,0 +1,143 @@
+package com.solretro.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selvenor.net.HttpClient;
+import com.solretro.app.base.MyApplication;
+import com.solretro.app.view.LoginActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Shared by the job tests: the stand-in server, waiting for the app to settle, reading the screen
+ * and logging in through the app's own login screen.
+ */
+public final class AppTestSupport {
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in server once per test JVM and points the app at it. */
+    public static StubServer server() {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        System.setProperty(HttpClient.BASE_URL_KEY, server.url());
+        HttpClient.reset();
+        return server;
+    }
+
+    /** Runs the main looper (and the clock) until the supplier gives a value, at most about 10 s. */
+    public static <T> T settle(Supplier<T> until) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = until.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return null;
+    }
+
+    /** Lets pending requests and posts run for about a second. */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public static <A extends Activity> A start(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <A extends Activity> A start(Class<A> screen) {
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The next screen the app asked to open, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The visible texts of a view tree, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Runs an action and returns the SMS code the server printed for the phone meanwhile. */
+    public static String smsCode(String phone, Runnable send) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            send.run();
+            Pattern pattern = Pattern.compile(phone + " \\(type \\d+\\): (\\d+)");
+            Matcher matcher = settle(() -> {
+                Matcher m = pattern.matcher(log.toString());
+                return m.find() ? m : null;
+            });
+            return matcher == null ? null : matcher.group(1);
+        } finally {
+            System.setOut(out);
+            out.print(log);
+        }
+    }
+
+    /** Logs in on LoginActivity with the phone and the SMS code the server sends. */
+    public static void loginThroughScreen(String phone) {
+        server();
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone_et)).setText(phone);
+        String code = smsCode(phone, () -> login.findViewById(R.id.verify_tv).performClick());
+        ((EditText) login.findViewById(R.id.verify_et)).setText(code);
+        login.findViewById(R.id.login_tv).performClick();
+        settle(MyApplication::isLogin);
+    }
+}
