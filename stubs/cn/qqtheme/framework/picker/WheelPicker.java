@@ -23,6 +23,7 @@ public abstract class WheelPicker {
 
     private boolean canceledOnTouchOutside;
     private int animationStyle;
+    private int gravity = Gravity.BOTTOM;
     private int topHeight = 40;
     private int topPadding = 15;
     private int topBackgroundColor = Color.WHITE;
@@ -53,6 +54,11 @@ public abstract class WheelPicker {
 
     public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
+    }
+
+    /** Where the dialog window sits on the screen. */
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
     }
 
     public void setAnimationStyle(int animRes) {
@@ -190,7 +196,7 @@ public abstract class WheelPicker {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setGravity(Gravity.BOTTOM);
+            window.setGravity(gravity);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (animationStyle != 0) {
                 window.setWindowAnimations(animationStyle);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ScreenUtil;
 import com.solretro.app.R;
@@ -39,7 +39,7 @@ import com.solretro.app.widget.shadow.BackgroundStyle;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
@@ -258,7 +258,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
         NiceDialog.init().setLayoutId(R.layout.dialog_bd_buddle)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         holder.setOnClickListener(R.id.news_tv, v -> {
                             openActivity(NewsActivity.class);
                             dialog.dismiss();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
@@ -19,7 +19,7 @@ import com.solretro.app.cache.CacheUtil;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.ChangePwdPresenter;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.ChangePwdView;
 
 /**
@@ -54,7 +54,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
 
     @Override
     protected void initView() {
-        new TitleBarBuilder(this).setLeftImage(R.mipmap.ic_gray_left).setTitle("修改密码").build();
+        new TitleBar(this).setLeftImage(R.mipmap.ic_gray_left).setTitle("修改密码").build();
     }
 
     @Override

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.DensityUtil;
 import com.selvenor.util.ToastUtil;
 import com.selvenor.widget.GridSpacingItemDecoration;
@@ -40,7 +40,7 @@ import com.solretro.app.presenter.CommodityDetailPresenter2;
 import com.solretro.app.util.ClickUtil;
 import com.solretro.app.util.RxBus;
 import com.solretro.app.util.StatusBarUtil;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.view.contract.CommodityDetailView;
 import com.solretro.app.view.adapter.CDFGEvaluateAdater;
@@ -50,7 +50,7 @@ import com.solretro.app.widget.imagewatcher.ImageWatcherHelper;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.sku.util.ScreenUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -133,7 +133,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
 
     @Override
     protected void initView() {
-        titleBar = new TitleBarBuilder(this);
+        titleBar = new TitleBar(this);
         titleBar.setLeftImage(R.mipmap.ic_cd_round_left).setRightImage(R.mipmap.ic_cd_round_share)
                 .setRightVisible(false).setBackgroundColor(getResources().getColor(R.color.tran_black100))
                 .build();
@@ -333,7 +333,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
         NiceDialog.b().f(R.layout.dialog_share)
                 .a(new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         holder.getView(R.id.wechat_tv).setOnClickListener(view -> {
                             share2(SHARE_MEDIA.WEIXIN);
                             dialog.dismiss();

@@ -29,9 +29,9 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.selvenor.utils.DensityUtil;
-import com.selvenor.utils.KeyboardUtil;
-import com.selvenor.utils.ToastUtil;
+import com.selvenor.util.DensityUtil;
+import com.selvenor.util.KeyboardUtil;
+import com.selvenor.util.ToastUtil;
 import com.selvenor.widget.GridSpacingItemDecoration;
 import com.solretro.app.R;
 import com.solretro.app.cache.CacheUtil;
@@ -52,7 +52,7 @@ import com.solretro.app.util.ClickUtil;
 import com.solretro.app.util.PriceFormatter;
 import com.solretro.app.util.RxBus;
 import com.solretro.app.util.StatusBarUtil;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.util.glide.RadiusImageView;
 import com.solretro.app.view.contract.CommodityDetailView;
@@ -68,7 +68,7 @@ import com.solretro.app.widget.imagewatcher.ImageWatcherLoader;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.sku.utils.ScreenUtil;
 import com.solretro.app.widget.sku.bean.Sku;
 import com.solretro.app.widget.sku.bean.SkuAttribute;
@@ -242,7 +242,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
 
     @Override
     protected void initView() {
-        titleBar = new TitleBarBuilder(this);
+        titleBar = new TitleBar(this);
         // The share icon stays hidden until the detail arrives and shows a non-empty share URL.
         titleBar.setLeftIcon(R.mipmap.ic_cd_round_left).setRightIcon(R.mipmap.ic_cd_round_share).setRightVisible(false).setTitleBarColor(getResources().getColor(R.color.tran_black100)).build();
         // mutate() gives this view its own drawable state, so changing its alpha does not change

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.DensityUtil;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ToastUtil;
@@ -33,7 +33,7 @@ import com.solretro.app.pay.core.PayManager;
 import com.solretro.app.pay.wechatpay.api.WechatApi;
 import com.solretro.app.pay.wechatpay.api.WechatPayInfo;
 import com.solretro.app.util.RxBus;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.ConfirmOrderView;
 import com.solretro.app.view.adapter.ConfirmOrderAdapter;
 import com.solretro.app.widget.background.BackgroundHelper;
@@ -42,7 +42,7 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NormalDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
 
     @Override
     protected void initView() {
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitle("")
                 .build();
@@ -260,7 +260,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         inviteDialog.setLayoutId(R.layout.dialog_fill_invite_code)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convert(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
                         EditText input = (EditText) holder.getView(R.id.input_invite_code_et);
                         input.setText(settleAccount.getData().getNeed().getCode());
                         input.setText(settleAccount.getData().getNeed().getCode());
@@ -323,13 +323,13 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
                 .setMessage("您还没设置收货地址，请点击设置！")
                 .setLeftButton("", new ViewConvertListener() {
                     @Override
-                    protected void convert(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
                 })
                 .setRightButton("", new ViewConvertListener() {
                     @Override
-                    protected void convert(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
                         extras.putInt("extra:type", 1);
                         openActivity(MyAddressActivity.class, extras);
                         dialog.dismiss();

@@ -67,7 +67,7 @@ public class EvaluateResultActivity extends BaseActivity implements GuessLikeVie
         StatusBarUtil.setLightStatusBar(this);
         titleBar = new TitleBar(this);
         titleBar.setLeftIcon(R.mipmap.arrow_golden_left)
-                .setBackgroundColor(Color.parseColor("#00F9DA85"))
+                .setBarBackgroundColor(Color.parseColor("#00F9DA85"))
                 .build();
         // The bar background and title start fully transparent. The scroll listener raises their
         // alpha.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.DensityUtil;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ToastUtil;
@@ -23,7 +23,7 @@ import com.solretro.app.bean.PayInfoBean;
 import com.solretro.app.bean.rxbus.SetPayPwdRx;
 import com.solretro.app.presenter.ExchangePresenter;
 import com.solretro.app.util.RxBus;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.ExchangeConfirmView;
 import com.solretro.app.widget.ClearableEditTextWithIcon;
 import com.solretro.app.widget.background.BackgroundHelper;
@@ -31,7 +31,7 @@ import com.solretro.app.widget.background.BackgroundStyle;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NormalDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
 /**
  * Confirms a points exchange. It shows the order, sends the pay password to ExchangePresenter, and
@@ -90,7 +90,7 @@ public class ExchangeConfirmActivity extends BaseActivity implements ExchangeCon
     // Subscribes before initData reads payPwdSet. onDestroy releases the subscription.
     subscribeRxBus();
     mInputPwdEt.setDeleteImage(R.mipmap.ic_delete_edit);
-    new TitleBarBuilder(this)
+    new TitleBar(this)
         .setLeftImage(R.mipmap.ic_gray_left)
         .setTitle("兑换确认")
         .setLeftVisible(true)
@@ -219,14 +219,14 @@ public class ExchangeConfirmActivity extends BaseActivity implements ExchangeCon
         .setMessage("下单后12小时未完成支付，订单将被取消，请尽快支付，以免错过喜欢的商品!")
         .setPositiveButton("确认离开", new ViewConvertListener() {
           @Override
-          protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+          protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
             dialog.dismiss();
             finish();
           }
         })
         .setNegativeButton("继续支付", new ViewConvertListener() {
           @Override
-          protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+          protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
             dialog.dismiss();
           }
         })

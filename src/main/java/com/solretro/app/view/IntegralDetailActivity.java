@@ -18,10 +18,10 @@ import com.solretro.app.bean.IntegralDetailBean;
 import com.solretro.app.bean.requestbody.Base.BaseListRe;
 import com.solretro.app.presenter.IntegralDetailPresenter;
 import com.solretro.app.util.StatusBarUtil;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.IntegralDetailView;
 import com.solretro.app.view.adapter.IntegralDetailAdapter;
-import com.solretro.app.widget.EmptyViewHelper;
+import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
@@ -61,7 +61,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailPresenter
     @Override
     protected void initTitleBar() {
         adjustStatusBar();
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setTitle("积分明细")
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitleColor(getResources().getColor(R.color.tran_black100))

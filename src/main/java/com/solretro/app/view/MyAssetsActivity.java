@@ -10,17 +10,19 @@ import com.solretro.app.R;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.bean.UserDataBean;
 import com.solretro.app.bean.rxbus.MyAssetsRx;
-import com.solretro.app.presenter.MyAssetsPresenter;
+import com.solretro.app.bean.QiNiuTokenBean;
+import com.solretro.app.bean.UserDataSetSucBean;
+import com.solretro.app.presenter.UserInfoPresenter;
 import com.solretro.app.util.PriceFormatter;
 import com.solretro.app.util.RxBus;
-import com.solretro.app.util.TitleBarBuilder;
-import com.solretro.app.view.contract.MyAssetsView;
+import com.solretro.app.util.TitleBar;
+import com.solretro.app.view.contract.UserDataView;
 
 /**
  * Shows the total balance and the group-order count. Data reloads when a MyAssetsRx with refresh 1
  * is posted.
  */
-public class MyAssetsActivity extends BaseActivity<MyAssetsPresenter> implements MyAssetsView {
+public class MyAssetsActivity extends BaseActivity<UserInfoPresenter> implements UserDataView {
 
     @BindView(R.id.my_amount_tv)
     TextView mMyAmountTv;
@@ -33,13 +35,13 @@ public class MyAssetsActivity extends BaseActivity<MyAssetsPresenter> implements
     }
 
     @Override
-    protected MyAssetsPresenter createPresenter() {
-        return new MyAssetsPresenter();
+    protected UserInfoPresenter createPresenter() {
+        return new UserInfoPresenter();
     }
 
     @Override
     protected void initTitleBar() {
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitle("我的资产")
                 .build();
@@ -48,7 +50,7 @@ public class MyAssetsActivity extends BaseActivity<MyAssetsPresenter> implements
     @Override
     protected void initData() {
         subscribeRefresh();
-        mPresenter.getUserData();
+        mPresenter.getUserInfo();
     }
 
     @OnClick({R.id.my_amount_tv,R.id.team_structure_tv,R.id.my_invite_tv,R.id.my_bank_cart_tv})
@@ -69,7 +71,6 @@ public class MyAssetsActivity extends BaseActivity<MyAssetsPresenter> implements
         }
     }
 
-    @Override
     public void onEvent(String tag, Object o) {
 
     }
@@ -80,7 +81,7 @@ public class MyAssetsActivity extends BaseActivity<MyAssetsPresenter> implements
         RxBus.getInstance().subscribe(this, MyAssetsRx.class, myAssetsRx -> {
             // Other refresh values are ignored, and errors are swallowed by the empty handler.
             if (myAssetsRx.getRefresh() == 1) {
-                mPresenter.getUserData();
+                mPresenter.getUserInfo();
             }
         }, throwable -> {
         });
@@ -110,6 +111,18 @@ public class MyAssetsActivity extends BaseActivity<MyAssetsPresenter> implements
     @Override
     public void showToast(String msg) {
 
+    }
+
+    @Override
+    public void showQiNiuToken(QiNiuTokenBean qiNiuToken) {
+    }
+
+    @Override
+    public void showUploadUrl(String uploadUrl) {
+    }
+
+    @Override
+    public void showUserDataSaved(UserDataSetSucBean userDataSaveInfo) {
     }
 
 }

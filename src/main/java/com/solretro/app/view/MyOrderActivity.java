@@ -10,7 +10,7 @@ import com.solretro.app.base.MySupportActivity;
 import com.solretro.app.bean.rxbus.MyOrderTabRx;
 import com.solretro.app.presenter.MyOrderPresenter;
 import com.solretro.app.util.RxBus;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.MyOrderView2;
 import com.solretro.app.view.adapter.MyPagerAdapter;
 import com.solretro.app.view.fragment.MyOrderFragment;
@@ -49,7 +49,7 @@ public class MyOrderActivity extends MySupportActivity<MyOrderPresenter> impleme
 
     @Override
     protected void initTitleBar() {
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setTitle("我的订单")
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .build();

@@ -21,10 +21,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
-import com.selvenor.utils.DateFormatUtil;
-import com.selvenor.utils.DensityUtil;
-import com.selvenor.utils.ToastUtil;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.selvenor.util.DateFormatUtil;
+import com.selvenor.util.DensityUtil;
+import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.base.MyApplication;
@@ -48,7 +48,7 @@ import com.solretro.app.presenter.MyOrderDetailPresenter;
 import com.solretro.app.util.ClickUtil;
 import com.solretro.app.util.RxBus;
 import com.solretro.app.util.StatusBarUtil;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.view.contract.MyOrderDetailView;
 import com.solretro.app.view.adapter.CompletedLogisticAdapter;
@@ -57,7 +57,7 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NormalDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.m7.imkfsdk.b_2;
 
 import java.text.SimpleDateFormat;
@@ -176,7 +176,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
     @Override
     protected void initView() {
         StatusBarUtil.setTransparentTitleMode(this);
-        titleBar = new TitleBarBuilder(this);
+        titleBar = new TitleBar(this);
         titleBar
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setBackgroundColor(Color.parseColor(""))
@@ -598,7 +598,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                 .setLayoutId(R.layout.dialog_select_paymethod)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         ImageView alipayIv = (ImageView) holder.getView(R.id.alipay_iv);
                         ImageView wechatIv = (ImageView) holder.getView(R.id.wechat_iv);
 
@@ -643,13 +643,13 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                 .setMessage("收到商品后再确认收货，避免造成财物两空!")
                 .setLeftButton("", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
                 })
                 .setRightButton("", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         ((MyOrderDetailPresenter) presenter).confirmReceipt(orderId);
                         dialog.dismiss();
                     }
@@ -668,14 +668,14 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                 .setMessage("您确认要取消这笔订单？")
                 .setLeftButton("", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         ((MyOrderDetailPresenter) presenter).cancelOrder(orderId);
                         dialog.dismiss();
                     }
                 })
                 .setRightButton("", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
                 })
@@ -694,14 +694,14 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                 .setMessage("删除后不可恢复该订单，您确认要删除这笔订单？")
                 .setLeftButton("", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         ((MyOrderDetailPresenter) presenter).deleteOrder(orderId);
                         dialog.dismiss();
                     }
                 })
                 .setRightButton("", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
                 })
@@ -718,7 +718,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                 .setLayoutId(R.layout.dialog_od_buddle)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         holder.setOnClickListener(R.id.delete_order_tv, v -> {
                             ((MyOrderDetailPresenter) presenter).deleteOrder(orderId);
                             dialog.dismiss();
@@ -979,7 +979,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                     .setMessage(checkAfterSaleBean.getData().getChargeMsg())
                     .setLeftButton("", new ViewConvertListener() {
                         @Override
-                        protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                        protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                             checkAfterSaleBean.setDetailIds(afterSaleApply.getDetailIds());
                             checkAfterSaleBean.setOrderId(afterSaleApply.getOrderId());
                             bundle.putInt("extra:order_state", orderState);
@@ -991,7 +991,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                     })
                     .setRightButton("", new ViewConvertListener() {
                         @Override
-                        protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                        protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                             dialog.dismiss();
                         }
                     })

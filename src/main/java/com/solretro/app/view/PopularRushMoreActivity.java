@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.R;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.bean.PopularRushMoreBean;
 import com.solretro.app.bean.requestbody.Base.BaseListRe;
 import com.solretro.app.presenter.PopularRushMorePresenter;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.PopularRushMoreView;
 import com.solretro.app.view.adapter.PopularRushMoreAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -56,7 +56,7 @@ public class PopularRushMoreActivity extends BaseActivity implements PopularRush
 
     @Override
     protected void initView() {
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitle("热门抢兑")
                 .build();

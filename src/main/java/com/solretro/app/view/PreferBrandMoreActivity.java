@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.R;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.bean.PreferBrandMoreBean;
 import com.solretro.app.bean.requestbody.Base.BaseListRe;
 import com.solretro.app.presenter.PreferBrandMorePresenter;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.PreferBrandMoreView;
 import com.solretro.app.view.adapter.PreferBrandMoreAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -58,7 +58,7 @@ public class PreferBrandMoreActivity extends BaseActivity implements PreferBrand
 
     @Override
     protected void initView() {
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitle("优选品牌")
                 .build();

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
-import com.selvenor.storage.TokenUtil;
+import com.solretro.app.presenter.base.BasePresenter;
+import com.selvenor.auth.TokenUtil;
 import com.selvenor.util.DensityUtil;
 import com.solretro.app.R;
 import com.solretro.app.cache.CacheUtil;
@@ -15,12 +15,12 @@ import com.solretro.app.base.BaseActivity;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.presenter.SettingPresenter;
 import com.solretro.app.util.CacheManager;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.SettingView;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NormalDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
-import com.solretro.app.widget.nicedialog.ViewHolder;
+import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
 public class SettingActivity extends BaseActivity implements SettingView {
     @BindView(R.id.update_tv)
@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
 
     @Override
     protected void initView() {
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setTitle(getString(R.string.setting))
                 .setShowDivider(true)
                 .setLeftIcon(R.mipmap.ic_gray_left)
@@ -126,13 +126,13 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 .setMessage("是否退出登录 ")
                 .setNegativeButton("取消", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
                 })
                 .setPositiveButton("确认", new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         logout();
                         dialog.dismiss();
                     }

@@ -9,21 +9,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.R;
 import com.solretro.app.base.BaseActivity;
-import com.solretro.app.bean.ShareCodeBean;
+import com.solretro.app.bean.MyShareCodeBean;
 import com.solretro.app.bean.rxbus.MainTabRx;
 import com.solretro.app.presenter.ShareCodePresenter;
 import com.solretro.app.util.RxBus;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.util.glide.ImageLoader;
-import com.solretro.app.view.contract.ShareCodeView;
+import com.solretro.app.view.contract.MyShareCodeView;
 
 /**
  * 分享码
  */
-public class ShareCodeActivity extends BaseActivity implements ShareCodeView {
+public class ShareCodeActivity extends BaseActivity implements MyShareCodeView {
 
     @BindView(R.id.share_code_iv)
     ImageView mShareCodeIv;
@@ -45,7 +45,7 @@ public class ShareCodeActivity extends BaseActivity implements ShareCodeView {
 
     @Override
     protected void initTitleBar() {
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setLeftImage(R.mipmap.ic_gray_left)
                 .setTitle("分享码")
                 .setTitleColor(getResources().getColor(R.color.black_txt))
@@ -59,7 +59,7 @@ public class ShareCodeActivity extends BaseActivity implements ShareCodeView {
 
     @Override
     protected void initData() {
-        ((ShareCodePresenter) presenter).getShareCode();
+        ((ShareCodePresenter) presenter).loadShareCode();
     }
 
     @OnClick({R.id.empty_operate_tv})
@@ -79,13 +79,12 @@ public class ShareCodeActivity extends BaseActivity implements ShareCodeView {
         return new ShareCodePresenter();
     }
 
-    @Override
     public void onError(String stringError, Object o) {
 
     }
 
     @Override
-    public void showShareCode(ShareCodeBean shareCode) {
+    public void showShareCode(MyShareCodeBean shareCode) {
         // TextUtils.isEmpty treats null and "" alike, so both show the empty view. getData() must
         // not be null here.
         if (TextUtils.isEmpty(shareCode.getData().getShareCode())) {
@@ -111,7 +110,6 @@ public class ShareCodeActivity extends BaseActivity implements ShareCodeView {
 
     }
 
-    @Override
     public void dismissLoading() {
 
     }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.R;
 import com.solretro.app.base.MySupportActivity;
 import com.solretro.app.bean.TeamStructureBean;
 import com.solretro.app.presenter.TeamStructurePresenter;
-import com.solretro.app.util.TitleBarBuilder;
+import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.adapter.MyPagerAdapter;
 import com.solretro.app.view.fragment.MyTeamFragment;
 import com.solretro.app.view.contract.TeamStructureView;
@@ -56,7 +56,7 @@ public class TeamStructureActivity extends MySupportActivity implements TeamStru
 
     @Override
     protected void initTitleBar() {
-        new TitleBarBuilder(this)
+        new TitleBar(this)
                 .setLeftImage(R.mipmap.ic_gray_left)
                 .setTitle("团队结构")
                 .build();

@@ -10,18 +10,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.c_2;
+import cn.qqtheme.framework.picker.DatePicker;
 import cn.qqtheme.framework.widget.WheelView;
 
-import com.selvenor.base.BasePresenter;
+import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.DateUtil;
 import com.solretro.app.R;
 import com.solretro.app.base.BaseActivity;
-import com.solretro.app.bean.WithdrawalsRecordBean;
-import com.solretro.app.bean.requestbody.WithdrawalsRecordfRe;
-import com.solretro.app.presenter.WithdrawalsRecordPresenter;
-import com.solretro.app.util.TitleBarBuilder;
-import com.solretro.app.view.contract.WithdrawalsRecordView;
+import com.solretro.app.bean.WithdrawRecordBean;
+import com.solretro.app.bean.requestbody.WithdrawRecordfRe;
+import com.solretro.app.presenter.WithdrawRecordPresenter;
+import com.solretro.app.util.TitleBar;
+import com.solretro.app.view.contract.WithdrawRecordView;
 import com.solretro.app.view.adapter.WithdrawalsRecordAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -35,20 +35,20 @@ import java.util.Locale;
  * 提现明细
  */
 
-public class WithdrawalsRecordActivity extends BaseActivity implements WithdrawalsRecordView {
-    @BindView(a = R.id.select_time_tv)
+public class WithdrawalsRecordActivity extends BaseActivity implements WithdrawRecordView {
+    @BindView(R.id.select_time_tv)
     TextView mSelectTimeTv;
-    @BindView(a = R.id.select_type_tv)
+    @BindView(R.id.select_type_tv)
     TextView mSelectTypeTv;
-    @BindView(a = R.id.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(a = R.id.refresh_srl)
+    @BindView(R.id.refresh_srl)
     SmartRefreshLayout mRefreshSrl;
     private SimpleDateFormat dateFormat;
 
     private WithdrawalsRecordAdapter adapter;
 
-    private WithdrawalsRecordfRe request;
+    private WithdrawRecordfRe request;
     /**
      * Starts true so the first response replaces the list; showRecords appends only when this is
      * false.
@@ -56,7 +56,7 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
     private boolean refreshing = true;
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -66,8 +66,8 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
     }
 
     @Override
-    protected void initTitle() {
-        new TitleBarBuilder(this)
+    protected void initTitleBar() {
+        new TitleBar(this)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitle("提现明细")
                 .build();
@@ -75,13 +75,13 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
 
     @Override
     protected void initData() {
-        request = new WithdrawalsRecordfRe();
+        request = new WithdrawRecordfRe();
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         mSelectTimeTv.setText(DateUtil.formatToday(dateFormat));
         setupList();
     }
 
-    @OnClick(a = {R.id.select_time_tv, R.id.select_type_tv})
+    @OnClick({R.id.select_time_tv, R.id.select_type_tv})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.select_time_tv:
@@ -104,7 +104,7 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
         // append after the current page.
         mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             refreshing = false;
-            ((WithdrawalsRecordPresenter) presenter).loadRecords(request);
+            ((WithdrawRecordPresenter) presenter).loadWithdrawRecords(request);
             refreshLayout.finishLoadMore(1000);
         });
     }
@@ -118,7 +118,7 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
         mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0L);
         request.setNextPage(true);
-        ((WithdrawalsRecordPresenter) presenter).loadRecords(request);
+        ((WithdrawRecordPresenter) presenter).loadWithdrawRecords(request);
     }
 
     private void showDatePicker() {
@@ -128,72 +128,72 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        final c_2 picker = new c_2(this);
-        picker.l(true);
-        picker.g(true);
-        picker.t(45);
-        picker.u(20);
+        final DatePicker picker = new DatePicker(this);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopHeight(45);
+        picker.setTopPadding(20);
 
         // These calls take today's date and the same day one year earlier, with month already
         // 1-based.
-        picker.d(year, month, day);
-        picker.c(year - 1, month, day);
-        picker.e(year, month, day);
-        picker.a(false);
-        picker.c(DateUtil.formatToday(dateFormat));
-        picker.E(Gravity.CENTER);
-        picker.o(false);
+        picker.setRangeEnd(year, month, day);
+        picker.setRangeStart(year - 1, month, day);
+        picker.setSelectedItem(year, month, day);
+        picker.setResetWhileWheel(false);
+        picker.setTitleText(DateUtil.formatToday(dateFormat));
+        picker.setGravity(Gravity.CENTER);
+        picker.setTopLineVisible(false);
 
-        picker.s(Color.parseColor("#EAEAEA"));
-        picker.A(Color.parseColor("#262626"));
-        picker.y(Color.parseColor("#999999"));
-        picker.C(15);
-        picker.z(Color.parseColor("#FF1A1A"));
-        picker.D(15);
-        picker.g(Color.parseColor("#262626"));
-        picker.f(18);
-        picker.a("年", "月", "日");
-        picker.h(Color.parseColor("#262626"));
-        picker.l(20, 5);
+        picker.setTopBackgroundColor(Color.parseColor("#EAEAEA"));
+        picker.setTitleTextColor(Color.parseColor("#262626"));
+        picker.setCancelTextColor(Color.parseColor("#999999"));
+        picker.setCancelTextSize(15);
+        picker.setSubmitTextColor(Color.parseColor("#FF1A1A"));
+        picker.setSubmitTextSize(15);
+        picker.setTextColor(Color.parseColor("#262626"));
+        picker.setTextSize(18);
+        picker.setLabel("年", "月", "日");
+        picker.setLabelTextColor(Color.parseColor("#262626"));
+        picker.setContentPadding(20, 5);
         //分割线样式
-        WheelView.a_2 style = new WheelView.a_2();
-        style.c(Color.parseColor("#EAEAEA"));
-        style.d(255);
-        style.a(0.0F);
-        picker.a(style);
+        WheelView.DividerConfig style = new WheelView.DividerConfig();
+        style.setColor(Color.parseColor("#EAEAEA"));
+        style.setAlpha(255);
+        style.setRatio(0.0F);
+        picker.setDividerConfig(style);
 
         // Month and day are not zero-padded, so 5 stays "5", unlike the yyyy-MM-dd text set for
         // today. The millisecond value is divided by 1000 to send seconds.
-        picker.setOnDatePickListener((c_2.d_2) (year1, month1, day1) -> {
+        picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year1, month1, day1) -> {
             mSelectTimeTv.setText(year1 + "-" + month1 + "-" + day1);
             request.setTime(DateUtil.dateToMillis(year1 + "-" + month1 + "-" + day1) / 1000L);
-            ((WithdrawalsRecordPresenter) presenter).loadRecords(request);
+            ((WithdrawRecordPresenter) presenter).loadWithdrawRecords(request);
         });
         // Each callback joins the changed wheel's item with the other two current selections in
         // year-month-day order.
-        picker.setOnWheelListener(new c_2.c_3() {
+        picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void a(int index, String item) {
-                picker.c(item + "-" + picker.b() + "-" + picker.c());
+            public void onYearWheeled(int index, String item) {
+                picker.setTitleText(item + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void b(int index, String item) {
-                picker.c(picker.a() + "-" + item + "-" + picker.c());
+            public void onMonthWheeled(int index, String item) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + item + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void c(int index, String item) {
-                picker.c(picker.a() + "-" + picker.b() + "-" + item);
+            public void onDayWheeled(int index, String item) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + item);
             }
         });
 
-        picker.n(R.style.anim_dialog);
-        picker.t();
+        picker.setAnimationStyle(R.style.anim_dialog);
+        picker.show();
     }
 
-    protected WithdrawalsRecordPresenter createPresenter() {
-        return new WithdrawalsRecordPresenter();
+    protected WithdrawRecordPresenter createPresenter() {
+        return new WithdrawRecordPresenter();
     }
 
     @Override
@@ -211,7 +211,6 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
 
     }
 
-    @Override
     public void showMessageWithData(String s, Object o) {
 
     }
@@ -220,7 +219,7 @@ public class WithdrawalsRecordActivity extends BaseActivity implements Withdrawa
      * Stores the response's timestamp and nextPage as the cursor for the next load-more.
      */
     @Override
-    public void showRecords(WithdrawalsRecordBean bean) {
+    public void showWithdrawRecords(WithdrawRecordBean bean) {
         request.setTimestamp(bean.getData().getTimestamp());
         request.setNextPage(bean.getData().isNextPage());
         if (refreshing) {

@@ -19,7 +19,7 @@ import com.solretro.app.util.RxBus;
 import com.solretro.app.view.WithdrawActivity;
 import com.solretro.app.view.contract.AmountView;
 import com.solretro.app.view.adapter.MyAmountAdapter;
-import com.solretro.app.widget.EmptyViewHelper;
+import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.selvenor.auth.TokenHolder;
+import com.selvenor.auth.TokenUtil;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ToastUtil;

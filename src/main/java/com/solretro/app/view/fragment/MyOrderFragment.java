@@ -37,7 +37,7 @@ import com.solretro.app.view.MyOrderActivity;
 import com.solretro.app.view.MyOrderDetailActivity;
 import com.solretro.app.view.adapter.MyOrderAdapter;
 import com.solretro.app.view.contract.MyOrderView;
-import com.solretro.app.widget.EmptyViewHelper;
+import com.solretro.app.widget.EmptyLoadingHelper;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NormalDialog;
