@@ -14,23 +14,23 @@ import butterknife.BindView;
 import com.solretro.app.R;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.base.MyApplication;
-import com.solretro.app.bean.IntegralDetailBean;
+import com.solretro.app.bean.MyIntegralBean;
 import com.solretro.app.bean.requestbody.Base.BaseListRe;
-import com.solretro.app.presenter.IntegralDetailPresenter;
+import com.solretro.app.presenter.IntegralPresenter;
 import com.solretro.app.util.StatusBarUtil;
 import com.solretro.app.util.TitleBar;
-import com.solretro.app.view.contract.IntegralDetailView;
+import com.solretro.app.view.contract.MyIntegralView;
 import com.solretro.app.view.adapter.IntegralDetailAdapter;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Points detail list, paged by listRequest's timestamp. The first page replaces the list and later
  * pages append to it.
  */
-public class IntegralDetailActivity extends BaseActivity<IntegralDetailPresenter> implements IntegralDetailView {
+public class IntegralDetailActivity extends BaseActivity<IntegralPresenter> implements MyIntegralView {
 
     @BindView(R.id.statusbar)
     View mStatusbar;
@@ -54,8 +54,8 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailPresenter
     }
 
     @Override
-    protected IntegralDetailPresenter createPresenter() {
-        return new IntegralDetailPresenter();
+    protected IntegralPresenter createPresenter() {
+        return new IntegralPresenter();
     }
 
     @Override
@@ -74,41 +74,41 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailPresenter
         initList();
         // The first page is requested only after the adapter is attached, so the response always
         // has a list to fill.
-        mPresenter.getIntegralDetail(listRequest);
+        mPresenter.loadIntegral(listRequest);
     }
 
     private void initList() {
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IntegralDetailAdapter(R.layout.item_integral_detail, null);
         adapter.addHeaderView(createHeaderView());
-        adapter.setEmptyView(new EmptyViewHelper(this).setTips("暂无数据 ~").build());
+        adapter.setEmptyView(new EmptyLoadingHelper(this).setTips("暂无数据 ~").build());
         mRecycler.setAdapter(adapter);
 
         //刷新，加载更多监听
-        mRefreshSrl.h();
-        // The cast fixes which overload of a(...) receives this lambda.
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.autoRefresh();
+        // The cast fixes which listener type this lambda implements.
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             reloadList();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
-        mRefreshSrl.a((b_2) refreshLayout -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // The request still carries the timestamp and next-page flag from the last response,
             // so this asks for the page after it.
             refreshing = false;
-            mPresenter.getIntegralDetail(listRequest);
-            refreshLayout.d(1000);
+            mPresenter.loadIntegral(listRequest);
+            refreshLayout.finishLoadMore(1000);
         });
 
     }
 
     private void reloadList() {
         refreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         // Timestamp 0 resets the cursor. showIntegralDetail also reads 0 to decide whether to
         // write the balance header.
         listRequest.setTimestamp(0L);
         listRequest.setNextPage(true);
-        mPresenter.getIntegralDetail(listRequest);
+        mPresenter.loadIntegral(listRequest);
     }
 
     private View createHeaderView() {
@@ -134,13 +134,12 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailPresenter
         }
     }
 
-    @Override
     public void onEvent(String tag, Object o) {
 
     }
 
     @Override
-    public void showIntegralDetail(IntegralDetailBean bean) {
+    public void showMyIntegral(MyIntegralBean bean) {
         //头部显示个人积分余额
         if(listRequest.getTimestamp()==0)
         mIntegralTv.setText("" + bean.getData().getUser().getIntegral());
@@ -152,7 +151,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailPresenter
             View emptyView = adapter.getEmptyView();
             if (emptyView != null) {
                 // The empty view's loading state is cleared only on the replace path.
-                new EmptyViewHelper(emptyView).setLoading(false);
+                new EmptyLoadingHelper(emptyView).setLoading(false);
             }
             adapter.setNewData(bean.getData().getList());
         } else {
@@ -160,7 +159,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailPresenter
         }
         //是否还有下一页
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -170,7 +169,7 @@ public class IntegralDetailActivity extends BaseActivity<IntegralDetailPresenter
     }
 
     @Override
-    public void setStatusBar() {
+    protected void setStatusBarColor() {
         StatusBarUtil.setTranslucentForView((Activity) this, (View) null);
     }
 

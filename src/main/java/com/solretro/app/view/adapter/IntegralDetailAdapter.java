@@ -8,7 +8,7 @@ import com.selvenor.util.DateFormatUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.IntegralDetailBean;
+import com.solretro.app.bean.MyIntegralBean;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -18,21 +18,21 @@ import java.util.Locale;
  * 账户详情 Adapter
  */
 
-public class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetailBean.DataBean.ListBean, BaseViewHolder> {
+public class IntegralDetailAdapter extends BaseQuickAdapter<MyIntegralBean.DataBean.ListBean, BaseViewHolder> {
 
     /**
      * Points ledger rows: credits, debits and their reasons.
      */
-    public IntegralDetailAdapter(int layoutResId, @Nullable List<IntegralDetailBean.DataBean.ListBean> data) {
+    public IntegralDetailAdapter(int layoutResId, @Nullable List<MyIntegralBean.DataBean.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, IntegralDetailBean.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, MyIntegralBean.DataBean.ListBean item) {
         bindRecordItem(helper, item);
     }
 
-    protected void bindRecordItem(BaseViewHolder helper, IntegralDetailBean.DataBean.ListBean item) {
+    protected void bindRecordItem(BaseViewHolder helper, MyIntegralBean.DataBean.ListBean item) {
         TextView nameTv = helper.getView(R.id.name_tv);
         TextView timeTv = helper.getView(R.id.time_tv);
         TextView integralTv = helper.getView(R.id.integral_tv);
