@@ -14,17 +14,17 @@ import com.solretro.app.R;
 import com.solretro.app.base.MySupportFragment;
 import com.solretro.app.bean.MyAmountBean;
 import com.solretro.app.bean.requestbody.MyAmountRe;
-import com.solretro.app.presenter.AmountPresenter;
+import com.solretro.app.presenter.MyAmountPresenter;
 import com.solretro.app.util.RxBus;
 import com.solretro.app.view.WithdrawActivity;
-import com.solretro.app.view.contract.AmountView;
+import com.solretro.app.view.contract.MyAmountView;
 import com.solretro.app.view.adapter.MyAmountAdapter;
 import com.solretro.app.widget.EmptyLoadingHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class AmountFragment extends MySupportFragment<AmountPresenter> implements AmountView {
+public class AmountFragment extends MySupportFragment<MyAmountPresenter> implements MyAmountView {
     //用户可以提现的可用余额
     private String availMoney;
     // 是否存在支付密码
@@ -50,7 +50,7 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
     private boolean firstPage = true;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected MyAmountPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -66,7 +66,7 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
     public void loadData() {
         super.loadData();
         mRefreshSrl.autoRefresh();
-        refreshData();
+        refreshAmount();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
             case R.id.withdraw_amount_tv:
                 extras.putString("extra:avail_money", availMoney);
                 extras.putBoolean("extra:tag", hasPayPassword);
-                startActivity(WithdrawActivity.class, extras);
+                openActivity(WithdrawActivity.class, extras);
                 break;
             default:
 
@@ -118,7 +118,7 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
     private void setupRecycler() {
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new MyAmountAdapter(type, R.layout.item_my_amount, null);
-        adapter.setEmptyView(new EmptyViewHelper(this)
+        adapter.setEmptyView(new EmptyLoadingHelper(this)
                 .setMessage("")
                 .build());
         mRecycler.setAdapter(adapter);
@@ -127,38 +127,38 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
 
         mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 
-            if (!firstPage) refreshData();//防回调第一页
+            if (!firstPage) refreshAmount();//防回调第一页
             firstPage = false;
 
             refreshLayout.finishRefresh(1000);
         });
         mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             refreshing = false;
-            mPresenter.requestAmount(request);
+            mPresenter.loadMyAmount(request);
             refreshLayout.finishLoadMore(1000);
         });
 
         mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 
-            if (!firstPage) refreshData();//防回调第一页
+            if (!firstPage) refreshAmount();//防回调第一页
             firstPage = false;
 
             refreshLayout.finishRefresh(1000);
         });
         mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             refreshing = false;
-            mPresenter.requestAmount(request);
+            mPresenter.loadMyAmount(request);
             refreshLayout.finishLoadMore(1000);
         });
     }
 
-    private void refreshData() {
+    private void refreshAmount() {
         refreshing = true;
         firstPage = true;
         mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0);
         request.setNextPage(true);
-        mPresenter.requestAmount(request);
+        mPresenter.loadMyAmount(request);
     }
 
 
@@ -178,7 +178,6 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
 
     }
 
-    @Override
     public void showMessage(String message, Object type) {
 
     }
@@ -190,12 +189,12 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
         RxBus.getInstance().unregister(this);
     }
 
-    protected AmountPresenter newPresenter() {
-        return new AmountPresenter();
+    protected MyAmountPresenter newPresenter() {
+        return new MyAmountPresenter();
     }
 
     @Override
-    public void showAmount(MyAmountBean info) {
+    public void showMyAmount(MyAmountBean info) {
         if (request.getTimestamp() == 0) {
             mWithdrawAmountTv.setEnabled(true);
             availMoney = info.getData().getUser().getAvailMoney();
@@ -211,7 +210,7 @@ public class AmountFragment extends MySupportFragment<AmountPresenter> implement
 
             View emptyView = adapter.getEmptyView();
             if (emptyView != null) {
-                new EmptyViewHelper(emptyView).show(false);
+                new EmptyLoadingHelper(emptyView).show(false);
             }
             adapter.setNewData(info.getData().getBalance());
         } else {
