@@ -13,12 +13,12 @@ import butterknife.OnClick;
 import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.R;
 import com.solretro.app.base.MySupportActivity;
-import com.solretro.app.bean.TeamStructureBean;
-import com.solretro.app.presenter.TeamStructurePresenter;
+import com.solretro.app.bean.MyTeamTypeBean;
+import com.solretro.app.presenter.TeamTypePresenter;
 import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.adapter.MyPagerAdapter;
 import com.solretro.app.view.fragment.MyTeamFragment;
-import com.solretro.app.view.contract.TeamStructureView;
+import com.solretro.app.view.contract.MyTeamTypeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * 团队结构
  */
-public class TeamStructureActivity extends MySupportActivity implements TeamStructureView {
+public class TeamStructureActivity extends MySupportActivity implements MyTeamTypeView {
 
     /**
      * Four titles, the same count as the pages built in setupViewPager with indexes 0 to 3.
@@ -71,15 +71,15 @@ public class TeamStructureActivity extends MySupportActivity implements TeamStru
     protected void initData() {
         // The list must exist before the request returns, because setupViewPager appends to it.
         fragments = new ArrayList<>();
-        ((TeamStructurePresenter) presenter).getTeamStructure();
+        ((TeamTypePresenter) presenter).loadTeamTypes();
     }
 
-    protected TeamStructurePresenter newPresenter() {
-        return new TeamStructurePresenter();
+    protected TeamTypePresenter newPresenter() {
+        return new TeamTypePresenter();
     }
 
     @Override
-    public void onError(String stringError, Object o) {
+    public void putValue(String stringError, Object o) {
         // error code 504 shows the empty view
         if ((int) o == 504) {
             mEmptyGeneralCl.setVisibility(View.VISIBLE);
@@ -88,20 +88,20 @@ public class TeamStructureActivity extends MySupportActivity implements TeamStru
     }
 
     @Override
-    public void showTeamStructure(TeamStructureBean teamStructure) {
+    public void showTeamTypes(MyTeamTypeBean teamStructure) {
         // Hide the empty state first, so a successful retry from the empty view clears it.
         mEmptyGeneralCl.setVisibility(View.GONE);
         mEmptyTitleTv.setVisibility(View.GONE);
         setupViewPager(teamStructure);
     }
 
-    private void setupViewPager(TeamStructureBean teamStructure) {
-        // Page indexes 0 to 3 follow the order of TAB_TITLES. All four pages share the same
-        // TeamStructureBean.
-        fragments.add(MyTeamFragment.newInstance(0, teamStructure));
-        fragments.add(MyTeamFragment.newInstance(1, teamStructure));
-        fragments.add(MyTeamFragment.newInstance(2, teamStructure));
-        fragments.add(MyTeamFragment.newInstance(3, teamStructure));
+    private void setupViewPager(MyTeamTypeBean teamStructure) {
+        // Page indexes 0 to 3 follow the order of TAB_TITLES; each page loads the team of its index
+        // as type.
+        fragments.add(MyTeamFragment.newInstance(0));
+        fragments.add(MyTeamFragment.newInstance(1));
+        fragments.add(MyTeamFragment.newInstance(2));
+        fragments.add(MyTeamFragment.newInstance(3));
         mViewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragments));
         // With four pages and a limit of 2, page 0 keeps pages 1 and 2 alive. Page 3 is created
         // only when it comes within range.
@@ -125,7 +125,7 @@ public class TeamStructureActivity extends MySupportActivity implements TeamStru
         switch (view.getId()) {
             // Retry reruns the same request, and a success lands in showTeamStructure again.
             case R.id.empty_operate_tv:
-                ((TeamStructurePresenter) presenter).getTeamStructure();
+                ((TeamTypePresenter) presenter).loadTeamTypes();
                 break;
         }
 
@@ -141,7 +141,6 @@ public class TeamStructureActivity extends MySupportActivity implements TeamStru
 
     }
 
-    @Override
     public void dismissLoading() {
 
     }
