@@ -844,7 +844,7 @@ public class StubServer {
             if (cat == null) {
                 throw new Fail(404, "category " + c.i("categoryId") + " not found");
             }
-            return m("list", List.of(m("categoryId", i(cat, "categoryId"), "name", s(cat, "name"),
+            return m("list", List.of(m("categoryId", 0, "name", s(cat, "name"),
                     "list", cat.get("children"))));
         });
         route("mobile/v2goods/listAll", c -> {

@@ -114,7 +114,7 @@ public class MainActivity extends MySupportActivity<Presenter> implements Initia
 
         // 一键更新
         XUpdate.newBuild(this)
-                .updateUrl("https://api.shop.example/mobile/app/init")
+                .updateUrl(System.getProperty(com.selvenor.net.HttpClient.BASE_URL_KEY, "https://api.shop.example/") + "mobile/app/init")
                 .update();
     }
 
