@@ -817,9 +817,9 @@ public class StubServer {
             }
             entries.add(m("cover", url + "img/entry-group.png", "type", 1));
             entries.add(m("cover", url + "img/entry-mall.png", "type", 2));
-            List<JsonObject> mall = goodsOf(2);
+            List<JsonObject> mall = goodsOf(2), group = goodsOf(1);
             return m("banners", seed.get("banners"), "notice", seed.get("notice"), "list", entries,
-                    "orderList", orders, "suggestGoods", items(mall.subList(0, Math.min(2, mall.size()))),
+                    "orderList", orders, "suggestGoods", items(group.subList(0, Math.min(2, group.size()))),
                     "brandList", brands, "goodsList", items(mall), "offline", true);
         });
         route("mobile/v2goods/recent", c -> page("goods", items(goodsOf(2))));

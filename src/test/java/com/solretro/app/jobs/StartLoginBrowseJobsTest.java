@@ -46,6 +46,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,12 @@ public class StartLoginBrowseJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE");
+    }
+
+    /** Runs what the screens left posted (dialogs shown late) while this test's app still stands. */
+    @After
+    public void tearDown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String screenOf(Intent intent) {
@@ -233,6 +240,10 @@ public class StartLoginBrowseJobsTest {
 
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 5000);
+        click(home.getView().findViewById(R.id.square_1_iv));
+        Intent group = nextStarted();
+        assertEquals(com.solretro.app.view.CommodityDetFGActivity.class.getName(), screenOf(group));
+        assertEquals(201, group.getIntExtra("extra:goods_id", 0));
         BGABanner banner = home.getView().findViewById(R.id.banner);
         HomeHeadBean head = new com.google.gson.Gson().fromJson(
                 "{\"code\":200,\"data\":{\"banners\":[{\"type\":4,\"cover\":\"x\"}],\"notice\":{},\"brandList\":[],"
