@@ -296,7 +296,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
             if (refresh.getRefresh() == 100) {
                 refresh();
 
-                presenter.loadRecommendGoods(2);
+                if (searchType == 0) presenter.loadRecommendGoods(2); else if (searchType == 1) presenter.loadShopGoods();
             }
         }, error -> {
         });

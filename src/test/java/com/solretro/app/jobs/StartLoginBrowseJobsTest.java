@@ -141,6 +141,9 @@ public class StartLoginBrowseJobsTest {
         SpUtil init = SpUtil.getInstance(RuntimeEnvironment.getApplication(), "initialize");
         assertNotNull(settle(() -> init.getString("cache:img_port").isEmpty() ? null : true));
         assertTrue(init.getString("cache:ad_url").endsWith("start.png"));
+        // the update check reached the stand-in server, which names no newer version
+        assertNotNull(settle(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("XUpdate").stream()
+                .anyMatch(l -> l.msg.equals("No newer version")) ? true : null));
 
         android.view.ViewGroup bar = main.findViewById(R.id.bottomBar);
         Class<?>[] order = {HomeFragment.class, SortFragment.class,
@@ -310,6 +313,34 @@ public class StartLoginBrowseJobsTest {
         SearchResultActivity result = start(SearchResultActivity.class, next);
         RecyclerView found = list(result, R.id.search_result_rv);
         assertNotNull(settle(() -> texts(found).contains("Bluetooth Speaker")));
+    }
+
+    @Test
+    public void shopSearchListsNearbyShops() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
+                .putExtra("extra:search_type", 1);
+        SearchActivity search = start(SearchActivity.class, intent);
+        View hot = search.findViewById(R.id.popular_search_tfl);
+        assertNotNull(settle(() -> texts(hot).contains("Corner Cafe")));
+        click(((android.view.ViewGroup) hot).getChildAt(0));
+        Intent next = nextStarted();
+        assertEquals("Corner Cafe", next.getStringExtra("extra:keyword"));
+        assertTrue(CacheStore.getShopSearchHistory().contains("Corner Cafe"));
+
+        SearchResultActivity result = start(SearchResultActivity.class, next);
+        RecyclerView found = list(result, R.id.search_result_rv);
+        assertNotNull(settle(() -> texts(found).contains("Corner Cafe")));
+        // a login elsewhere reloads the shop results and the recommended shops, not goods
+        List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            com.solretro.app.util.RxBus.getInstance().post(new com.solretro.app.bean.rxbus.LoginRx(100));
+            AppTestSupport.settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", errors.toString());
+        assertTrue(texts(found).contains("Corner Cafe"));
     }
 
     // job 6: news
