@@ -130,6 +130,18 @@ public class StartLoginBrowseJobsTest {
     }
 
     @Test
+    public void splashAdForMyPointsSendsAGuestToLogIn() {
+        SpUtil ad = SpUtil.getInstance(RuntimeEnvironment.getApplication(), "initialize");
+        ad.put("cache:ad_url", server().url() + "img/start.png");
+        ad.putInt3("cache:ad_type", 4);
+        SplashActivity splash = start(SplashActivity.class);
+        View adView = splash.findViewById(R.id.ad_iv);
+        assertNotNull(settle(() -> adView.getVisibility() == View.VISIBLE));
+        click(adView);
+        assertEquals(LoginActivity.class.getName(), screenOf(nextStarted()));
+    }
+
+    @Test
     public void mainSavesInitOpensTheViewLinkAndSwitchesTabs() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("solretro://goods?type=2&goodsId=102"));
         link.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -261,12 +273,13 @@ public class StartLoginBrowseJobsTest {
     }
 
     @Test
-    public void webPageShowsTheAgreement() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebGeneralActivity.class)
-                .putExtra("extra:type", 1);
-        WebGeneralActivity web = start(WebGeneralActivity.class, intent);
-        settle();
-        assertFalse(web.isFinishing());
+    public void loginOpensTheAgreementPage() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login.findViewById(R.id.user_agreement_tv));
+        Intent next = nextStarted();
+        assertEquals(WebGeneralActivity.class.getName(), screenOf(next));
+        WebGeneralActivity web = start(WebGeneralActivity.class, next);
+        assertTrue(texts(web.getWindow().getDecorView()).contains("用户协议"));
     }
 
     // job 4: categories
