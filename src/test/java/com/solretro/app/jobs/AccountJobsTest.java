@@ -31,9 +31,17 @@ public class AccountJobsTest {
     private static final String PHONE = "13800000001";
 
     @Before
-    public void login() {
+    public void login() throws Exception {
+        // ButterKnife's debounce flag is static; a re-enable queued by the last test never runs.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        // SpUtil keeps the preferences of the first test's application in a static map.
+        java.lang.reflect.Field instances = com.solretro.app.util.SpUtil.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((android.support.v4.util.SimpleArrayMap<?, ?>) instances.get(null)).clear();
         loginThroughScreen(PHONE);
-        assertTrue(MyApplication.isLogin());
+        assertTrue(String.valueOf(toast()), MyApplication.isLogin());
     }
 
     private static Intent intent(Class<?> screen) {
@@ -99,6 +107,75 @@ public class AccountJobsTest {
         assertFalse(((TextView) add.findViewById(R.id.area_tv)).getText().toString().trim().isEmpty());
         click(add, R.id.delete_tv);
         assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Gate 5") ? "" : null));
+    }
+
+    @Test
+    public void bankCardAddAndUnbind() {
+        MyBankCardActivity list = start(MyBankCardActivity.class);
+        RecyclerView rv = recycler(list, R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(rv).contains("Alice") ? "" : null));
+        click(list, R.id.add_tv);
+        MyBankCardAddActivity add = open(MyBankCardAddActivity.class, nextStarted());
+        click(add, R.id.operate_tv);
+        assertEquals("请选择银行卡！", toast());
+        click(add, R.id.select_bank_cl);
+        settle();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.select_bank_type_rv);
+        RecyclerView types = (RecyclerView) sheet;
+        assertNotNull(settle(() -> rowTexts(types).contains("River Bank") ? "" : null));
+        types.getChildAt(1).performClick();
+        ((EditText) add.findViewById(R.id.name_et)).setText("Alice");
+        ((EditText) add.findViewById(R.id.bank_num_et)).setText("6222000099998888");
+        ((EditText) add.findViewById(R.id.phone_et)).setText("13800000001");
+        ((EditText) add.findViewById(R.id.identify_num_et)).setText("110101199001010000");
+        click(add, R.id.operate_tv);
+        assertNotNull(toast(), settle(() -> rowTexts(rv).contains("River Bank") ? "" : null));
+        int before = rv.getAdapter().getItemCount();
+        rv.getChildAt(0).findViewById(R.id.unbind_tv).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        assertNotNull(settle(() -> rv.getAdapter().getItemCount() == before - 1 ? "" : null));
+    }
+
+    @Test
+    public void withdrawMoreThanBalanceGetsMessage() {
+        MyAmountActivity amount = start(MyAmountActivity.class);
+        assertNotNull(settle(() -> texts(amount.getWindow().getDecorView()).contains("300.00") ? "" : null));
+        click(amount, R.id.withdraw_amount_tv);
+        WithdrawActivity withdraw = open(WithdrawActivity.class, nextStarted());
+        assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("2222") ? "" : null));
+        ((EditText) withdraw.findViewById(R.id.withdrawal_amount_et)).setText("500");
+        click(withdraw, R.id.confirm_withdrawal_tv);
+        assertEquals("提现金额超限！", toast());
+    }
+
+    @Test
+    public void integralShowsPoints() {
+        MyIntegralActivity integral = start(MyIntegralActivity.class);
+        assertNotNull(settle(() -> ((TextView) integral.findViewById(R.id.available_integral_tv)).getText().toString().contains("5000") ? "" : null));
+    }
+
+    @Test
+    public void teamInviteAndShareCode() {
+        MyTeamActivity team = start(MyTeamActivity.class);
+        settle();
+        MyInviteActivity invite = start(MyInviteActivity.class);
+        settle();
+        MyShareCodeActivity share = start(MyShareCodeActivity.class);
+        assertNotNull(settle(() -> ((android.widget.ImageView) share.findViewById(R.id.share_code_iv)).getDrawable()));
+    }
+
+    @Test
+    public void logoutClearsSavedUser() {
+        MySetActivity set = start(MySetActivity.class);
+        click(set, R.id.about_tv);
+        open(AboutActivity.class, nextStarted());
+        click(set, R.id.sign_out_tv);
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        settle();
+        assertFalse(MyApplication.isLogin());
+        assertTrue(set.isFinishing());
     }
 
     private static AddressPickerView findPicker(View v) {
