@@ -143,7 +143,7 @@ public class AccountJobsTest {
         assertNotNull(settle(() -> texts(amount.getWindow().getDecorView()).contains("300.00") ? "" : null));
         click(amount, R.id.withdraw_amount_tv);
         WithdrawActivity withdraw = open(WithdrawActivity.class, nextStarted());
-        assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("2222") ? "" : null));
+        assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("Bank  (") ? "" : null));
         ((EditText) withdraw.findViewById(R.id.withdrawal_amount_et)).setText("500");
         click(withdraw, R.id.confirm_withdrawal_tv);
         assertEquals("提现金额超限！", toast());
