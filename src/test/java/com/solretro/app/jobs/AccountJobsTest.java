@@ -178,6 +178,47 @@ public class AccountJobsTest {
         assertTrue(set.isFinishing());
     }
 
+    @Test
+    public void withdrawSendsCodeAndAsksForThePayPassword() {
+        Intent in = intent(WithdrawActivity.class).putExtra("extra:avail_money", "300.00").putExtra("extra:tag", true);
+        WithdrawActivity withdraw = start(WithdrawActivity.class, in);
+        assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("Bank  (") ? "" : null));
+        ((EditText) withdraw.findViewById(R.id.withdrawal_amount_et)).setText("100");
+        String code = smsCode(PHONE, () -> click(withdraw, R.id.verify_code_tv));
+        assertNotNull(code);
+        ((EditText) withdraw.findViewById(R.id.verify_code_et)).setText(code);
+        click(withdraw, R.id.confirm_withdrawal_tv);
+        settle();
+        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("123456");
+        pay.findViewById(R.id.confirm_tv).performClick();
+        assertEquals("请输入至少8位数密码！", toast());
+    }
+
+    @Test
+    public void personalInfoSavesTheName() {
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        EditText name = info.findViewById(R.id.username_et);
+        assertNotNull(settle(() -> name.getText().length() > 0 ? "" : null));
+        String old = name.getText().toString();
+        name.setText("Alicia");
+        click(info, R.id.save_tv);
+        settle();
+        PersonalInfoActivity again = start(PersonalInfoActivity.class);
+        EditText name2 = again.findViewById(R.id.username_et);
+        assertNotNull(settle(() -> "Alicia".equals(name2.getText().toString()) ? "" : null));
+        name2.setText(old);
+        click(again, R.id.save_tv);
+        settle();
+    }
+
+    @Test
+    public void thirdBindShowsStatus() {
+        ThirdBindActivity bind = start(ThirdBindActivity.class);
+        assertNotNull(settle(() -> ((TextView) bind.findViewById(R.id.wechat_bind_status_tv)).getText().length() > 0 ? "" : null));
+        assertEquals("未绑定", ((TextView) bind.findViewById(R.id.qq_bind_status_tv)).getText().toString());
+    }
+
     private static AddressPickerView findPicker(View v) {
         if (v instanceof AddressPickerView) return (AddressPickerView) v;
         if (v instanceof ViewGroup) {
