@@ -219,6 +219,71 @@ public class AccountJobsTest {
         assertEquals("未绑定", ((TextView) bind.findViewById(R.id.qq_bind_status_tv)).getText().toString());
     }
 
+    /** Test set-up only: a call on the stand-in server with the logged-in user's token. */
+    private static com.google.gson.JsonObject post(String route, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + route).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", com.solretro.app.cache.CacheStore.getLoginInfo("cache:token"));
+        c.getOutputStream().write(json.getBytes("UTF-8"));
+        return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+    }
+
+    /** A paid points order of one phone case; answers its order id. */
+    private static String paidOrder() throws Exception {
+        String payId = post("mobile/purchase/pay", "{\"goodsId\":102,\"skuId\":1021,\"amount\":1,\"addressId\":1,\"payType\":4}")
+                .getAsJsonObject("data").get("payId").getAsString();
+        assertEquals(200, post("mobile/cart/payIntergral", "{\"payId\":\"" + payId + "\",\"password\":\"123456\"}").get("code").getAsInt());
+        return post("mobile/order/listAll", "{\"orderState\":\"1\"}").getAsJsonObject("data").getAsJsonArray("orders")
+                .get(0).getAsJsonObject().get("orderId").getAsString();
+    }
+
+    @Test
+    public void afterSaleSelectGoodsOpensTheApplyScreen() throws Exception {
+        String orderId = paidOrder();
+        com.solretro.app.bean.OrderDetBean detail = new com.google.gson.Gson().fromJson(
+                post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}"), com.solretro.app.bean.OrderDetBean.class);
+        Intent in = intent(SelectASCommodityActivity.class).putExtra("extra:order_id", orderId)
+                .putExtra("extra:order_state", 1).putExtra("extra:bean", detail.getData());
+        SelectASCommodityActivity select = start(SelectASCommodityActivity.class, in);
+        click(select, R.id.certain_tv);
+        assertEquals("请选择售后商品！", toast());
+        click(select, R.id.select_all_tv);
+        click(select, R.id.certain_tv);
+        Intent next = settle(() -> nextStarted());
+        AfterSaleApplyActivity apply = open(AfterSaleApplyActivity.class, next);
+        RecyclerView goods = recycler(apply, R.id.recycler);
+        assertTrue(rowTexts(goods), rowTexts(goods).contains("Phone Case"));
+    }
+
+    @Test
+    public void afterSaleListDetailAndCancel() throws Exception {
+        String orderId = paidOrder();
+        com.google.gson.JsonArray lines = post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("orderDetail");
+        String detailId = lines.get(0).getAsJsonObject().get("detailId").getAsString();
+        post("mobile/refund/apply", "{\"orderId\":\"" + orderId + "\",\"detailIds\":[" + detailId + "],\"cause\":\"Wrong size\",\"type\":1,\"goodsState\":1}");
+        AfterSaleActivity list = start(AfterSaleActivity.class);
+        RecyclerView rv = recycler(list, R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(rv).contains("Phone Case") ? "" : null));
+        rv.getChildAt(0).performClick();
+        AfterSaleDetailActivity detail = open(AfterSaleDetailActivity.class, nextStarted());
+        assertNotNull(settle(() -> detail.findViewById(R.id.process_one_tv).getVisibility() == View.VISIBLE ? "" : null));
+        click(detail, R.id.process_one_tv);
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        assertNotNull(settle(() -> post0("mobile/refund/listAll", "{}").contains("Cancelled") ? "" : null));
+    }
+
+    private static String post0(String route, String json) {
+        try {
+            return post(route, json).toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     private static AddressPickerView findPicker(View v) {
         if (v instanceof AddressPickerView) return (AddressPickerView) v;
         if (v instanceof ViewGroup) {
