@@ -150,9 +150,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void integralShowsPoints() {
+    public void integralShowsPoints() throws Exception {
         MyIntegralActivity integral = start(MyIntegralActivity.class);
-        assertNotNull(settle(() -> ((TextView) integral.findViewById(R.id.available_integral_tv)).getText().toString().contains("5000") ? "" : null));
+        // Other tests pay with points, so the server's own count is the expected one.
+        String points = post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user").get("integral").getAsString();
+        assertNotNull(points, settle(() -> ((TextView) integral.findViewById(R.id.available_integral_tv)).getText().toString().contains(points) ? "" : null));
     }
 
     @Test
@@ -282,6 +284,21 @@ public class AccountJobsTest {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    @Test
+    public void withdrawRecordsOpenTheirDetail() throws Exception {
+        String card = post("mobile/userbank/userBankList", "{}").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        String code = smsCode(PHONE, () -> post0("mobile/phone/code", "{\"phone\":\"" + PHONE + "\",\"type\":\"4\"}"));
+        assertEquals(200, post("mobile/money/cashOut_v3", "{\"bankId\":" + card + ",\"money\":\"100\",\"code\":\"" + code
+                + "\",\"payPassword\":\"e10adc3949ba59abbe56e057f20f883e\",\"isConfirm\":2}").get("code").getAsInt());
+        WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
+        RecyclerView rv = recycler(records, R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(rv).contains("100") ? "" : null));
+        rv.getChildAt(0).performClick();
+        WithdrawDetailActivity detail = open(WithdrawDetailActivity.class, nextStarted());
+        assertNotNull(settle(() -> texts(detail.getWindow().getDecorView()).toString().contains("100") ? "" : null));
     }
 
     private static AddressPickerView findPicker(View v) {
