@@ -107,6 +107,23 @@ public class AccountJobsTest {
         assertFalse(((TextView) add.findViewById(R.id.area_tv)).getText().toString().trim().isEmpty());
         click(add, R.id.delete_tv);
         assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Gate 5") ? "" : null));
+
+        View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).toString().contains("Gate 5")) row = rv.getChildAt(i);
+        }
+        row.findViewById(R.id.edit_iv).performClick();
+        MyAddressDetailActivity edit = open(MyAddressDetailActivity.class, nextStarted());
+        ((EditText) edit.findViewById(R.id.detail_et)).setText("Gate 6");
+        ((android.widget.CompoundButton) edit.findViewById(R.id.normal_sw)).setChecked(true);
+        click(edit, R.id.delete_tv);
+        assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Gate 6") ? "" : null));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).toString().contains("Gate 6")) row = rv.getChildAt(i);
+        }
+        row.findViewById(R.id.delete_iv).performClick();
+        assertNotNull(settle(() -> rowTexts(rv).contains("Gate 6") ? null : ""));
+        assertFalse(post0("mobile/address/listAll", "{}").contains("Gate 6"));
     }
 
     @Test
