@@ -1,0 +1,331 @@
+package com.solretro.app.jobs;
+
+import static com.solretro.app.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solretro.app.R;
+import com.solretro.app.base.MyApplication;
+import com.solretro.app.view.*;
+import com.solretro.app.widget.addresspicker.AddressPickerView;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs of the account pages: addresses, bank cards, withdrawals, assets, team, settings, after-sale, evaluation. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String PHONE = "13800000001";
+
+    @Before
+    public void login() throws Exception {
+        // ButterKnife's debounce flag is static; a re-enable queued by the last test never runs.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        // SpUtil keeps the preferences of the first test's application in a static map.
+        java.lang.reflect.Field instances = com.solretro.app.util.SpUtil.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((android.support.v4.util.SimpleArrayMap<?, ?>) instances.get(null)).clear();
+        loginThroughScreen(PHONE);
+        assertTrue(String.valueOf(toast()), MyApplication.isLogin());
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, Intent started) {
+        assertNotNull("nothing started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return start(screen, started);
+    }
+
+    private static RecyclerView recycler(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static String rowTexts(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return String.valueOf(texts(rv));
+    }
+
+    /** Clicks as a user does: ButterKnife's debounce lets one click through per looper turn. */
+    private static void click(Activity a, int id) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void addressListAddEditDelete() {
+        MyAddressActivity list = start(MyAddressActivity.class);
+        RecyclerView rv = recycler(list, R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(rv).contains("No. 1") ? "" : null));
+
+        click(list, R.id.add_tv);
+        MyAddressDetailActivity add = open(MyAddressDetailActivity.class, nextStarted());
+        click(add, R.id.delete_tv);
+        assertEquals("请输入收货人姓名！", toast());
+        ((EditText) add.findViewById(R.id.name_et)).setText("Dan");
+        ((EditText) add.findViewById(R.id.phone_et)).setText("13900000009");
+        ((EditText) add.findViewById(R.id.detail_et)).setText("Gate 5");
+        click(add, R.id.select_area_cl);
+        settle();
+        AddressPickerView picker = findPicker(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int level = 0; level < 4 && !add.isFinishing(); level++) {
+            RecyclerView areas = (RecyclerView) picker.getChildAt(1);
+            areas.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+            areas.layout(0, 0, 1080, 1500);
+            if (areas.getChildCount() == 0) break;
+            areas.getChildAt(0).performClick();
+            settle();
+        }
+        assertFalse(((TextView) add.findViewById(R.id.area_tv)).getText().toString().trim().isEmpty());
+        click(add, R.id.delete_tv);
+        assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Gate 5") ? "" : null));
+
+        View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).toString().contains("Gate 5")) row = rv.getChildAt(i);
+        }
+        row.findViewById(R.id.edit_iv).performClick();
+        MyAddressDetailActivity edit = open(MyAddressDetailActivity.class, nextStarted());
+        ((EditText) edit.findViewById(R.id.detail_et)).setText("Gate 6");
+        ((android.widget.CompoundButton) edit.findViewById(R.id.normal_sw)).setChecked(true);
+        click(edit, R.id.delete_tv);
+        assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Gate 6") ? "" : null));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).toString().contains("Gate 6")) row = rv.getChildAt(i);
+        }
+        row.findViewById(R.id.delete_iv).performClick();
+        assertNotNull(settle(() -> rowTexts(rv).contains("Gate 6") ? null : ""));
+        assertFalse(post0("mobile/address/listAll", "{}").contains("Gate 6"));
+    }
+
+    @Test
+    public void bankCardAddAndUnbind() {
+        MyBankCardActivity list = start(MyBankCardActivity.class);
+        RecyclerView rv = recycler(list, R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(rv).contains("Alice") ? "" : null));
+        click(list, R.id.add_tv);
+        MyBankCardAddActivity add = open(MyBankCardAddActivity.class, nextStarted());
+        click(add, R.id.operate_tv);
+        assertEquals("请选择银行卡！", toast());
+        click(add, R.id.select_bank_cl);
+        settle();
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.select_bank_type_rv);
+        RecyclerView types = (RecyclerView) sheet;
+        assertNotNull(settle(() -> rowTexts(types).contains("River Bank") ? "" : null));
+        types.getChildAt(1).performClick();
+        ((EditText) add.findViewById(R.id.name_et)).setText("Alice");
+        ((EditText) add.findViewById(R.id.bank_num_et)).setText("6222000099998888");
+        ((EditText) add.findViewById(R.id.phone_et)).setText("13800000001");
+        ((EditText) add.findViewById(R.id.identify_num_et)).setText("110101199001010000");
+        click(add, R.id.operate_tv);
+        assertNotNull(toast(), settle(() -> rowTexts(rv).contains("River Bank") ? "" : null));
+        int before = rv.getAdapter().getItemCount();
+        rv.getChildAt(0).findViewById(R.id.unbind_tv).performClick();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        assertNotNull(settle(() -> rv.getAdapter().getItemCount() == before - 1 ? "" : null));
+    }
+
+    @Test
+    public void withdrawMoreThanBalanceGetsMessage() {
+        MyAmountActivity amount = start(MyAmountActivity.class);
+        assertNotNull(settle(() -> texts(amount.getWindow().getDecorView()).contains("300.00") ? "" : null));
+        click(amount, R.id.withdraw_amount_tv);
+        WithdrawActivity withdraw = open(WithdrawActivity.class, nextStarted());
+        assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("Bank  (") ? "" : null));
+        ((EditText) withdraw.findViewById(R.id.withdrawal_amount_et)).setText("500");
+        click(withdraw, R.id.confirm_withdrawal_tv);
+        assertEquals("提现金额超限！", toast());
+    }
+
+    @Test
+    public void integralShowsPoints() throws Exception {
+        MyIntegralActivity integral = start(MyIntegralActivity.class);
+        // Other tests pay with points, so the server's own count is the expected one.
+        String points = post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user").get("integral").getAsString();
+        assertNotNull(points, settle(() -> ((TextView) integral.findViewById(R.id.available_integral_tv)).getText().toString().contains(points) ? "" : null));
+    }
+
+    @Test
+    public void teamInviteAndShareCode() {
+        MyTeamActivity team = start(MyTeamActivity.class);
+        settle();
+        MyInviteActivity invite = start(MyInviteActivity.class);
+        settle();
+        MyShareCodeActivity share = start(MyShareCodeActivity.class);
+        assertNotNull(settle(() -> ((android.widget.ImageView) share.findViewById(R.id.share_code_iv)).getDrawable()));
+    }
+
+    @Test
+    public void logoutClearsSavedUser() {
+        MySetActivity set = start(MySetActivity.class);
+        click(set, R.id.about_tv);
+        open(AboutActivity.class, nextStarted());
+        click(set, R.id.sign_out_tv);
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        settle();
+        assertFalse(MyApplication.isLogin());
+        assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void withdrawSendsCodeAndAsksForThePayPassword() {
+        Intent in = intent(WithdrawActivity.class).putExtra("extra:avail_money", "300.00").putExtra("extra:tag", true);
+        WithdrawActivity withdraw = start(WithdrawActivity.class, in);
+        assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("Bank  (") ? "" : null));
+        ((EditText) withdraw.findViewById(R.id.withdrawal_amount_et)).setText("100");
+        String code = smsCode(PHONE, () -> click(withdraw, R.id.verify_code_tv));
+        assertNotNull(code);
+        ((EditText) withdraw.findViewById(R.id.verify_code_et)).setText(code);
+        click(withdraw, R.id.confirm_withdrawal_tv);
+        settle();
+        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("123456");
+        pay.findViewById(R.id.confirm_tv).performClick();
+        assertEquals("请输入至少8位数密码！", toast());
+    }
+
+    @Test
+    public void personalInfoSavesTheName() {
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        EditText name = info.findViewById(R.id.username_et);
+        assertNotNull(settle(() -> name.getText().length() > 0 ? "" : null));
+        String old = name.getText().toString();
+        name.setText("Alicia");
+        click(info, R.id.save_tv);
+        settle();
+        PersonalInfoActivity again = start(PersonalInfoActivity.class);
+        EditText name2 = again.findViewById(R.id.username_et);
+        assertNotNull(settle(() -> "Alicia".equals(name2.getText().toString()) ? "" : null));
+        name2.setText(old);
+        click(again, R.id.save_tv);
+        settle();
+    }
+
+    @Test
+    public void thirdBindShowsStatus() {
+        ThirdBindActivity bind = start(ThirdBindActivity.class);
+        assertNotNull(settle(() -> ((TextView) bind.findViewById(R.id.wechat_bind_status_tv)).getText().length() > 0 ? "" : null));
+        assertEquals("未绑定", ((TextView) bind.findViewById(R.id.qq_bind_status_tv)).getText().toString());
+    }
+
+    /** Test set-up only: a call on the stand-in server with the logged-in user's token. */
+    private static com.google.gson.JsonObject post(String route, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + route).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", com.solretro.app.cache.CacheStore.getLoginInfo("cache:token"));
+        c.getOutputStream().write(json.getBytes("UTF-8"));
+        return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+    }
+
+    /** A paid points order of one phone case; answers its order id. */
+    private static String paidOrder() throws Exception {
+        String payId = post("mobile/purchase/pay", "{\"goodsId\":102,\"skuId\":1021,\"amount\":1,\"addressId\":1,\"payType\":4}")
+                .getAsJsonObject("data").get("payId").getAsString();
+        assertEquals(200, post("mobile/cart/payIntergral", "{\"payId\":\"" + payId + "\",\"password\":\"123456\"}").get("code").getAsInt());
+        return post("mobile/order/listAll", "{\"orderState\":\"1\"}").getAsJsonObject("data").getAsJsonArray("orders")
+                .get(0).getAsJsonObject().get("orderId").getAsString();
+    }
+
+    @Test
+    public void afterSaleSelectGoodsOpensTheApplyScreen() throws Exception {
+        String orderId = paidOrder();
+        com.solretro.app.bean.OrderDetBean detail = new com.google.gson.Gson().fromJson(
+                post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}"), com.solretro.app.bean.OrderDetBean.class);
+        Intent in = intent(SelectASCommodityActivity.class).putExtra("extra:order_id", orderId)
+                .putExtra("extra:order_state", 1).putExtra("extra:bean", detail.getData());
+        SelectASCommodityActivity select = start(SelectASCommodityActivity.class, in);
+        click(select, R.id.certain_tv);
+        assertEquals("请选择售后商品！", toast());
+        click(select, R.id.select_all_tv);
+        click(select, R.id.certain_tv);
+        Intent next = settle(() -> nextStarted());
+        AfterSaleApplyActivity apply = open(AfterSaleApplyActivity.class, next);
+        RecyclerView goods = recycler(apply, R.id.recycler);
+        assertTrue(rowTexts(goods), rowTexts(goods).contains("Phone Case"));
+    }
+
+    @Test
+    public void afterSaleListDetailAndCancel() throws Exception {
+        String orderId = paidOrder();
+        com.google.gson.JsonArray lines = post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}")
+                .getAsJsonObject("data").getAsJsonArray("orderDetail");
+        String detailId = lines.get(0).getAsJsonObject().get("detailId").getAsString();
+        post("mobile/refund/apply", "{\"orderId\":\"" + orderId + "\",\"detailIds\":[" + detailId + "],\"cause\":\"Wrong size\",\"type\":1,\"goodsState\":1}");
+        AfterSaleActivity list = start(AfterSaleActivity.class);
+        RecyclerView rv = recycler(list, R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(rv).contains("Phone Case") ? "" : null));
+        rv.getChildAt(0).performClick();
+        AfterSaleDetailActivity detail = open(AfterSaleDetailActivity.class, nextStarted());
+        assertNotNull(settle(() -> detail.findViewById(R.id.process_one_tv).getVisibility() == View.VISIBLE ? "" : null));
+        click(detail, R.id.process_one_tv);
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        assertNotNull(settle(() -> post0("mobile/refund/listAll", "{}").contains("Cancelled") ? "" : null));
+    }
+
+    private static String post0(String route, String json) {
+        try {
+            return post(route, json).toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void withdrawRecordsOpenTheirDetail() throws Exception {
+        String card = post("mobile/userbank/userBankList", "{}").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        String code = smsCode(PHONE, () -> post0("mobile/phone/code", "{\"phone\":\"" + PHONE + "\",\"type\":\"4\"}"));
+        assertEquals(200, post("mobile/money/cashOut_v3", "{\"bankId\":" + card + ",\"money\":\"100\",\"code\":\"" + code
+                + "\",\"payPassword\":\"e10adc3949ba59abbe56e057f20f883e\",\"isConfirm\":2}").get("code").getAsInt());
+        WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
+        RecyclerView rv = recycler(records, R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(rv).contains("100") ? "" : null));
+        rv.getChildAt(0).performClick();
+        WithdrawDetailActivity detail = open(WithdrawDetailActivity.class, nextStarted());
+        assertNotNull(settle(() -> texts(detail.getWindow().getDecorView()).toString().contains("100") ? "" : null));
+    }
+
+    private static AddressPickerView findPicker(View v) {
+        if (v instanceof AddressPickerView) return (AddressPickerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AddressPickerView p = findPicker(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+}
