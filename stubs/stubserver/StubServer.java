@@ -400,6 +400,14 @@ public class StubServer {
         return v;
     }
 
+    /** A money order (type 1, group buying) shows its total in "count"; an integral order its points. */
+    private Map<String, Object> byType(Call c, Map<String, Object> settle) {
+        if (c.i("type") == 1) {
+            settle.put("count", settle.get("priceCount"));
+        }
+        return settle;
+    }
+
     @SuppressWarnings("unchecked")
     private Map<String, Object> settle(JsonObject u, List<JsonObject> lines) {
         Map<Integer, Map<String, Object>> byShop = new LinkedHashMap<>();
@@ -1067,8 +1075,8 @@ public class StubServer {
         });
 
         // settle, order, pay
-        route("mobile/cart/confirm", c -> settle(c.user(), lines(c, c.user())));
-        route("mobile/purchase/confirm", c -> settle(c.user(), lines(c, c.user())));
+        route("mobile/cart/confirm", c -> byType(c, settle(c.user(), lines(c, c.user()))));
+        route("mobile/purchase/confirm", c -> byType(c, settle(c.user(), lines(c, c.user()))));
         route("mobile/Offlineorder/confirm", c -> settle(c.user(), lines(c, c.user())));
         route("mobile/cart/pay", c -> placeOrders(c, c.i("type") == 1 ? 1 : 2));
         route("mobile/purchase/pay", c -> placeOrders(c, i(goods(c.i("goodsId")), "type")));
@@ -1119,7 +1127,8 @@ public class StubServer {
             String state = c.s("orderState");
             for (JsonObject o : mine(st.orders, c.user())) {
                 if ((state.isEmpty() || state.equals(String.valueOf(i(o, "orderState"))))
-                        && (c.i("orderType") == 0 || c.i("orderType") == i(o, "orderType"))) {
+                        && (c.i("orderType") == 0 || c.i("orderType") == i(o, "orderType"))
+                        && (c.i("goodsType") != 2 || i(o, "orderType") == 3)) {
                     out.add(orderView(o));
                 }
             }

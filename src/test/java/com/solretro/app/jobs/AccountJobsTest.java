@@ -253,7 +253,7 @@ public class AccountJobsTest {
     private static String paidOrder() throws Exception {
         String payId = post("mobile/purchase/pay", "{\"goodsId\":102,\"skuId\":1021,\"amount\":1,\"addressId\":1,\"payType\":4}")
                 .getAsJsonObject("data").get("payId").getAsString();
-        assertEquals(200, post("mobile/cart/payIntergral", "{\"payId\":\"" + payId + "\",\"password\":\"123456\"}").get("code").getAsInt());
+        assertEquals(200, post("mobile/cart/payIntergral", "{\"payId\":\"" + payId + "\",\"password\":\"12345678\"}").get("code").getAsInt());
         return post("mobile/order/listAll", "{\"orderState\":\"1\"}").getAsJsonObject("data").getAsJsonArray("orders")
                 .get(0).getAsJsonObject().get("orderId").getAsString();
     }
@@ -309,7 +309,7 @@ public class AccountJobsTest {
                 .get(0).getAsJsonObject().get("id").getAsString();
         String code = smsCode(PHONE, () -> post0("mobile/phone/code", "{\"phone\":\"" + PHONE + "\",\"type\":\"4\"}"));
         assertEquals(200, post("mobile/money/cashOut_v3", "{\"bankId\":" + card + ",\"money\":\"100\",\"code\":\"" + code
-                + "\",\"payPassword\":\"e10adc3949ba59abbe56e057f20f883e\",\"isConfirm\":2}").get("code").getAsInt());
+                + "\",\"payPassword\":\"25d55ad283aa400af464c76d713c07ad\",\"isConfirm\":2}").get("code").getAsInt());
         WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
         RecyclerView rv = recycler(records, R.id.recycler);
         assertNotNull(settle(() -> rowTexts(rv).contains("100") ? "" : null));

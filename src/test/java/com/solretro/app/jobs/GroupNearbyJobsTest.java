@@ -1,0 +1,310 @@
+package com.solretro.app.jobs;
+
+import static com.solretro.app.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.selvenor.net.HttpClient;
+import com.selvenor.util.Md5Utils;
+import com.solretro.app.R;
+import com.solretro.app.bean.OrderBean;
+import com.solretro.app.bean.requestbody.NowBuyRe;
+import com.solretro.app.cache.CacheStore;
+import com.solretro.app.c.ApiService;
+import com.solretro.app.presenter.NowBuyPresenter;
+import com.solretro.app.view.CommodityDetFGActivity;
+import com.solretro.app.view.CommodityDetPActivity;
+import com.solretro.app.view.FightGroupActivity;
+import com.solretro.app.view.MainActivity;
+import com.solretro.app.view.OrderDetPSActivity;
+import com.solretro.app.view.PayResultActivity;
+import com.solretro.app.view.PeripheryActivity;
+import com.solretro.app.view.SettleActivity;
+import com.solretro.app.view.SelectAreaActivity;
+import com.solretro.app.view.SettlePSActivity;
+import com.solretro.app.view.ShopDetPActivity;
+import com.solretro.app.view.SplashActivity;
+import com.solretro.app.view.fragment.FGOrderFragment;
+import com.solretro.app.view.fragment.MineFragment;
+import com.solretro.app.view.fragment.PeripheryFragment;
+import com.solretro.app.view.fragment.PeripheryOrderFragment;
+import com.solretro.app.widget.BottomBar;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class GroupNearbyJobsTest {
+
+    /** The shown list under the root once its rows are loaded and laid out. */
+    static RecyclerView list(View root, int id) {
+        return settle(() -> {
+            View v = root.findViewById(id);
+            if (!(v instanceof RecyclerView) || !v.isShown()
+                    || ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().isEmpty()) {
+                return null;
+            }
+            v.requestLayout();
+            return ((RecyclerView) v).getChildCount() > 0 ? (RecyclerView) v : null;
+        });
+    }
+
+    /** Opens the screen the app asked for last, with its intent. */
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A follow(Class<A> expected) {
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        A a = Robolectric.buildActivity(expected, next).setup().get();
+        settle();
+        return a;
+    }
+
+    /** A tap past the app's half-second guard against double taps (wall clock). */
+    static void tap(View v) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        v.performClick();
+    }
+
+    static void drain() {
+        while (nextStarted() != null) {
+        }
+    }
+
+    static Intent screen(Class<?> c) {
+        return new Intent(RuntimeEnvironment.getApplication(), c);
+    }
+
+    /** ButterKnife's tap guard is static and re-armed by a post on the last test's looper. */
+    @Before
+    public void armTapGuard() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    @Test
+    public void job1GroupBuyingBrowseDetailCartSettlePayOrders() {
+        loginThroughScreen("13800000001");
+        drain();
+        FightGroupActivity fg = start(FightGroupActivity.class, screen(FightGroupActivity.class).putExtra("extra:fg_tab", 0));
+        list(fg.getWindow().getDecorView(), R.id.recycler).getChildAt(0).performClick();
+        CommodityDetFGActivity det = follow(CommodityDetFGActivity.class);
+        assertTrue(texts(det.getWindow().getDecorView()).contains("Rice Cooker"));
+        tap(det.findViewById(R.id.add_shopcart_tv));
+        settle();
+        tap(det.findViewById(R.id.now_buy_tv));
+        SettleActivity settleScreen = await(SettleActivity.class);
+        assertTrue(texts(settleScreen.getWindow().getDecorView()).contains("99.00"));
+        settleScreen.findViewById(R.id.submit_order_tv).performClick();
+        settle();
+        // Alipay is the default; its stand-in answers unpaid.
+        Intent result = nextStarted();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(2, result.getIntExtra("extra:pay_result", 0));
+
+        BottomBar bar = fg.findViewById(R.id.bottomBar);
+        bar.setCurrentItem(1);
+        settle();
+        assertTrue(texts(fg.getWindow().getDecorView()).contains("Rice Cooker"));
+        bar.setCurrentItem(2);
+        settle();
+        Fragment orders = find(fg, FGOrderFragment.class);
+        Fragment all = orders.getChildFragmentManager().getFragments().get(0);
+        assertEquals(1, rows(all).size());
+        assertEquals(0, ((OrderBean.DataBean.OrdersBean) rows(all).get(0)).getOrderState());
+    }
+
+    /** The view of the dialog the screen showed last. */
+    static View dialog(android.support.v4.app.FragmentActivity a) {
+        return settle(() -> {
+            List<Fragment> fs = a.getSupportFragmentManager().getFragments();
+            for (int i = fs.size() - 1; i >= 0; i--) {
+                if (fs.get(i) instanceof android.support.v4.app.DialogFragment && fs.get(i).getView() != null) {
+                    return fs.get(i).getView();
+                }
+            }
+            return null;
+        });
+    }
+
+    static <A extends Activity> A await(Class<A> expected) {
+        return settle(() -> {
+            Intent next = nextStarted();
+            if (next == null) {
+                return null;
+            }
+            assertEquals(expected.getName(), next.getComponent().getClassName());
+            return Robolectric.buildActivity(expected, next).setup().get();
+        });
+    }
+
+    static Fragment find(android.support.v4.app.FragmentActivity a, Class<?> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static List<?> rows(Fragment page) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.getView().findViewById(R.id.recycler)).getAdapter()).getData();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void job2NearbyShopsBrowseShopNavigateCallBuyPayOrders() {
+        server();
+        start(SplashActivity.class);
+        settle();
+        loginThroughScreen("13800000001");
+        drain();
+        // A user with an eight-digit pay password, the length the pay dialogs require.
+        Map<String, Object> pwd = new HashMap<>();
+        pwd.put("payPassword", Md5Utils.md5("12345678"));
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .setPayPassword(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(pwd))).blockingFirst();
+
+        PeripheryActivity pa = start(PeripheryActivity.class);
+        // The AMap client runs when the location permission answer arrives.
+        find(pa, PeripheryFragment.class).onRequestPermissionsResult(123, new String[0], new int[0]);
+        RecyclerView shops = list(pa.getWindow().getDecorView(), R.id.recycler);
+        assertTrue(texts(shops).contains("Corner Cafe"));
+        shops.getChildAt(0).performClick();
+        ShopDetPActivity shop = follow(ShopDetPActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg("com.autonavi.minimap"));
+        shop.findViewById(R.id.address_tv).performClick();
+        dialog(shop).findViewById(R.id.gouda_tv).performClick();
+        Intent map = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("androidamap", map.getData().getScheme());
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        shop.findViewById(R.id.tellphone_iv).performClick();
+        settle();
+        drain();
+        dialog(shop).findViewById(R.id.phone_num_tv).performClick();
+        Intent call = nextStarted();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:02100000003", call.getData().toString());
+
+        list(shop.getWindow().getDecorView(), R.id.recycler).getChildAt(0).performClick();
+        CommodityDetPActivity goods = follow(CommodityDetPActivity.class);
+        assertTrue(texts(goods.getWindow().getDecorView()).contains("Latte"));
+        // The SKU dialog's confirm: its background colours are hidden strings, so the request it
+        // sends goes through the presenter here.
+        NowBuyRe buy = new NowBuyRe();
+        buy.setGoodsId(301);
+        buy.setSkuId(3011);
+        buy.setAmount(1);
+        ((NowBuyPresenter) goods.presenter).submitNowBuy(buy);
+        SettlePSActivity pay = await(SettlePSActivity.class);
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("180"));
+        ((EditText) pay.findViewById(R.id.phone_num_et)).setText("13800000001");
+        pay.findViewById(R.id.submit_order_tv).performClick();
+        View dialog = dialog(pay);
+        // Rule: a pay password is eight digits; a shorter one is refused before any request.
+        ((EditText) dialog.findViewById(R.id.pay_pwd_et)).setText("123456");
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        settle();
+        assertEquals("请输入8位数支付密码!", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        ((EditText) dialog.findViewById(R.id.pay_pwd_et)).setText("12345678");
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        Intent result = settle(() -> nextStarted());
+        assertEquals(1, result.getIntExtra("extra:pay_result", 0));
+
+        ((BottomBar) pa.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        settle();
+        Fragment all = find(pa, PeripheryOrderFragment.class).getChildFragmentManager().getFragments().get(0);
+        settle(() -> rows(all).size() == 1);
+        OrderBean.DataBean.OrdersBean order = (OrderBean.DataBean.OrdersBean) rows(all).get(0);
+        assertEquals(1, order.getOrderState());
+        // The extras the order row hands on (OrderFragment's item click).
+        OrderDetPSActivity det = start(OrderDetPSActivity.class, screen(OrderDetPSActivity.class)
+                .putExtra("extra:order_type", 3).putExtra("extra:order_state", order.getOrderState())
+                .putExtra("extra:comment_status", order.getCommentStatus()).putExtra("extra:pay_type", order.getPayType())
+                .putExtra("extra:order_id", order.getOrderId()));
+        settle();
+        ImageView qr = det.findViewById(R.id.qr_iv);
+        assertTrue(det.findViewById(R.id.qr_cl).isShown());
+        assertNotNull(settle(() -> qr.getDrawable()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void job2bAreaChoiceSetsTheNearbyLocation() {
+        server();
+        start(SplashActivity.class);
+        settle();
+        SelectAreaActivity area = start(SelectAreaActivity.class);
+        // Row 0 is the location header; the first area follows.
+        RecyclerView areas = list(area.getWindow().getDecorView(), R.id.area_rv);
+        assertTrue(texts(areas).contains("Downtown"));
+        areas.getChildAt(1).performClick();
+        settle();
+        assertTrue(area.isFinishing());
+        assertEquals("Harbor CityDowntown", CacheStore.getString("cache:city_district"));
+        assertEquals("31.2304", CacheStore.getString("cache:lat"));
+    }
+
+    @Test
+    public void job3CustomerServiceFromMineAndGroupDetailSaysNotAvailable() {
+        loginThroughScreen("13800000001");
+        MainActivity main = start(MainActivity.class);
+        settle();
+        ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(3);
+        settle();
+        MineFragment mine = (MineFragment) find(main, MineFragment.class);
+        mine.getView().findViewById(R.id.online_service_tv).performClick();
+        mine.onRequestPermissionsResult(123, new String[0], new int[0]);
+        assertEquals("Customer service is not available", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
+        CommodityDetFGActivity det = start(CommodityDetFGActivity.class, screen(CommodityDetFGActivity.class).putExtra("extra:goods_id", 201));
+        settle();
+        det.findViewById(R.id.service_ll).performClick();
+        det.onRequestPermissionsResult(124, new String[0], new int[0]);
+        assertEquals("Customer service is not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    static android.content.pm.PackageInfo pkg(String name) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+}
