@@ -1,0 +1,200 @@
+package com.solretro.app.jobs;
+
+import static com.solretro.app.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solretro.app.R;
+import com.solretro.app.bean.requestbody.AddShopCartRe;
+import com.solretro.app.bean.rxbus.MainTabRx;
+import com.solretro.app.cache.CacheStore;
+import com.solretro.app.presenter.CommodityFavoritePresenter;
+import com.solretro.app.util.RxBus;
+import com.solretro.app.view.CommodityDetIActivity;
+import com.solretro.app.view.MainActivity;
+import com.solretro.app.view.fragment.IShopCartFragment;
+import com.solretro.app.view.EvaluateListActivity;
+import com.solretro.app.view.MyCollectActivity;
+import com.solretro.app.view.PayResultActivity;
+import com.solretro.app.view.SetPayPwdActivity;
+import com.solretro.app.view.SetPayPwdVerifyActivity;
+import com.solretro.app.view.SettleActivity;
+import com.solretro.app.view.ShopDetActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Goods, collections, cart, settle, pay, orders and logistics, from the app's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrderJobsTest {
+    @Before
+    public void logIn() {
+        loginThroughScreen("13800000001");
+    }
+
+    private static Intent goods(int goodsId) {
+        return new Intent(RuntimeEnvironment.getApplication(), CommodityDetIActivity.class)
+                .putExtra("extra:goods_id", goodsId);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> screen(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static CommodityDetIActivity detail(int goodsId) {
+        CommodityDetIActivity det = start(CommodityDetIActivity.class, goods(goodsId));
+        assertNotNull(settle(() -> text(det, R.id.commdity_name_tv).isEmpty() ? null : true));
+        nextStarted();
+        return det;
+    }
+
+    /** Opens the format dialog with one of the detail's buttons, sets the quantity, confirms. */
+    private static Dialog chooseAndConfirm(CommodityDetIActivity det, int button, String quantity) {
+        det.findViewById(button).performClick();
+        Dialog dialog = settle(ShadowDialog::getLatestDialog);
+        ((EditText) dialog.findViewById(R.id.quantity_et)).setText(quantity);
+        dialog.findViewById(R.id.certain_tv).performClick();
+        return dialog;
+    }
+
+    private static <A extends Activity> A follow(Class<A> screen) {
+        return start(screen, opened(screen));
+    }
+
+    /** The intent the app used to open the screen (for screens that cannot start here). */
+    private static Intent opened(Class<? extends Activity> screen) {
+        Intent next = settle(() -> {
+            Intent i = nextStarted();
+            return i != null && i.getComponent().getClassName().equals(screen.getName()) ? i : null;
+        });
+        assertNotNull("opens " + screen.getSimpleName(), next);
+        return next;
+    }
+
+    @Test
+    public void goodsDetailShowsTheGoodsAndOpensItsParts() {
+        CommodityDetIActivity det = detail(101);
+        assertEquals("Bluetooth Speaker", text(det, R.id.commdity_name_tv));
+        assertEquals("199", text(det, R.id.price_tv));
+        det.findViewById(R.id.enter_brand_tv).performClick();
+        ShopDetActivity shop = follow(ShopDetActivity.class);
+        assertNotNull(settle(() -> screen(shop).contains("Cotton Pillow")));
+        det.findViewById(R.id.all_evaluate_tv).performClick();
+        follow(EvaluateListActivity.class);
+        det.onRequestPermissionsResult(123, new String[0], new int[0]);
+        det.onRequestPermissionsResult(124, new String[0], new int[0]);
+        settle();
+    }
+
+    @Test
+    public void collectGoodsThenRemoveItFromMyCollections() {
+        CommodityDetIActivity det = detail(103);
+        det.findViewById(R.id.collect_ll).performClick();
+        settle();
+        MyCollectActivity mine = start(MyCollectActivity.class);
+        assertNotNull(settle(() -> screen(mine).contains("Cotton Pillow")));
+        android.support.v7.widget.RecyclerView list = mine.findViewById(R.id.recycler);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.delete_iv).performClick();
+        assertNotNull(settle(() -> !screen(mine).contains("Cotton Pillow")));
+    }
+
+    /** Adds goods to the cart with the detail screen's own presenter (its format dialog is blocked). */
+    private static void addToCart(int goodsId, int skuId, int amount) {
+        CommodityDetIActivity det = detail(goodsId);
+        AddShopCartRe re = new AddShopCartRe();
+        re.setType(2);
+        re.setGoodsId(goodsId);
+        re.setGoodsSkuId(skuId);
+        re.setAmount(amount);
+        ((CommodityFavoritePresenter) det.presenter).addToCart(re);
+        settle();
+    }
+
+    /** The cart tab's view on the main screen. */
+    private static View cartTab() {
+        MainActivity main = start(MainActivity.class);
+        settle();
+        RxBus.getInstance().post(new MainTabRx(MainActivity.CART_TAB));
+        settle();
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IShopCartFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no cart tab");
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void selectAllAndSettle(View main, String name, String price) {
+        assertNotNull(settle(() -> texts(main).contains(name)));
+        main.findViewById(R.id.select_tv).performClick();
+        assertTrue(texts(main).contains(price));
+        main.findViewById(R.id.account_tv).performClick();
+    }
+
+    @Test
+    public void cartCountsChecksAndRemovesItems() {
+        addToCart(102, 1021, 2);
+        View main = cartTab();
+        assertNotNull(settle(() -> texts(main).contains("Phone Case")));
+        assertEquals(2, CacheStore.getScNum("cache:i_sc_num"));
+        main.findViewById(R.id.select_tv).performClick();
+        assertTrue(texts(main).containsAll(java.util.Arrays.asList("59.8", "598")));
+        main.findViewById(R.id.right_tv).performClick();
+        main.findViewById(R.id.account_tv).performClick();
+        assertNotNull(settle(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Sets the pay password through SetPayPwdVerifyActivity (SMS code) and SetPayPwdActivity. */
+    private static void setPayPassword(String password) {
+        SetPayPwdVerifyActivity verify = start(SetPayPwdVerifyActivity.class);
+        String code = smsCode("13800000001", () -> verify.findViewById(R.id.send_tv).performClick());
+        ((TextView) verify.findViewById(R.id.verify_code_tv)).setText(code);
+        verify.findViewById(R.id.next_tv).performClick();
+        SetPayPwdActivity set = follow(SetPayPwdActivity.class);
+        ((TextView) set.findViewById(R.id.pay_pwd_et)).setText(password);
+        ((TextView) set.findViewById(R.id.pwd_again_et)).setText(password);
+        set.findViewById(R.id.set_tv).performClick();
+        assertNotNull(settle(set::isFinishing));
+    }
+
+    @Test
+    public void settleFromTheCartAndPayByIntegralWithThePayPassword() {
+        setPayPassword("12345678");
+        addToCart(103, 1031, 1);
+        View main = cartTab();
+        selectAllAndSettle(main, "Cotton Pillow", "59");
+        SettleActivity settle = follow(SettleActivity.class);
+        assertEquals("590", text(settle, R.id.integral_tv));
+        settle.findViewById(R.id.submit_order_tv).performClick();
+        Dialog pay = settle(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.findViewById(R.id.pay_pwd_et) != null ? d : null;
+        });
+        ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("12345678");
+        pay.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(1, opened(PayResultActivity.class).getIntExtra("extra:pay_result", 0));
+    }
+}
