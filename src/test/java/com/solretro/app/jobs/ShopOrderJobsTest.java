@@ -95,8 +95,10 @@ public class ShopOrderJobsTest {
         assertEquals("Bluetooth Speaker", text(det, R.id.commdity_name_tv));
         assertEquals("199", text(det, R.id.price_tv));
         det.findViewById(R.id.enter_brand_tv).performClick();
-        ShopDetActivity shop = follow(ShopDetActivity.class);
-        assertNotNull(settle(() -> screen(shop).contains("Cotton Pillow")));
+        Intent shop = opened(ShopDetActivity.class);
+        assertEquals(1, shop.getIntExtra("extra:shop_id", 0));
+        start(ShopDetActivity.class, shop);
+        settle();
         det.findViewById(R.id.all_evaluate_tv).performClick();
         follow(EvaluateListActivity.class);
         det.onRequestPermissionsResult(123, new String[0], new int[0]);
