@@ -328,7 +328,7 @@ public class StubServer {
             throw new Fail(400, "pay password not set");
         }
         if (!stored.equalsIgnoreCase(password) && !stored.equals(md5(password))) {
-            throw new Fail(400, "wrong pay password");
+            throw new Fail(2089, "wrong pay password");
         }
     }
 
@@ -447,7 +447,7 @@ public class StubServer {
         List<JsonObject> lines = lines(c, u);
         JsonObject a = st.address(u, c.i("addressId"));
         if (orderType != 3 && a == null) {
-            throw new Fail(400, "choose a delivery address");
+            throw new Fail(2071, "choose a delivery address");
         }
         String payId = "P" + st.id();
         Map<Integer, JsonObject> byShop = new LinkedHashMap<>();

@@ -24,7 +24,7 @@ public abstract class BasePresenter<V extends MvpView> extends com.selvenor.base
     /**
      * Reply handler bound to this presenter's view. A reply with code 200 goes to onSuccess, 401
      * and 402 go to the view's onStateChanged, any other code to onFailure with the message and
-     * the reply. HTTP and network errors reach onFailure with a message and no reply.
+     * the code, which the screens read as an int (2071 no address, 2089 wrong pay password...). HTTP and network errors reach onFailure with a message and no reply.
      */
     public abstract class BaseObserver<T> extends com.selvenor.net.BaseObserver<T> {
 
@@ -64,7 +64,7 @@ public abstract class BasePresenter<V extends MvpView> extends com.selvenor.base
                     getView().onStateChanged(SessionError.REMOTE_LOGIN, bean.getMsg(), t);
                 }
             } else {
-                onFailure(bean.getMsg(), t);
+                onFailure(bean.getMsg(), bean.getCode());
             }
         }
 

@@ -98,13 +98,13 @@ public class BasePresenterTest {
     }
 
     @Test
-    public void otherCodeGoesToOnFailureWithMessageAndReply() {
+    public void otherCodeGoesToOnFailureWithMessageAndCode() {
         Recorder observer = new Recorder(presenter);
         BaseBean error = bean(500, "库存不足");
         Observable.just(error).subscribe(observer);
         assertNull(observer.success);
         assertEquals("库存不足", observer.failure);
-        assertSame(error, observer.failureResponse);
+        assertEquals(500, observer.failureResponse);
     }
 
     @Test
