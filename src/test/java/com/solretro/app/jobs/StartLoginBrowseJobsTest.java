@@ -243,8 +243,8 @@ public class StartLoginBrowseJobsTest {
         HomeFragment home = fragment(main, HomeFragment.class);
         RecyclerView rv = home.getView().findViewById(R.id.home_rv);
         assertNotNull(settle(() -> rv.getAdapter().getItemCount() > 1));
-        List<String> shown = texts(home.getView());
-        assertTrue(shown.toString(), shown.contains("Bluetooth Speaker"));
+        assertNotNull(texts(home.getView()).toString(),
+                settle(() -> texts(home.getView()).contains("Bluetooth Speaker") ? "" : null));
         int count = rv.getAdapter().getItemCount();
         rv.scrollBy(0, 100000);
         settle();
