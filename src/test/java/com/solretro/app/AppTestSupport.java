@@ -38,6 +38,19 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /**
+     * Clears what the app keeps in statics from an earlier test's application: ButterKnife's click
+     * guard (re-armed by a post on the last test's looper) and SpUtil's preferences per file.
+     */
+    public static void resetAppStatics() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        java.lang.reflect.Field files = com.solretro.app.util.SpUtil.class.getDeclaredField("instances");
+        files.setAccessible(true);
+        ((android.support.v4.util.SimpleArrayMap<?, ?>) files.get(null)).clear();
+    }
+
     /** Starts the stand-in server once per test JVM and points the app at it. */
     public static StubServer server() {
         if (server == null) {

@@ -32,14 +32,7 @@ public class AccountJobsTest {
 
     @Before
     public void login() throws Exception {
-        // ButterKnife's debounce flag is static; a re-enable queued by the last test never runs.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // SpUtil keeps the preferences of the first test's application in a static map.
-        java.lang.reflect.Field instances = com.solretro.app.util.SpUtil.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        ((android.support.v4.util.SimpleArrayMap<?, ?>) instances.get(null)).clear();
+        com.solretro.app.AppTestSupport.resetAppStatics();
         loginThroughScreen(PHONE);
         assertTrue(String.valueOf(toast()), MyApplication.isLogin());
     }

@@ -105,12 +105,9 @@ public class GroupNearbyJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), c);
     }
 
-    /** ButterKnife's tap guard is static and re-armed by a post on the last test's looper. */
     @Before
     public void armTapGuard() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        com.solretro.app.AppTestSupport.resetAppStatics();
     }
 
     @Test

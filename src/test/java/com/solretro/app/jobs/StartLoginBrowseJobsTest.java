@@ -59,14 +59,7 @@ public class StartLoginBrowseJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debouncer is static; a re-enable left queued by an earlier test is lost
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // SpUtil keeps one preferences object per file for the process; each test has a new app
-        java.lang.reflect.Field files = SpUtil.class.getDeclaredField("instances");
-        files.setAccessible(true);
-        ((android.support.v4.util.SimpleArrayMap<?, ?>) files.get(null)).clear();
+        com.solretro.app.AppTestSupport.resetAppStatics();
         server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE",
