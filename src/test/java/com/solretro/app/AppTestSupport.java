@@ -153,4 +153,19 @@ public final class AppTestSupport {
         login.findViewById(R.id.login_tv).performClick();
         settle(MyApplication::isLogin);
     }
+
+    /** A call on the stand-in server with the logged-in user's token, to read back what a job changed. */
+    public static com.google.gson.JsonObject post(String route, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + route).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("token", com.solretro.app.cache.CacheStore.getLoginInfo("cache:token"));
+            c.getOutputStream().write(json.getBytes("UTF-8"));
+            return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +23,10 @@ import com.solretro.app.view.CommodityDetIActivity;
 import com.solretro.app.view.MainActivity;
 import com.solretro.app.view.fragment.IShopCartFragment;
 import com.solretro.app.view.EvaluateListActivity;
+import com.solretro.app.view.LogisticInfoActivity;
 import com.solretro.app.view.MyCollectActivity;
+import com.solretro.app.view.OrderActivity;
+import com.solretro.app.view.OrderDetActivity;
 import com.solretro.app.view.PayResultActivity;
 import com.solretro.app.view.SetPayPwdActivity;
 import com.solretro.app.view.SetPayPwdVerifyActivity;
@@ -42,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderJobsTest {
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        resetAppStatics();
         loginThroughScreen("13800000001");
     }
 
@@ -182,8 +188,8 @@ public class ShopOrderJobsTest {
         assertNotNull(settle(set::isFinishing));
     }
 
-    @Test
-    public void settleFromTheCartAndPayByIntegralWithThePayPassword() {
+    /** Settles the pillow from the cart and pays it by integral; a wrong password first gets the server's message. */
+    private static void payPillowByIntegral() {
         setPayPassword("12345678");
         addToCart(103, 1031, 1);
         View main = cartTab();
@@ -195,8 +201,67 @@ public class ShopOrderJobsTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.findViewById(R.id.pay_pwd_et) != null ? d : null;
         });
+        ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("87654321");
+        pay.findViewById(R.id.confirm_tv).performClick();
+        assertNotNull(settle(() -> "wrong pay password".equals(ShadowToast.getTextOfLatestToast())));
         ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("12345678");
         pay.findViewById(R.id.confirm_tv).performClick();
         assertEquals(1, opened(PayResultActivity.class).getIntExtra("extra:pay_result", 0));
+    }
+
+    @Test
+    public void settleFromTheCartAndPayByIntegralWithThePayPassword() {
+        payPillowByIntegral();
+        assertEquals(5000 - 590, post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user").get("integral").getAsInt());
+    }
+
+    private static int orderState(String id) {
+        return post("mobile/order/detail", "{\"orderId\":\"" + id + "\"}").getAsJsonObject("data").getAsJsonObject("order").get("orderState").getAsInt();
+    }
+
+    private static OrderDetActivity orderDetail(Intent intent) {
+        OrderDetActivity det = start(OrderDetActivity.class, intent);
+        assertNotNull(settle(() -> text(det, R.id.order_code_tv).isEmpty() ? null : true));
+        return det;
+    }
+
+    /** Clicks the dialog button whose listener runs the job (the buttons' words are hidden strings). */
+    private static void confirmDialog(int button) {
+        Dialog d = settle(ShadowDialog::getLatestDialog);
+        d.findViewById(button).performClick();
+        settle();
+    }
+
+    @Test
+    public void ordersListDetailRemindLogisticsConfirmReceiptAndDelete() {
+        payPillowByIntegral();
+        OrderActivity orders = start(OrderActivity.class);
+        assertNotNull(settle(() -> screen(orders).contains("Cotton Pillow")));
+        RecyclerView list = orders.findViewById(R.id.recycler);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = opened(OrderDetActivity.class);
+        String id = open.getStringExtra("extra:order_id");
+        OrderDetActivity det = orderDetail(open);
+        assertEquals(id, text(det, R.id.order_code_tv));
+        det.findViewById(R.id.copy_tv).performClick();
+        settle();
+        assertEquals(id, ((android.content.ClipboardManager) det.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        det.findViewById(R.id.process_one_tv).performClick();
+        assertNotNull(settle(det::isFinishing));
+        assertEquals(2, orderState(id));
+
+        det = orderDetail(open);
+        det.findViewById(R.id.logistics_info_cl).performClick();
+        LogisticInfoActivity logistics = follow(LogisticInfoActivity.class);
+        assertNotNull(settle(() -> String.join(" ", screen(logistics)).contains("Swift Express") ? true : null));
+        settle();
+        det.findViewById(R.id.process_one_tv).performClick();
+        confirmDialog(R.id.normal_negative_tv);
+        assertEquals(3, orderState(id));
+        det = orderDetail(open);
+        det.findViewById(R.id.process_three_tv).performClick();
+        confirmDialog(R.id.normal_positive_tv);
+        assertEquals(404, post("mobile/order/detail", "{\"orderId\":\"" + id + "\"}").get("code").getAsInt());
     }
 }
