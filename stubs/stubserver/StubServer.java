@@ -56,14 +56,22 @@ public class StubServer {
         }
     }
 
-    /** One request: its JSON body and the user its token names. */
+    /** One request: its JSON body, the user its token names and the deviceInfo header (JSON). */
     class Call {
         final JsonObject body;
         final String token;
+        final JsonObject device;
 
-        Call(JsonObject body, String token) {
+        Call(JsonObject body, String token, String device) {
             this.body = body;
             this.token = token;
+            JsonElement d = device == null || device.isBlank() ? null : new JsonParser().parse(device);
+            this.device = d != null && d.isJsonObject() ? d.getAsJsonObject() : new JsonObject();
+        }
+
+        /** lat or lng: from the body, else from the deviceInfo header, where the app keeps its location. */
+        String located(String k) {
+            return s(k).isEmpty() ? StubState.s(device, k).trim() : s(k);
         }
 
         int i(String k) {
@@ -147,7 +155,7 @@ public class StubServer {
                     Object data;
                     synchronized (st) {
                         data = route.apply(new Call(body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(),
-                                ex.getRequestHeaders().getFirst("token")));
+                                ex.getRequestHeaders().getFirst("token"), ex.getRequestHeaders().getFirst("deviceInfo")));
                     }
                     answer.put("code", 200);
                     answer.put("msg", "success");
@@ -265,11 +273,11 @@ public class StubServer {
     }
 
     private static String distance(JsonObject shop, Call c) {
-        if (c.s("lat").isEmpty() || s(shop, "lat").isEmpty()) {
+        if (c.located("lat").isEmpty() || s(shop, "lat").isEmpty()) {
             return "";
         }
-        double dy = (d(shop, "lat") - Double.parseDouble(c.s("lat"))) * 111.0;
-        double dx = (d(shop, "lng") - Double.parseDouble(c.s("lng"))) * 111.0 * Math.cos(Math.toRadians(d(shop, "lat")));
+        double dy = (d(shop, "lat") - Double.parseDouble(c.located("lat"))) * 111.0;
+        double dx = (d(shop, "lng") - Double.parseDouble(c.located("lng"))) * 111.0 * Math.cos(Math.toRadians(d(shop, "lat")));
         return String.format(Locale.US, "%.1fkm", Math.sqrt(dx * dx + dy * dy));
     }
 

@@ -5,19 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solretro.app.c.ApiService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import retrofit2.http.POST;
 
 public class StubServerTest {
 
@@ -33,7 +38,7 @@ public class StubServerTest {
         server.stop();
     }
 
-    private JsonObject post(String route, String token, String body) throws Exception {
+    private HttpURLConnection send(String route, String token, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + route).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -41,7 +46,34 @@ public class StubServerTest {
         try (OutputStream os = c.getOutputStream()) {
             os.write(body.getBytes(StandardCharsets.UTF_8));
         }
-        return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return c;
+    }
+
+    private static JsonObject json(InputStream in) throws Exception {
+        return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private JsonObject post(String route, String token, String body) throws Exception {
+        return json(send(route, token, body).getInputStream());
+    }
+
+    /** Every @POST route of the app's ApiService has an answer; a route the server lacks is HTTP 404. */
+    @Test
+    public void everyApiServiceRouteIsServed() throws Exception {
+        HttpURLConnection none = send("mobile/none", "", "");
+        assertEquals(404, none.getResponseCode());
+        assertTrue(json(none.getErrorStream()).get("msg").getAsString().startsWith("no route"));
+        int routes = 0;
+        for (Method m : ApiService.class.getDeclaredMethods()) {
+            POST post = m.getAnnotation(POST.class);
+            if (post != null) {
+                HttpURLConnection c = send(post.value(), "", "");
+                assertEquals(post.value(), 200, c.getResponseCode());
+                assertTrue(post.value(), json(c.getInputStream()).has("code"));
+                routes++;
+            }
+        }
+        assertTrue(routes > 0);
     }
 
     @Test
