@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -200,6 +202,8 @@ public class GroupNearbyJobsTest {
         assertTrue(texts(shops).contains("Corner Cafe"));
         shops.getChildAt(0).performClick();
         ShopDetPActivity shop = follow(ShopDetPActivity.class);
+        // The distance from the area the nearby page took (Downtown, the cafe's own spot).
+        assertEquals("距您 0.0km", ((TextView) shop.findViewById(R.id.distance_tv)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg("com.autonavi.minimap"));
         shop.findViewById(R.id.address_tv).performClick();
@@ -275,6 +279,27 @@ public class GroupNearbyJobsTest {
         assertTrue(area.isFinishing());
         assertEquals("Harbor CityDowntown", CacheStore.getString("cache:city_district"));
         assertEquals("31.2304", CacheStore.getString("cache:lat"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void job2cAreaSearchMovesTheShopDistance() {
+        server();
+        start(SplashActivity.class);
+        settle();
+        SelectAreaActivity area = start(SelectAreaActivity.class);
+        EditText key = area.findViewById(R.id.search_et);
+        key.setText("river");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = list(area.getWindow().getDecorView(), R.id.search_area_rv);
+        assertEquals("[Riverside]", texts(found).toString());
+        found.getChildAt(0).performClick();
+        settle();
+        assertEquals("Harbor CityRiverside", CacheStore.getString("cache:city_district"));
+        // The shop page sends only the shop id; the location goes in the deviceInfo header.
+        ShopDetPActivity shop = start(ShopDetPActivity.class, screen(ShopDetPActivity.class).putExtra("extra:shop_id", 3));
+        settle();
+        assertEquals("距您 3.3km", ((TextView) shop.findViewById(R.id.distance_tv)).getText().toString());
     }
 
     @Test
