@@ -168,11 +168,23 @@ public class ShopOrderJobsTest {
         View main = cartTab();
         assertNotNull(settle(() -> texts(main).contains("Phone Case")));
         assertEquals(2, CacheStore.getScNum("cache:i_sc_num"));
+        main.findViewById(R.id.add_tv).performClick();
+        assertNotNull(settle(() -> cartCount() == 3 ? true : null));
+        settle();
+        main.findViewById(R.id.less_tv).performClick();
+        assertNotNull(settle(() -> cartCount() == 2 ? true : null));
         main.findViewById(R.id.select_tv).performClick();
         assertTrue(texts(main).containsAll(java.util.Arrays.asList("59.8", "598")));
+        settle();
         main.findViewById(R.id.right_tv).performClick();
+        settle();
         main.findViewById(R.id.account_tv).performClick();
-        assertNotNull(settle(() -> "success".equals(ShadowToast.getTextOfLatestToast())));
+        assertNotNull(settle(() -> main.findViewById(R.id.shopcart_bottom_cl).getVisibility() == View.GONE ? true : null));
+        assertEquals(0, cartCount());
+    }
+
+    private static int cartCount() {
+        return post("mobile/v2cart/listAll", "{\"type\":2}").getAsJsonObject("data").get("count").getAsInt();
     }
 
     /** Sets the pay password through SetPayPwdVerifyActivity (SMS code) and SetPayPwdActivity. */
