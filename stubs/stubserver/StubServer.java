@@ -45,6 +45,8 @@ public class StubServer {
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Random random = new Random();
+    /** Files sent by the upload SDK's form upload, by their img/ path. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     /** A failed answer: its code and msg go back in the envelope. */
     static class Fail extends RuntimeException {
@@ -131,8 +133,10 @@ public class StubServer {
         String type = "application/json; charset=utf-8";
         int status = 200;
         if (path.startsWith("img/")) {
-            out = png(path);
+            out = uploads.containsKey(path) ? uploads.get(path) : png(path);
             type = "image/png";
+        } else if (path.isEmpty() && "POST".equals(ex.getRequestMethod())) {
+            out = upload(ex);
         } else {
             Function<Call, Object> route = routes.get(path);
             Map<String, Object> answer = new LinkedHashMap<>();
@@ -167,6 +171,25 @@ public class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The upload SDK's form upload (multipart POST at the root): keeps the file under img/<key>, answers key and hash. */
+    private byte[] upload(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head > 0 && name.find() && name.start() < head) {
+                fields.put(name.group(1), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        String key = fields.get("key");
+        String file = fields.get("file");
+        uploads.put("img/" + key, file.getBytes(StandardCharsets.ISO_8859_1));
+        return gson.toJson(m("key", key, "hash", md5(file))).getBytes(StandardCharsets.UTF_8);
     }
 
     /** A plain one-colour placeholder, its shade taken from the name. */
@@ -804,7 +827,10 @@ public class StubServer {
             u.addProperty("parent", i(parent, "uid"));
             return null;
         });
-        route("mobile/App/qiniuToken", c -> m("token", "stub-upload-" + i(c.user(), "uid")));
+        // An upload token in the SDK's form (access key, sign, URL-safe Base64 policy with scope and deadline).
+        route("mobile/App/qiniuToken", c -> m("token", "stub-upload-" + i(c.user(), "uid") + ":sign:"
+                + java.util.Base64.getUrlEncoder().encodeToString(gson.toJson(m("scope", "shop", "deadline", now() + 3600))
+                        .getBytes(StandardCharsets.UTF_8))));
 
         // home, catalogue, search
         route("mobile/find/index", c -> {

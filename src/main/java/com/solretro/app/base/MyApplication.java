@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.orhanobut.logger.FormatStrategy;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.selvenor.app.AppContext;
@@ -16,11 +17,15 @@ import com.solretro.app.util.RandomTagLogger;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.socialize.UMShareAPI;
 
+import java.net.URI;
+
 /**
  * The application: sets up the base library, logging, the X5 web core, sharing and the saved
  * login, and answers whether a user is logged in.
  */
 public class MyApplication extends Application {
+    /** System property: address the Qiniu uploads go to instead of Qiniu's own hosts. */
+    public static final String UPLOAD_URL_KEY = "solretro.uploadUrl";
     private static MyApplication instance;
 
     @Override
@@ -73,6 +78,12 @@ public class MyApplication extends Application {
      * A new Qiniu upload manager for one upload.
      */
     public static UploadManager createUploadManager() {
-        return new UploadManager(new Configuration.Builder().build());
+        Configuration.Builder builder = new Configuration.Builder();
+        String uploadUrl = System.getProperty(UPLOAD_URL_KEY);
+        if (!TextUtils.isEmpty(uploadUrl)) {
+            URI uri = URI.create(uploadUrl);
+            builder.zone(new FixedZone(new String[] {uri.getAuthority()})).useHttps("https".equals(uri.getScheme()));
+        }
+        return new UploadManager(builder.build());
     }
 }
