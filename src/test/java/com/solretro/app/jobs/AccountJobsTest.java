@@ -271,11 +271,7 @@ public class AccountJobsTest {
 
     @Test
     public void afterSaleListDetailAndCancel() throws Exception {
-        String orderId = paidOrder();
-        com.google.gson.JsonArray lines = post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}")
-                .getAsJsonObject("data").getAsJsonArray("orderDetail");
-        String detailId = lines.get(0).getAsJsonObject().get("detailId").getAsString();
-        post("mobile/refund/apply", "{\"orderId\":\"" + orderId + "\",\"detailIds\":[" + detailId + "],\"cause\":\"Wrong size\",\"type\":1,\"goodsState\":1}");
+        refund(1);
         AfterSaleActivity list = start(AfterSaleActivity.class);
         RecyclerView rv = recycler(list, R.id.recycler);
         assertNotNull(settle(() -> rowTexts(rv).contains("Phone Case") ? "" : null));
@@ -286,6 +282,63 @@ public class AccountJobsTest {
         settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
         assertNotNull(settle(() -> post0("mobile/refund/listAll", "{}").contains("Cancelled") ? "" : null));
+    }
+
+    /** Test set-up only: an after-sale of a new paid order, of the given type (2 = return); answers its id. */
+    private static String refund(int type) throws Exception {
+        String orderId = paidOrder();
+        String detailId = post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject("data")
+                .getAsJsonArray("orderDetail").get(0).getAsJsonObject().get("detailId").getAsString();
+        return post("mobile/refund/apply", "{\"orderId\":\"" + orderId + "\",\"detailIds\":[" + detailId
+                + "],\"cause\":\"Wrong size\",\"type\":" + type + ",\"goodsState\":1}").getAsJsonObject("data").get("refundId").getAsString();
+    }
+
+    /** Picks a new file in the screen's picture list (its add cell), as the picker stand-in hands it back; answers its bytes. */
+    private static byte[] pickPicture(Activity a) throws Exception {
+        RecyclerView pictures = recycler(a, R.id.picture_rv);
+        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        java.io.File file = java.io.File.createTempFile("picked", ".jpg");
+        byte[] bytes = ("picture " + System.nanoTime()).getBytes("UTF-8");
+        java.nio.file.Files.write(file.toPath(), bytes);
+        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(a);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+        return bytes;
+    }
+
+    /** The uploaded picture's address the screen lists, once the stand-in server holds the picked bytes there. */
+    private static String uploaded(List<String> urls, byte[] bytes) {
+        return settle(() -> urls.size() == 1 && java.util.Arrays.equals(bytes, get(urls.get(0))) ? urls.get(0) : null);
+    }
+
+    private static byte[] get(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void afterSaleEditUploadsAPicture() throws Exception {
+        System.setProperty(MyApplication.UPLOAD_URL_KEY, server().url());
+        start(MainActivity.class); // its start saves the picture address prefix
+        settle();
+        String refundId = refund(1);
+        AfterSaleDetailActivity detail = start(AfterSaleDetailActivity.class, intent(AfterSaleDetailActivity.class).putExtra("extra:refund_id", refundId));
+        assertNotNull(settle(() -> detail.findViewById(R.id.process_two_tv).getVisibility() == View.VISIBLE ? "" : null));
+        click(detail, R.id.process_two_tv);
+        AfterSaleApplyActivity edit = open(AfterSaleApplyActivity.class, nextStarted());
+        assertNotNull(settle(() -> "Wrong size".equals(((TextView) edit.findViewById(R.id.return_reason_tv)).getText().toString()) ? "" : null));
+        byte[] picked = pickPicture(edit);
+        RecyclerView pictures = edit.findViewById(R.id.picture_rv);
+        String url = uploaded(((com.chad.library.adapter.base.BaseQuickAdapter<String, ?>) pictures.getAdapter()).getData(), picked);
+        assertTrue(url, url.startsWith(server().url() + "img/voucher/"));
+        ((EditText) edit.findViewById(R.id.return_instruction_et)).setText("Torn seam");
+        click(edit, R.id.submit_tv);
+        assertNotNull(settle(() -> edit.isFinishing() ? "" : null));
+        String saved = post0("mobile/refund/applyOne", "{\"refundId\":\"" + refundId + "\"}");
+        assertTrue(saved, saved.contains("Torn seam") && saved.contains(url));
     }
 
     private static String post0(String route, String json) {
