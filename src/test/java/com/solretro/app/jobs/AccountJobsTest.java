@@ -2,20 +2,29 @@ package com.solretro.app.jobs;
 
 import static com.solretro.app.AppTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solretro.app.R;
+import com.solretro.app.bean.OrderDetBean;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.view.*;
 import com.solretro.app.widget.addresspicker.AddressPickerView;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -23,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the account pages: addresses, bank cards, withdrawals, assets, team, settings, after-sale, evaluation. */
@@ -32,7 +42,7 @@ public class AccountJobsTest {
 
     @Before
     public void login() throws Exception {
-        com.solretro.app.AppTestSupport.resetAppStatics();
+        resetAppStatics();
         loginThroughScreen(PHONE);
         assertTrue(String.valueOf(toast()), MyApplication.isLogin());
     }
@@ -64,7 +74,7 @@ public class AccountJobsTest {
 
     /** Clicks as a user does: ButterKnife's debounce lets one click through per looper turn. */
     private static void click(Activity a, int id) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
     }
 
@@ -87,7 +97,7 @@ public class AccountJobsTest {
         ((EditText) add.findViewById(R.id.detail_et)).setText("Gate 5");
         click(add, R.id.select_area_cl);
         settle();
-        AddressPickerView picker = findPicker(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        AddressPickerView picker = findPicker(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         for (int level = 0; level < 4 && !add.isFinishing(); level++) {
             RecyclerView areas = (RecyclerView) picker.getChildAt(1);
             areas.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -108,7 +118,7 @@ public class AccountJobsTest {
         row.findViewById(R.id.edit_iv).performClick();
         MyAddressDetailActivity edit = open(MyAddressDetailActivity.class, nextStarted());
         ((EditText) edit.findViewById(R.id.detail_et)).setText("Gate 6");
-        ((android.widget.CompoundButton) edit.findViewById(R.id.normal_sw)).setChecked(true);
+        ((CompoundButton) edit.findViewById(R.id.normal_sw)).setChecked(true);
         click(edit, R.id.delete_tv);
         assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Gate 6") ? "" : null));
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -130,7 +140,7 @@ public class AccountJobsTest {
         assertEquals("请选择银行卡！", toast());
         click(add, R.id.select_bank_cl);
         settle();
-        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.select_bank_type_rv);
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.select_bank_type_rv);
         RecyclerView types = (RecyclerView) sheet;
         assertNotNull(settle(() -> rowTexts(types).contains("River Bank") ? "" : null));
         types.getChildAt(1).performClick();
@@ -143,7 +153,7 @@ public class AccountJobsTest {
         int before = rv.getAdapter().getItemCount();
         rv.getChildAt(0).findViewById(R.id.unbind_tv).performClick();
         settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
         assertNotNull(settle(() -> rv.getAdapter().getItemCount() == before - 1 ? "" : null));
     }
 
@@ -174,7 +184,7 @@ public class AccountJobsTest {
         MyInviteActivity invite = start(MyInviteActivity.class);
         settle();
         MyShareCodeActivity share = start(MyShareCodeActivity.class);
-        assertNotNull(settle(() -> ((android.widget.ImageView) share.findViewById(R.id.share_code_iv)).getDrawable()));
+        assertNotNull(settle(() -> ((ImageView) share.findViewById(R.id.share_code_iv)).getDrawable()));
     }
 
     @Test
@@ -184,7 +194,7 @@ public class AccountJobsTest {
         open(AboutActivity.class, nextStarted());
         click(set, R.id.sign_out_tv);
         settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
         settle();
         assertFalse(MyApplication.isLogin());
         assertTrue(set.isFinishing());
@@ -201,7 +211,7 @@ public class AccountJobsTest {
         ((EditText) withdraw.findViewById(R.id.verify_code_et)).setText(code);
         click(withdraw, R.id.confirm_withdrawal_tv);
         settle();
-        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
         ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("123456");
         pay.findViewById(R.id.confirm_tv).performClick();
         assertEquals("请输入至少8位数密码！", toast());
@@ -232,14 +242,14 @@ public class AccountJobsTest {
     }
 
     /** Test set-up only: a call on the stand-in server with the logged-in user's token. */
-    private static com.google.gson.JsonObject post(String route, String json) throws Exception {
+    private static JsonObject post(String route, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + route).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("token", com.solretro.app.cache.CacheStore.getLoginInfo("cache:token"));
         c.getOutputStream().write(json.getBytes("UTF-8"));
-        return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+        return new JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
     }
 
     /** A paid points order of one phone case; answers its order id. */
@@ -254,8 +264,8 @@ public class AccountJobsTest {
     @Test
     public void afterSaleSelectGoodsOpensTheApplyScreen() throws Exception {
         String orderId = paidOrder();
-        com.solretro.app.bean.OrderDetBean detail = new com.google.gson.Gson().fromJson(
-                post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}"), com.solretro.app.bean.OrderDetBean.class);
+        OrderDetBean detail = new Gson().fromJson(
+                post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}"), OrderDetBean.class);
         Intent in = intent(SelectASCommodityActivity.class).putExtra("extra:order_id", orderId)
                 .putExtra("extra:order_state", 1).putExtra("extra:bean", detail.getData());
         SelectASCommodityActivity select = start(SelectASCommodityActivity.class, in);
@@ -280,7 +290,7 @@ public class AccountJobsTest {
         assertNotNull(settle(() -> detail.findViewById(R.id.process_one_tv).getVisibility() == View.VISIBLE ? "" : null));
         click(detail, R.id.process_one_tv);
         settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
         assertNotNull(settle(() -> post0("mobile/refund/listAll", "{}").contains("Cancelled") ? "" : null));
     }
 
@@ -297,10 +307,10 @@ public class AccountJobsTest {
     private static byte[] pickPicture(Activity a) throws Exception {
         RecyclerView pictures = recycler(a, R.id.picture_rv);
         pictures.getChildAt(pictures.getChildCount() - 1).performClick();
-        java.io.File file = java.io.File.createTempFile("picked", ".jpg");
+        File file = File.createTempFile("picked", ".jpg");
         byte[] bytes = ("picture " + System.nanoTime()).getBytes("UTF-8");
         java.nio.file.Files.write(file.toPath(), bytes);
-        org.robolectric.shadows.ShadowActivity screen = org.robolectric.Shadows.shadowOf(a);
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(a);
         screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(file)));
         return bytes;
@@ -332,13 +342,34 @@ public class AccountJobsTest {
         assertNotNull(settle(() -> "Wrong size".equals(((TextView) edit.findViewById(R.id.return_reason_tv)).getText().toString()) ? "" : null));
         byte[] picked = pickPicture(edit);
         RecyclerView pictures = edit.findViewById(R.id.picture_rv);
-        String url = uploaded(((com.chad.library.adapter.base.BaseQuickAdapter<String, ?>) pictures.getAdapter()).getData(), picked);
+        String url = uploaded(((BaseQuickAdapter<String, ?>) pictures.getAdapter()).getData(), picked);
         assertTrue(url, url.startsWith(server().url() + "img/voucher/"));
         ((EditText) edit.findViewById(R.id.return_instruction_et)).setText("Torn seam");
         click(edit, R.id.submit_tv);
         assertNotNull(settle(() -> edit.isFinishing() ? "" : null));
         String saved = post0("mobile/refund/applyOne", "{\"refundId\":\"" + refundId + "\"}");
         assertTrue(saved, saved.contains("Torn seam") && saved.contains(url));
+    }
+
+    @Test
+    public void afterSaleReturnGetsItsLogistics() throws Exception {
+        String refundId = refund(2);
+        AfterSaleDetailActivity detail = start(AfterSaleDetailActivity.class, intent(AfterSaleDetailActivity.class).putExtra("extra:refund_id", refundId));
+        RecyclerView steps = recycler(detail, R.id.process_rv);
+        assertNotNull(settle(() -> rowTexts(steps).length() > 2 ? "" : null));
+        steps.getChildAt(0).findViewById(R.id.fill_logistic_tv).performClick();
+        FillLogisticActivity fill = open(FillLogisticActivity.class, nextStarted());
+        click(fill, R.id.submit_tv);
+        assertEquals("请选择物流公司！", toast());
+        click(fill, R.id.logistic_company_tv);
+        settle();
+        RecyclerView companies = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(companies).length() > 2 ? "" : null));
+        companies.getChildAt(0).performClick();
+        ((EditText) fill.findViewById(R.id.logistic_num_et)).setText("SF1001");
+        click(fill, R.id.submit_tv);
+        assertNotNull(settle(() -> fill.isFinishing() ? "" : null));
+        assertTrue(post0("mobile/refund/detail", "{\"refundId\":\"" + refundId + "\"}").contains("SF1001"));
     }
 
     private static String post0(String route, String json) {
