@@ -130,7 +130,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void bankCardAddAndUnbind() {
+    public void bankCardAddEditAndUnbind() {
         MyBankCardActivity list = start(MyBankCardActivity.class);
         RecyclerView rv = recycler(list, R.id.recycler);
         assertNotNull(settle(() -> rowTexts(rv).contains("Alice") ? "" : null));
@@ -150,6 +150,13 @@ public class AccountJobsTest {
         ((EditText) add.findViewById(R.id.identify_num_et)).setText("110101199001010000");
         click(add, R.id.operate_tv);
         assertNotNull(toast(), settle(() -> rowTexts(rv).contains("River Bank") ? "" : null));
+        rv.getChildAt(0).performClick();
+        MyBankCardAddActivity edit = open(MyBankCardAddActivity.class, nextStarted());
+        EditText name = edit.findViewById(R.id.name_et);
+        assertNotNull(settle(() -> name.length() > 0 ? "" : null));
+        name.setText("Bob");
+        click(edit, R.id.operate_tv);
+        assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Bob") ? "" : null));
         int before = rv.getAdapter().getItemCount();
         rv.getChildAt(0).findViewById(R.id.unbind_tv).performClick();
         settle();
