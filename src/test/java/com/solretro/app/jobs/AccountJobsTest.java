@@ -97,7 +97,7 @@ public class AccountJobsTest {
         ((EditText) add.findViewById(R.id.detail_et)).setText("Gate 5");
         click(add, R.id.select_area_cl);
         settle();
-        AddressPickerView picker = findPicker(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        AddressPickerView picker = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AddressPickerView.class, new int[1]);
         for (int level = 0; level < 4 && !add.isFinishing(); level++) {
             RecyclerView areas = (RecyclerView) picker.getChildAt(1);
             areas.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -400,16 +400,32 @@ public class AccountJobsTest {
         rv.getChildAt(0).performClick();
         WithdrawDetailActivity detail = open(WithdrawDetailActivity.class, nextStarted());
         assertNotNull(settle(() -> texts(detail.getWindow().getDecorView()).toString().contains("100") ? "" : null));
+        click(records, R.id.select_type_tv);
+        wheel(0, 1); // type 1: paid; the server has paid none
+        assertNotNull(settle(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty() ? "" : null));
+        click(records, R.id.select_time_tv);
+        wheel(0, 0); // a year back
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1;
+        assertTrue(((TextView) records.findViewById(R.id.select_time_tv)).getText().toString().startsWith(year + "-"));
     }
 
-    private static AddressPickerView findPicker(View v) {
-        if (v instanceof AddressPickerView) return (AddressPickerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AddressPickerView p = findPicker(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
+    private static <T> T find(View v, Class<T> type, int[] skip) {
+        if (type.isInstance(v) && skip[0]-- == 0) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T p = find(((ViewGroup) v).getChildAt(i), type, skip);
+            if (p != null) return p;
         }
         return null;
+    }
+
+    /** Turns the open picker's wheel (0 = first) to the given place and taps its submit (the top bar's last text). */
+    private static void wheel(int which, int value) {
+        settle();
+        View root = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        android.widget.NumberPicker w = find(root, android.widget.NumberPicker.class, new int[] {which});
+        w.setValue(value);
+        shadowOf(w).getOnValueChangeListener().onValueChange(w, 0, value);
+        ViewGroup top = (ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0);
+        top.getChildAt(top.getChildCount() - 1).performClick();
     }
 }
