@@ -165,9 +165,12 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void withdrawMoreThanBalanceGetsMessage() {
+    public void reserveTabAndWithdrawOverBalance() {
         MyAmountActivity amount = start(MyAmountActivity.class);
         assertNotNull(settle(() -> texts(amount.getWindow().getDecorView()).contains("300.00") ? "" : null));
+        ((android.support.v4.view.ViewPager) amount.findViewById(R.id.viewpager)).setCurrentItem(1);
+        TextView reserve = amount.findViewById(R.id.reserve_amount_tv);
+        assertNotNull(settle(() -> reserve != null && "20.00".equals(reserve.getText().toString()) ? "" : null));
         click(amount, R.id.withdraw_amount_tv);
         WithdrawActivity withdraw = open(WithdrawActivity.class, nextStarted());
         assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("Bank  (") ? "" : null));
@@ -185,13 +188,20 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void teamInviteAndShareCode() {
+    public void teamInviteAndShareCodeCopy() {
         MyTeamActivity team = start(MyTeamActivity.class);
         settle();
         MyInviteActivity invite = start(MyInviteActivity.class);
         settle();
         MyShareCodeActivity share = start(MyShareCodeActivity.class);
         assertNotNull(settle(() -> ((ImageView) share.findViewById(R.id.share_code_iv)).getDrawable()));
+        click(share, R.id.right_tv);
+        share.onRequestPermissionsResult(123, new String[0], new int[0]); // the user's answer
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.copy_url_tv).performClick();
+        assertEquals("复制成功", toast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) share.getSystemService(Activity.CLIPBOARD_SERVICE);
+        assertTrue(clip.getText().length() > 0);
     }
 
     @Test
