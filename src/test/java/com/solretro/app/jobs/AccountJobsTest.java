@@ -2,20 +2,29 @@ package com.solretro.app.jobs;
 
 import static com.solretro.app.AppTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solretro.app.R;
+import com.solretro.app.bean.OrderDetBean;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.view.*;
 import com.solretro.app.widget.addresspicker.AddressPickerView;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -23,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs of the account pages: addresses, bank cards, withdrawals, assets, team, settings, after-sale, evaluation. */
@@ -32,7 +42,7 @@ public class AccountJobsTest {
 
     @Before
     public void login() throws Exception {
-        com.solretro.app.AppTestSupport.resetAppStatics();
+        resetAppStatics();
         loginThroughScreen(PHONE);
         assertTrue(String.valueOf(toast()), MyApplication.isLogin());
     }
@@ -64,7 +74,7 @@ public class AccountJobsTest {
 
     /** Clicks as a user does: ButterKnife's debounce lets one click through per looper turn. */
     private static void click(Activity a, int id) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         a.findViewById(id).performClick();
     }
 
@@ -87,7 +97,7 @@ public class AccountJobsTest {
         ((EditText) add.findViewById(R.id.detail_et)).setText("Gate 5");
         click(add, R.id.select_area_cl);
         settle();
-        AddressPickerView picker = findPicker(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        AddressPickerView picker = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AddressPickerView.class, new int[1]);
         for (int level = 0; level < 4 && !add.isFinishing(); level++) {
             RecyclerView areas = (RecyclerView) picker.getChildAt(1);
             areas.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -108,7 +118,7 @@ public class AccountJobsTest {
         row.findViewById(R.id.edit_iv).performClick();
         MyAddressDetailActivity edit = open(MyAddressDetailActivity.class, nextStarted());
         ((EditText) edit.findViewById(R.id.detail_et)).setText("Gate 6");
-        ((android.widget.CompoundButton) edit.findViewById(R.id.normal_sw)).setChecked(true);
+        ((CompoundButton) edit.findViewById(R.id.normal_sw)).setChecked(true);
         click(edit, R.id.delete_tv);
         assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Gate 6") ? "" : null));
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -120,7 +130,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void bankCardAddAndUnbind() {
+    public void bankCardAddEditAndUnbind() {
         MyBankCardActivity list = start(MyBankCardActivity.class);
         RecyclerView rv = recycler(list, R.id.recycler);
         assertNotNull(settle(() -> rowTexts(rv).contains("Alice") ? "" : null));
@@ -130,7 +140,7 @@ public class AccountJobsTest {
         assertEquals("请选择银行卡！", toast());
         click(add, R.id.select_bank_cl);
         settle();
-        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.select_bank_type_rv);
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.select_bank_type_rv);
         RecyclerView types = (RecyclerView) sheet;
         assertNotNull(settle(() -> rowTexts(types).contains("River Bank") ? "" : null));
         types.getChildAt(1).performClick();
@@ -140,17 +150,27 @@ public class AccountJobsTest {
         ((EditText) add.findViewById(R.id.identify_num_et)).setText("110101199001010000");
         click(add, R.id.operate_tv);
         assertNotNull(toast(), settle(() -> rowTexts(rv).contains("River Bank") ? "" : null));
+        rv.getChildAt(0).performClick();
+        MyBankCardAddActivity edit = open(MyBankCardAddActivity.class, nextStarted());
+        EditText name = edit.findViewById(R.id.name_et);
+        assertNotNull(settle(() -> name.length() > 0 ? "" : null));
+        name.setText("Bob");
+        click(edit, R.id.operate_tv);
+        assertNotNull(toast(), settle(() -> rowTexts(rv).contains("Bob") ? "" : null));
         int before = rv.getAdapter().getItemCount();
         rv.getChildAt(0).findViewById(R.id.unbind_tv).performClick();
         settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
         assertNotNull(settle(() -> rv.getAdapter().getItemCount() == before - 1 ? "" : null));
     }
 
     @Test
-    public void withdrawMoreThanBalanceGetsMessage() {
+    public void reserveTabAndWithdrawOverBalance() {
         MyAmountActivity amount = start(MyAmountActivity.class);
         assertNotNull(settle(() -> texts(amount.getWindow().getDecorView()).contains("300.00") ? "" : null));
+        ((android.support.v4.view.ViewPager) amount.findViewById(R.id.viewpager)).setCurrentItem(1);
+        TextView reserve = amount.findViewById(R.id.reserve_amount_tv);
+        assertNotNull(settle(() -> reserve != null && "20.00".equals(reserve.getText().toString()) ? "" : null));
         click(amount, R.id.withdraw_amount_tv);
         WithdrawActivity withdraw = open(WithdrawActivity.class, nextStarted());
         assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("Bank  (") ? "" : null));
@@ -168,13 +188,20 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void teamInviteAndShareCode() {
+    public void teamInviteAndShareCodeCopy() {
         MyTeamActivity team = start(MyTeamActivity.class);
         settle();
         MyInviteActivity invite = start(MyInviteActivity.class);
         settle();
         MyShareCodeActivity share = start(MyShareCodeActivity.class);
-        assertNotNull(settle(() -> ((android.widget.ImageView) share.findViewById(R.id.share_code_iv)).getDrawable()));
+        assertNotNull(settle(() -> ((ImageView) share.findViewById(R.id.share_code_iv)).getDrawable()));
+        click(share, R.id.right_tv);
+        share.onRequestPermissionsResult(123, new String[0], new int[0]); // the user's answer
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.copy_url_tv).performClick();
+        assertEquals("复制成功", toast());
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) share.getSystemService(Activity.CLIPBOARD_SERVICE);
+        assertTrue(clip.getText().length() > 0);
     }
 
     @Test
@@ -184,7 +211,7 @@ public class AccountJobsTest {
         open(AboutActivity.class, nextStarted());
         click(set, R.id.sign_out_tv);
         settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
         settle();
         assertFalse(MyApplication.isLogin());
         assertTrue(set.isFinishing());
@@ -201,7 +228,7 @@ public class AccountJobsTest {
         ((EditText) withdraw.findViewById(R.id.verify_code_et)).setText(code);
         click(withdraw, R.id.confirm_withdrawal_tv);
         settle();
-        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
         ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("123456");
         pay.findViewById(R.id.confirm_tv).performClick();
         assertEquals("请输入至少8位数密码！", toast());
@@ -232,14 +259,14 @@ public class AccountJobsTest {
     }
 
     /** Test set-up only: a call on the stand-in server with the logged-in user's token. */
-    private static com.google.gson.JsonObject post(String route, String json) throws Exception {
+    private static JsonObject post(String route, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + route).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("token", com.solretro.app.cache.CacheStore.getLoginInfo("cache:token"));
         c.getOutputStream().write(json.getBytes("UTF-8"));
-        return new com.google.gson.JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+        return new JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
     }
 
     /** A paid points order of one phone case; answers its order id. */
@@ -254,8 +281,8 @@ public class AccountJobsTest {
     @Test
     public void afterSaleSelectGoodsOpensTheApplyScreen() throws Exception {
         String orderId = paidOrder();
-        com.solretro.app.bean.OrderDetBean detail = new com.google.gson.Gson().fromJson(
-                post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}"), com.solretro.app.bean.OrderDetBean.class);
+        OrderDetBean detail = new Gson().fromJson(
+                post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}"), OrderDetBean.class);
         Intent in = intent(SelectASCommodityActivity.class).putExtra("extra:order_id", orderId)
                 .putExtra("extra:order_state", 1).putExtra("extra:bean", detail.getData());
         SelectASCommodityActivity select = start(SelectASCommodityActivity.class, in);
@@ -271,11 +298,7 @@ public class AccountJobsTest {
 
     @Test
     public void afterSaleListDetailAndCancel() throws Exception {
-        String orderId = paidOrder();
-        com.google.gson.JsonArray lines = post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}")
-                .getAsJsonObject("data").getAsJsonArray("orderDetail");
-        String detailId = lines.get(0).getAsJsonObject().get("detailId").getAsString();
-        post("mobile/refund/apply", "{\"orderId\":\"" + orderId + "\",\"detailIds\":[" + detailId + "],\"cause\":\"Wrong size\",\"type\":1,\"goodsState\":1}");
+        refund(1);
         AfterSaleActivity list = start(AfterSaleActivity.class);
         RecyclerView rv = recycler(list, R.id.recycler);
         assertNotNull(settle(() -> rowTexts(rv).contains("Phone Case") ? "" : null));
@@ -284,8 +307,86 @@ public class AccountJobsTest {
         assertNotNull(settle(() -> detail.findViewById(R.id.process_one_tv).getVisibility() == View.VISIBLE ? "" : null));
         click(detail, R.id.process_one_tv);
         settle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
         assertNotNull(settle(() -> post0("mobile/refund/listAll", "{}").contains("Cancelled") ? "" : null));
+    }
+
+    /** Test set-up only: an after-sale of a new paid order, of the given type (2 = return); answers its id. */
+    private static String refund(int type) throws Exception {
+        String orderId = paidOrder();
+        String detailId = post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject("data")
+                .getAsJsonArray("orderDetail").get(0).getAsJsonObject().get("detailId").getAsString();
+        return post("mobile/refund/apply", "{\"orderId\":\"" + orderId + "\",\"detailIds\":[" + detailId
+                + "],\"cause\":\"Wrong size\",\"type\":" + type + ",\"goodsState\":1}").getAsJsonObject("data").get("refundId").getAsString();
+    }
+
+    /** Picks a new file in the screen's picture list (its add cell), as the picker stand-in hands it back; answers its bytes. */
+    private static byte[] pickPicture(Activity a) throws Exception {
+        RecyclerView pictures = recycler(a, R.id.picture_rv);
+        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
+        File file = File.createTempFile("picked", ".jpg");
+        byte[] bytes = ("picture " + System.nanoTime()).getBytes("UTF-8");
+        java.nio.file.Files.write(file.toPath(), bytes);
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(a);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+        return bytes;
+    }
+
+    /** The uploaded picture's address the screen lists, once the stand-in server holds the picked bytes there. */
+    private static String uploaded(List<String> urls, byte[] bytes) {
+        return settle(() -> urls.size() == 1 && java.util.Arrays.equals(bytes, get(urls.get(0))) ? urls.get(0) : null);
+    }
+
+    private static byte[] get(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void afterSaleEditUploadsAPicture() throws Exception {
+        System.setProperty(MyApplication.UPLOAD_URL_KEY, server().url());
+        start(MainActivity.class); // its start saves the picture address prefix
+        settle();
+        String refundId = refund(1);
+        AfterSaleDetailActivity detail = start(AfterSaleDetailActivity.class, intent(AfterSaleDetailActivity.class).putExtra("extra:refund_id", refundId));
+        assertNotNull(settle(() -> detail.findViewById(R.id.process_two_tv).getVisibility() == View.VISIBLE ? "" : null));
+        click(detail, R.id.process_two_tv);
+        AfterSaleApplyActivity edit = open(AfterSaleApplyActivity.class, nextStarted());
+        assertNotNull(settle(() -> "Wrong size".equals(((TextView) edit.findViewById(R.id.return_reason_tv)).getText().toString()) ? "" : null));
+        byte[] picked = pickPicture(edit);
+        RecyclerView pictures = edit.findViewById(R.id.picture_rv);
+        String url = uploaded(((BaseQuickAdapter<String, ?>) pictures.getAdapter()).getData(), picked);
+        assertTrue(url, url.startsWith(server().url() + "img/voucher/"));
+        ((EditText) edit.findViewById(R.id.return_instruction_et)).setText("Torn seam");
+        click(edit, R.id.submit_tv);
+        assertNotNull(settle(() -> edit.isFinishing() ? "" : null));
+        String saved = post0("mobile/refund/applyOne", "{\"refundId\":\"" + refundId + "\"}");
+        assertTrue(saved, saved.contains("Torn seam") && saved.contains(url));
+    }
+
+    @Test
+    public void afterSaleReturnGetsItsLogistics() throws Exception {
+        String refundId = refund(2);
+        AfterSaleDetailActivity detail = start(AfterSaleDetailActivity.class, intent(AfterSaleDetailActivity.class).putExtra("extra:refund_id", refundId));
+        RecyclerView steps = recycler(detail, R.id.process_rv);
+        assertNotNull(settle(() -> rowTexts(steps).length() > 2 ? "" : null));
+        steps.getChildAt(0).findViewById(R.id.fill_logistic_tv).performClick();
+        FillLogisticActivity fill = open(FillLogisticActivity.class, nextStarted());
+        click(fill, R.id.submit_tv);
+        assertEquals("请选择物流公司！", toast());
+        click(fill, R.id.logistic_company_tv);
+        settle();
+        RecyclerView companies = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        assertNotNull(settle(() -> rowTexts(companies).length() > 2 ? "" : null));
+        companies.getChildAt(0).performClick();
+        ((EditText) fill.findViewById(R.id.logistic_num_et)).setText("SF1001");
+        click(fill, R.id.submit_tv);
+        assertNotNull(settle(() -> fill.isFinishing() ? "" : null));
+        assertTrue(post0("mobile/refund/detail", "{\"refundId\":\"" + refundId + "\"}").contains("SF1001"));
     }
 
     private static String post0(String route, String json) {
@@ -309,16 +410,32 @@ public class AccountJobsTest {
         rv.getChildAt(0).performClick();
         WithdrawDetailActivity detail = open(WithdrawDetailActivity.class, nextStarted());
         assertNotNull(settle(() -> texts(detail.getWindow().getDecorView()).toString().contains("100") ? "" : null));
+        click(records, R.id.select_type_tv);
+        wheel(0, 1); // type 1: paid; the server has paid none
+        assertNotNull(settle(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty() ? "" : null));
+        click(records, R.id.select_time_tv);
+        wheel(0, 0); // a year back
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1;
+        assertTrue(((TextView) records.findViewById(R.id.select_time_tv)).getText().toString().startsWith(year + "-"));
     }
 
-    private static AddressPickerView findPicker(View v) {
-        if (v instanceof AddressPickerView) return (AddressPickerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AddressPickerView p = findPicker(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
+    private static <T> T find(View v, Class<T> type, int[] skip) {
+        if (type.isInstance(v) && skip[0]-- == 0) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T p = find(((ViewGroup) v).getChildAt(i), type, skip);
+            if (p != null) return p;
         }
         return null;
+    }
+
+    /** Turns the open picker's wheel (0 = first) to the given place and taps its submit (the top bar's last text). */
+    private static void wheel(int which, int value) {
+        settle();
+        View root = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        android.widget.NumberPicker w = find(root, android.widget.NumberPicker.class, new int[] {which});
+        w.setValue(value);
+        shadowOf(w).getOnValueChangeListener().onValueChange(w, 0, value);
+        ViewGroup top = (ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0);
+        top.getChildAt(top.getChildCount() - 1).performClick();
     }
 }
