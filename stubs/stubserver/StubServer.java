@@ -466,7 +466,7 @@ public class StubServer {
         return m("list", new ArrayList<>(byShop.values()), "count", String.valueOf(integral), "num", num,
                 "priceCount", money(price), "pointIntegral", i(u, "integral"),
                 "content", gift > 0 ? "Earn " + gift + " points" : "", "setPayPass", !s(u, "payPassword").isEmpty(),
-                "address", a == null ? null : m("addressId", i(a, "addressId"), "address", where(a),
+                "address", a == null ? m("addressId", 0) : m("addressId", i(a, "addressId"), "address", where(a),
                         "consignee", s(a, "consignee"), "phone", s(a, "phone")),
                 "need", m("code", s(parent, "inviteCode"), "state", parent == null ? 0 : 1),
                 "user", m("pointIntegral", i(u, "integral"), "setPayPass", !s(u, "payPassword").isEmpty()));

@@ -31,7 +31,7 @@ class PayOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInfoBe
 
     @Override
     public void onError(String error, Object value) {
-        presenter.getView().showMessage(error,value);
+        presenter.getView().putValue(error,value);
     }
 
     @Override

@@ -32,7 +32,7 @@ class SubmitOrderObserver extends BasePresenter<PaymentView>.BaseObserver<PayInf
     @Override
     public void onError(String error, Object value) {
 
-        presenter.getView().showMessage(error,value);
+        presenter.getView().putValue(error,value);
     }
 
     @Override

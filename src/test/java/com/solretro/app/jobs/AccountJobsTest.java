@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solretro.app.R;
 import com.solretro.app.bean.OrderDetBean;
 import com.solretro.app.base.MyApplication;
@@ -256,17 +255,6 @@ public class AccountJobsTest {
         ThirdBindActivity bind = start(ThirdBindActivity.class);
         assertNotNull(settle(() -> ((TextView) bind.findViewById(R.id.wechat_bind_status_tv)).getText().length() > 0 ? "" : null));
         assertEquals("未绑定", ((TextView) bind.findViewById(R.id.qq_bind_status_tv)).getText().toString());
-    }
-
-    /** Test set-up only: a call on the stand-in server with the logged-in user's token. */
-    private static JsonObject post(String route, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server().url() + route).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("token", com.solretro.app.cache.CacheStore.getLoginInfo("cache:token"));
-        c.getOutputStream().write(json.getBytes("UTF-8"));
-        return new JsonParser().parse(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
     }
 
     /** A paid points order of one phone case; answers its order id. */

@@ -108,8 +108,12 @@ public class ShopOrderJobsTest {
         det.findViewById(R.id.all_evaluate_tv).performClick();
         follow(EvaluateListActivity.class);
         det.onRequestPermissionsResult(123, new String[0], new int[0]);
-        det.onRequestPermissionsResult(124, new String[0], new int[0]);
+        Dialog share = dialogWith(R.id.wechat_tv);
+        share.findViewById(R.id.wechat_tv).performClick();
         settle();
+        assertFalse(share.isShowing());
+        det.onRequestPermissionsResult(124, new String[0], new int[0]);
+        assertEquals("Customer service is not available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -188,9 +192,9 @@ public class ShopOrderJobsTest {
     }
 
     /** Sets the pay password through SetPayPwdVerifyActivity (SMS code) and SetPayPwdActivity. */
-    private static void setPayPassword(String password) {
+    private static void setPayPassword(String phone, String password) {
         SetPayPwdVerifyActivity verify = start(SetPayPwdVerifyActivity.class);
-        String code = smsCode("13800000001", () -> verify.findViewById(R.id.send_tv).performClick());
+        String code = smsCode(phone, () -> verify.findViewById(R.id.send_tv).performClick());
         ((TextView) verify.findViewById(R.id.verify_code_tv)).setText(code);
         verify.findViewById(R.id.next_tv).performClick();
         SetPayPwdActivity set = follow(SetPayPwdActivity.class);
@@ -202,7 +206,7 @@ public class ShopOrderJobsTest {
 
     /** Settles the pillow from the cart and pays it by integral; a wrong password first gets the server's message. */
     private static void payPillowByIntegral() {
-        setPayPassword("12345678");
+        setPayPassword("13800000001", "12345678");
         addToCart(103, 1031, 1);
         View main = cartTab();
         selectAllAndSettle(main, "Cotton Pillow", "59");
@@ -223,8 +227,13 @@ public class ShopOrderJobsTest {
 
     @Test
     public void settleFromTheCartAndPayByIntegralWithThePayPassword() {
+        int before = points();
         payPillowByIntegral();
-        assertEquals(5000 - 590, post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user").get("integral").getAsInt());
+        assertEquals(before - 590, points());
+    }
+
+    private static int points() {
+        return post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user").get("integral").getAsInt();
     }
 
     private static int orderState(String id) {
@@ -275,5 +284,72 @@ public class ShopOrderJobsTest {
         det.findViewById(R.id.process_three_tv).performClick();
         confirmDialog(R.id.normal_positive_tv);
         assertEquals(404, post("mobile/order/detail", "{\"orderId\":\"" + id + "\"}").get("code").getAsInt());
+    }
+
+    private static Dialog dialogWith(int id) {
+        return settle(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+        });
+    }
+
+    /** Submits the pillow from the cart and closes the pay-password dialog: the order stays unpaid. */
+    private static String unpaidPillowOrder() {
+        addToCart(103, 1031, 1);
+        selectAllAndSettle(cartTab(), "Cotton Pillow", "59");
+        follow(SettleActivity.class).findViewById(R.id.submit_order_tv).performClick();
+        dialogWith(R.id.close_iv).findViewById(R.id.close_iv).performClick();
+        assertEquals(2, opened(PayResultActivity.class).getIntExtra("extra:pay_result", 0));
+        return post("mobile/order/listAll", "{\"orderState\":\"0\"}").getAsJsonObject("data")
+                .getAsJsonArray("orders").get(0).getAsJsonObject().get("orderId").getAsString();
+    }
+
+    @Test
+    public void unpaidOrderStaysUnpaidByAlipayAndWechatThenIsPaidByIntegralFromTheList() {
+        String id = unpaidPillowOrder();
+        OrderActivity orders = start(OrderActivity.class);
+        assertNotNull(settle(() -> screen(orders).contains("Cotton Pillow")));
+        View row = ((RecyclerView) orders.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView;
+        for (int method : new int[] {R.id.alipay_cl, R.id.wechat_cl}) {
+            settle();
+            row.findViewById(R.id.process_one_tv).performClick();
+            dialogWith(method).findViewById(method).performClick();
+            assertEquals(2, opened(PayResultActivity.class).getIntExtra("extra:pay_result", 0));
+            assertEquals(0, orderState(id));
+        }
+        settle();
+        row.findViewById(R.id.process_one_tv).performClick();
+        dialogWith(R.id.integral_cl).findViewById(R.id.integral_cl).performClick();
+        Dialog pay = dialogWith(R.id.pay_pwd_et);
+        ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("12345678");
+        pay.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(1, opened(PayResultActivity.class).getIntExtra("extra:pay_result", 0));
+        assertEquals(1, orderState(id));
+    }
+
+    @Test
+    public void unpaidOrderIsCancelledFromItsDetail() {
+        String id = unpaidPillowOrder();
+        OrderDetActivity det = orderDetail(new Intent(RuntimeEnvironment.getApplication(), OrderDetActivity.class)
+                .putExtra("extra:order_id", id).putExtra("extra:order_type", 2));
+        det.findViewById(R.id.process_two_tv).performClick();
+        confirmDialog(R.id.normal_positive_tv);
+        assertEquals(4, orderState(id));
+    }
+
+    @Test
+    public void settleWithoutAnAddressOrEnoughPointsGetsTheAppsMessages() {
+        loginThroughScreen("13800000003");
+        setPayPassword("13800000003", "12345678");
+        addToCart(103, 1031, 1);
+        selectAllAndSettle(cartTab(), "Cotton Pillow", "59");
+        follow(SettleActivity.class).findViewById(R.id.submit_order_tv).performClick();
+        dialogWith(R.id.normal_positive_tv).findViewById(R.id.normal_positive_tv).performClick();
+        assertEquals(1, opened(com.solretro.app.view.MyAddressActivity.class).getIntExtra("extra:type", 0));
+
+        addToCart(101, 1011, 1);
+        selectAllAndSettle(cartTab(), "Bluetooth Speaker", "258");
+        follow(SettleActivity.class).findViewById(R.id.submit_order_tv).performClick();
+        assertEquals("当前积分不足，请选择其它支付方式！", ShadowToast.getTextOfLatestToast());
     }
 }
