@@ -806,7 +806,7 @@ public class StubServer {
             if (parent == null || parent == u) {
                 throw new Fail(400, "invite code not valid");
             }
-            if (i(u, "parent") != 0) {
+            if (i(u, "parent") != 0 && i(u, "parent") != i(parent, "uid")) {
                 throw new Fail(400, "an invite code is already bound");
             }
             u.addProperty("parent", i(parent, "uid"));

@@ -48,7 +48,7 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
     public void cancelOrder(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
-        appApi.deleteOrder(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        appApi.cancelOrder(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new OrderCancelCallback(this));
     }
 

@@ -322,6 +322,97 @@ public class GroupNearbyJobsTest {
         assertEquals("Customer service is not available", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The shown dialog that holds the view with this id. */
+    static View dialogWith(android.support.v4.app.FragmentActivity a, int id) {
+        return settle(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof android.support.v4.app.DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                    return f.getView();
+                }
+            }
+            return null;
+        });
+    }
+
+    static int orderState(String orderId) {
+        return post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject("data")
+                .getAsJsonObject("order").get("orderState").getAsInt();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp")
+    public void job2dNearbyOrderDetailCancelsOneUnpaidOrderAndPaysAnother() {
+        server();
+        start(SplashActivity.class);
+        settle();
+        loginThroughScreen("13800000001");
+        drain();
+        // Two unpaid nearby orders, as a buyer leaves them by closing the pay dialog.
+        String buy = "{\"goodsId\":301,\"skuId\":3011,\"amount\":1,\"payType\":4}";
+        post("mobile/Offlineorder/buy", buy);
+        post("mobile/Offlineorder/buy", buy);
+        PeripheryActivity pa = start(PeripheryActivity.class);
+        ((BottomBar) pa.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        settle();
+        Fragment all = find(pa, PeripheryOrderFragment.class).getChildFragmentManager().getFragments().get(0);
+        RecyclerView rows = list(all.getView(), R.id.recycler);
+        String first = ((OrderBean.DataBean.OrdersBean) rows(all).get(0)).getOrderId();
+        String second = ((OrderBean.DataBean.OrdersBean) rows(all).get(1)).getOrderId();
+
+        rows.getChildAt(0).performClick();
+        OrderDetPSActivity det = follow(OrderDetPSActivity.class);
+        assertEquals(first, ((TextView) det.findViewById(R.id.order_code_tv)).getText().toString());
+        det.findViewById(R.id.process_two_tv).performClick();
+        dialogWith(det, R.id.normal_positive_tv).findViewById(R.id.normal_positive_tv).performClick();
+        settle();
+        assertEquals(4, orderState(first));
+        assertFalse(det.findViewById(R.id.process_two_tv).isShown());
+
+        rows.getChildAt(1).performClick();
+        OrderDetPSActivity again = follow(OrderDetPSActivity.class);
+        tap(again.findViewById(R.id.process_one_tv));
+        dialogWith(again, R.id.integral_cl).findViewById(R.id.integral_cl).performClick();
+        View pwd = dialogWith(again, R.id.pay_pwd_et);
+        ((EditText) pwd.findViewById(R.id.pay_pwd_et)).setText("12345678");
+        drain();
+        pwd.findViewById(R.id.confirm_tv).performClick();
+        Intent result = settle(() -> nextStarted());
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("extra:pay_result", 0));
+        assertEquals(1, orderState(second));
+    }
+
+    @Test
+    public void job1bGroupSettleAsksAnInvitedUserToConfirmTheInviteCode() {
+        loginThroughScreen("13800000002");
+        drain();
+        // The settle screen reads the default address; this user has none yet.
+        post("mobile/address/add", "{\"consignee\":\"Bob\",\"phone\":\"13800000002\",\"detail\":\"No. 2\"}");
+        CommodityDetFGActivity det = start(CommodityDetFGActivity.class, screen(CommodityDetFGActivity.class).putExtra("extra:goods_id", 201));
+        settle();
+        tap(det.findViewById(R.id.now_buy_tv));
+        SettleActivity settleScreen = await(SettleActivity.class);
+        settleScreen.findViewById(R.id.submit_order_tv).performClick();
+        View window = dialogWith(settleScreen, R.id.input_invite_code_et);
+        EditText code = window.findViewById(R.id.input_invite_code_et);
+        // The inviter's code, from the settle answer.
+        assertEquals("A0001001", code.getText().toString());
+        assertNull(nextStarted());
+        // Rule: an invite code has eight characters at least.
+        code.setText("A0001");
+        window.findViewById(R.id.certain_tv).performClick();
+        settle();
+        assertEquals("请输入有效邀请码", ShadowToast.getTextOfLatestToast());
+        code.setText("A0001001");
+        window.findViewById(R.id.certain_tv).performClick();
+        settle();
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertFalse(window.isShown());
+        settleScreen.findViewById(R.id.submit_order_tv).performClick();
+        Intent result = settle(() -> nextStarted());
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
     static android.content.pm.PackageInfo pkg(String name) {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = name;
