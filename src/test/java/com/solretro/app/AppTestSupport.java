@@ -168,4 +168,32 @@ public final class AppTestSupport {
             throw new AssertionError(e);
         }
     }
+
+    /** A tap past the app's half-second guard against double taps (wall clock). */
+    public static void tap(View v) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        v.performClick();
+    }
+
+    /** The shown dialog that holds the view with this id. */
+    public static View dialogWith(android.support.v4.app.FragmentActivity a, int id) {
+        return settle(() -> {
+            for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof android.support.v4.app.DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
+                    return f.getView();
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The order's state as the stand-in server holds it. */
+    public static int orderState(String orderId) {
+        return post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject("data")
+                .getAsJsonObject("order").get("orderState").getAsInt();
+    }
 }

@@ -55,7 +55,7 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
     public void remindShipment(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
-        appApi.confirmReceipt(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        appApi.deleteOrder(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new OrderRemindCallback(this));
     }
 

@@ -88,16 +88,6 @@ public class GroupNearbyJobsTest {
         return a;
     }
 
-    /** A tap past the app's half-second guard against double taps (wall clock). */
-    static void tap(View v) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        v.performClick();
-    }
-
     static void drain() {
         while (nextStarted() != null) {
         }
@@ -322,23 +312,6 @@ public class GroupNearbyJobsTest {
         assertEquals("Customer service is not available", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The shown dialog that holds the view with this id. */
-    static View dialogWith(android.support.v4.app.FragmentActivity a, int id) {
-        return settle(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (f instanceof android.support.v4.app.DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
-                    return f.getView();
-                }
-            }
-            return null;
-        });
-    }
-
-    static int orderState(String orderId) {
-        return post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject("data")
-                .getAsJsonObject("order").get("orderState").getAsInt();
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h1400dp")
     public void job2dNearbyOrderDetailCancelsOneUnpaidOrderAndPaysAnother() {
@@ -367,6 +340,10 @@ public class GroupNearbyJobsTest {
         settle();
         assertEquals(4, orderState(first));
         assertFalse(det.findViewById(R.id.process_two_tv).isShown());
+        tap(det.findViewById(R.id.process_one_tv));
+        dialogWith(det, R.id.normal_positive_tv).findViewById(R.id.normal_positive_tv).performClick();
+        assertNotNull(settle(det::isFinishing));
+        assertEquals(404, post("mobile/order/detail", "{\"orderId\":\"" + first + "\"}").get("code").getAsInt());
 
         rows.getChildAt(1).performClick();
         OrderDetPSActivity again = follow(OrderDetPSActivity.class);

@@ -41,28 +41,6 @@ public class RoutesJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), c);
     }
 
-    /** A tap past the app's half-second guard against double taps (wall clock). */
-    static void tap(View v) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        v.performClick();
-    }
-
-    /** The shown dialog that holds the view with this id. */
-    static View dialogWith(FragmentActivity a, int id) {
-        return settle(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null) {
-                    return f.getView();
-                }
-            }
-            return null;
-        });
-    }
-
     /** The list's first row once it is laid out. */
     static View firstRow(RecyclerView rv) {
         return settle(() -> {

@@ -168,6 +168,8 @@ public class ShopOrderJobsTest {
 
     @Test
     public void cartCountsChecksAndRemovesItems() {
+        addToCart(101, 1012, 1);
+        assertEquals("Bluetooth Speaker is out of stock", ShadowToast.getTextOfLatestToast());
         addToCart(102, 1021, 2);
         View main = cartTab();
         assertNotNull(settle(() -> texts(main).contains("Phone Case")));
@@ -234,10 +236,6 @@ public class ShopOrderJobsTest {
 
     private static int points() {
         return post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user").get("integral").getAsInt();
-    }
-
-    private static int orderState(String id) {
-        return post("mobile/order/detail", "{\"orderId\":\"" + id + "\"}").getAsJsonObject("data").getAsJsonObject("order").get("orderState").getAsInt();
     }
 
     private static OrderDetActivity orderDetail(Intent intent) {
