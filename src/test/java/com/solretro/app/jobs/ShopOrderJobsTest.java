@@ -179,6 +179,7 @@ public class ShopOrderJobsTest {
         settle();
         main.findViewById(R.id.less_tv).performClick();
         assertNotNull(settle(() -> cartCount() == 2 ? true : null));
+        settle();
         main.findViewById(R.id.select_tv).performClick();
         assertTrue(texts(main).containsAll(java.util.Arrays.asList("59.8", "598")));
         settle();
