@@ -40,9 +40,13 @@ public final class AppTestSupport {
 
     /**
      * Clears what the app keeps in statics from an earlier test's application: ButterKnife's click
-     * guard (re-armed by a post on the last test's looper) and SpUtil's preferences per file.
+     * guard (re-armed by a post on the last test's looper), ClickUtil's time of the last tap (the
+     * clock starts anew each test) and SpUtil's preferences per file.
      */
     public static void resetAppStatics() throws Exception {
+        java.lang.reflect.Field lastTap = com.solretro.app.util.ClickUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
