@@ -1,0 +1,130 @@
+package com.solretro.app.jobs;
+
+import static com.solretro.app.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.solretro.app.R;
+import com.solretro.app.base.MyApplication;
+import com.solretro.app.view.EvaluatePSActivity;
+import com.solretro.app.view.MainActivity;
+import com.solretro.app.view.OrderDetPSActivity;
+import com.solretro.app.widget.StarBarView;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 10 items 2 and 8: evaluating a nearby order and goods, personal info's avatar and birthday. */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateProfileJobsTest {
+    private static final String PHONE = "13800000001";
+
+    @Before
+    public void login() throws Exception {
+        resetAppStatics();
+        loginThroughScreen(PHONE);
+        assertTrue(MyApplication.isLogin());
+        while (nextStarted() != null) {
+        }
+        System.setProperty(MyApplication.UPLOAD_URL_KEY, server().url());
+        start(MainActivity.class); // its start saves the picture address prefix
+        settle();
+        while (nextStarted() != null) {
+        }
+    }
+
+    private static <A extends Activity> A open(Class<A> screen) {
+        Intent next = nextStarted();
+        assertNotNull("nothing started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        A a = start(screen, next);
+        settle();
+        return a;
+    }
+
+    private static RecyclerView laidOut(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    /** Picks a new file through the picker stand-in on the screen's request; answers its bytes. */
+    private static byte[] pick(Activity a, Runnable open) throws Exception {
+        open.run();
+        File file = File.createTempFile("picked", ".jpg");
+        byte[] bytes = ("picture " + System.nanoTime()).getBytes("UTF-8");
+        java.nio.file.Files.write(file.toPath(), bytes);
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(a);
+        Intent asked = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        return bytes;
+    }
+
+    /** The one address the screen shows once the picked bytes are on the stand-in. */
+    private static String uploaded(java.util.function.Supplier<java.util.List<?>> shown, byte[] bytes) {
+        String url = settle(() -> shown.get().size() == 1 && java.util.Arrays.equals(bytes, get((String) shown.get().get(0)))
+                ? (String) shown.get().get(0) : null);
+        assertNotNull(String.valueOf(shown.get()), url);
+        return url;
+    }
+
+    private static byte[] get(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A paid nearby order brought to finished (shipped, then received); answers its id. */
+    private static String finishedNearbyOrder() {
+        String payId = post("mobile/Offlineorder/buy", "{\"goodsId\":301,\"skuId\":3011,\"amount\":1,\"payType\":4}")
+                .getAsJsonObject("data").get("payId").getAsString();
+        assertEquals(200, post("mobile/cart/payIntergral", "{\"payId\":\"" + payId + "\",\"password\":\"12345678\"}").get("code").getAsInt());
+        String orderId = post("mobile/order/listAll", "{\"orderState\":\"1\",\"orderType\":3}").getAsJsonObject("data")
+                .getAsJsonArray("orders").get(0).getAsJsonObject().get("orderId").getAsString();
+        post("mobile/order/notice", "{\"orderId\":\"" + orderId + "\"}");
+        post("mobile/order/confirm", "{\"orderId\":\"" + orderId + "\"}");
+        assertEquals(3, orderState(orderId));
+        return orderId;
+    }
+
+    @Test
+    public void job1EvaluateANearbyOrderWithStarsTextAndAPicture() throws Exception {
+        String orderId = finishedNearbyOrder();
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetPSActivity.class).putExtra("extra:order_type", 3)
+                .putExtra("extra:order_state", 3).putExtra("extra:comment_status", 0).putExtra("extra:pay_type", 4)
+                .putExtra("extra:order_id", orderId);
+        OrderDetPSActivity det = start(OrderDetPSActivity.class, in);
+        settle();
+        tap(det.findViewById(R.id.process_one_tv));
+        EvaluatePSActivity ev = open(EvaluatePSActivity.class);
+        StarBarView stars = ev.findViewById(R.id.star_num_sbv);
+        float x = stars.getPaddingLeft() + 2.5f * stars.getResources().getDisplayMetrics().density * 18;
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 5, 0));
+        assertEquals(3f, stars.getStarRating(), 0f);
+        ((EditText) ev.findViewById(R.id.content_et)).setText("Fresh and quick");
+        RecyclerView pictures = laidOut(ev, R.id.picture_rv);
+        byte[] picked = pick(ev, () -> pictures.getChildAt(pictures.getChildCount() - 1).performClick());
+        String url = uploaded(((BaseQuickAdapter<?, ?>) pictures.getAdapter())::getData, picked);
+        tap(ev.findViewById(R.id.comment_tv));
+        assertNotNull(settle(() -> ev.isFinishing() ? "" : null));
+        String comments = post("mobile/Offline/shopDetailP2", "{\"shopId\":3,\"type\":2}").toString();
+        assertTrue(comments, comments.contains("Fresh and quick") && comments.contains(url) && comments.contains("\"score\":3"));
+    }
+}
