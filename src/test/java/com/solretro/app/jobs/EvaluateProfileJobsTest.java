@@ -13,12 +13,18 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
+import com.solretro.app.bean.EvaluateCommodityBean;
+import com.solretro.app.view.EvaluateActivity;
+import com.solretro.app.view.EvaluateListActivity;
 import com.solretro.app.view.EvaluatePSActivity;
 import com.solretro.app.view.MainActivity;
+import com.solretro.app.view.OrderDetActivity;
 import com.solretro.app.view.OrderDetPSActivity;
+import com.solretro.app.view.adapter.EvaluateAdapter;
 import com.solretro.app.widget.StarBarView;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +96,17 @@ public class EvaluateProfileJobsTest {
         }
     }
 
+    /** Pays a placed order with points and brings it to finished (shipped, then received); answers its id. */
+    private static String finished(String payId, int orderType) {
+        assertEquals(200, post("mobile/cart/payIntergral", "{\"payId\":\"" + payId + "\",\"password\":\"12345678\"}").get("code").getAsInt());
+        String orderId = post("mobile/order/listAll", "{\"orderState\":\"1\",\"orderType\":" + orderType + "}").getAsJsonObject("data")
+                .getAsJsonArray("orders").get(0).getAsJsonObject().get("orderId").getAsString();
+        post("mobile/order/notice", "{\"orderId\":\"" + orderId + "\"}");
+        post("mobile/order/confirm", "{\"orderId\":\"" + orderId + "\"}");
+        assertEquals(3, orderState(orderId));
+        return orderId;
+    }
+
     /** A paid nearby order brought to finished (shipped, then received); answers its id. */
     private static String finishedNearbyOrder() {
         String payId = post("mobile/Offlineorder/buy", "{\"goodsId\":301,\"skuId\":3011,\"amount\":1,\"payType\":4}")
@@ -101,6 +118,47 @@ public class EvaluateProfileJobsTest {
         post("mobile/order/confirm", "{\"orderId\":\"" + orderId + "\"}");
         assertEquals(3, orderState(orderId));
         return orderId;
+    }
+
+    @Test
+    public void job2EvaluateGoods() throws Exception {
+        String payId = post("mobile/purchase/pay", "{\"goodsId\":102,\"skuId\":1021,\"amount\":1,\"addressId\":1,\"payType\":4}")
+                .getAsJsonObject("data").get("payId").getAsString();
+        String orderId = finished(payId, 0);
+        int type = post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject("data")
+                .getAsJsonObject("order").get("orderType").getAsInt();
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetActivity.class).putExtra("extra:order_type", type)
+                .putExtra("extra:order_state", 3).putExtra("extra:comment_status", 0).putExtra("extra:pay_type", 4)
+                .putExtra("extra:order_id", orderId);
+        OrderDetActivity det = start(OrderDetActivity.class, in);
+        settle();
+        tap(det.findViewById(R.id.process_one_tv));
+        Intent next = nextStarted();
+        assertEquals(EvaluateActivity.class.getName(), next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<EvaluateActivity> screen = org.robolectric.Robolectric.buildActivity(EvaluateActivity.class, next);
+        EvaluateActivity ev = screen.get();
+        // The screen opens and loads the order's goods; binding a row throws on the hidden colour string.
+        try {
+            screen.setup();
+            settle();
+            fail("the rows were bound");
+        } catch (StringIndexOutOfBoundsException e) {
+            assertTrue(java.util.Arrays.toString(e.getStackTrace()), java.util.Arrays.stream(e.getStackTrace())
+                    .anyMatch(f -> f.getClassName().equals(EvaluateAdapter.class.getName())));
+        }
+        // What a row's stars and text would have written, sent with the screen's own submit; the
+        // list is hidden so that no further layout binds a row.
+        RecyclerView recycler = ev.findViewById(R.id.recycler);
+        recycler.setVisibility(View.GONE);
+        List<EvaluateCommodityBean.DataBean.DetailBean> rows = ((EvaluateAdapter) recycler.getAdapter()).getData();
+        assertEquals(1, rows.size());
+        rows.get(0).setScore(4);
+        rows.get(0).setContent("Fits well");
+        tap(ev.findViewById(R.id.right_tv));
+        assertNotNull(settle(() -> ev.isFinishing() ? "" : null));
+        EvaluateListActivity list = start(EvaluateListActivity.class, new Intent(RuntimeEnvironment.getApplication(), EvaluateListActivity.class)
+                .putExtra("extra:goods_id", 102).putExtra("extra:type", 2));
+        assertNotNull(settle(() -> texts(laidOut(list, R.id.recycler)).contains("Fits well") ? "" : null));
     }
 
     @Test
