@@ -807,9 +807,10 @@ public class StubServer {
             if (c.body.has("nickName") && c.s("nickName").isEmpty()) {
                 throw new Fail(400, "nickName is empty");
             }
+            // The app sends the upload key of a new avatar; the address it shows is that key under img/.
             for (String k : new String[] {"nickName", "cover"}) {
                 if (!c.s(k).isEmpty()) {
-                    u.addProperty(k, c.s(k));
+                    u.addProperty(k, k.equals("cover") && !c.s(k).startsWith("http") ? url + "img/" + c.s(k) : c.s(k));
                 }
             }
             for (String k : new String[] {"sex", "birthDay"}) {

@@ -8,9 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.bean.EvaluateCommodityBean;
@@ -20,6 +24,7 @@ import com.solretro.app.view.EvaluatePSActivity;
 import com.solretro.app.view.MainActivity;
 import com.solretro.app.view.OrderDetActivity;
 import com.solretro.app.view.OrderDetPSActivity;
+import com.solretro.app.view.PersonalInfoActivity;
 import com.solretro.app.view.adapter.EvaluateAdapter;
 import com.solretro.app.widget.StarBarView;
 
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 10 items 2 and 8: evaluating a nearby order and goods, personal info's avatar and birthday. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,5 +190,61 @@ public class EvaluateProfileJobsTest {
         assertNotNull(settle(() -> ev.isFinishing() ? "" : null));
         String comments = post("mobile/Offline/shopDetailP2", "{\"shopId\":3,\"type\":2}").toString();
         assertTrue(comments, comments.contains("Fresh and quick") && comments.contains(url) && comments.contains("\"score\":3"));
+    }
+
+    @Test
+    public void job3PersonalInfoSavesANewAvatarAndBirthday() throws Exception {
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        EditText name = info.findViewById(R.id.username_et);
+        assertNotNull(settle(() -> name.getText().length() > 0 ? "" : null));
+        // The phone mask's pattern is a hidden string; it throws there, so the phone stays blank.
+        assertEquals("", ((TextView) info.findViewById(R.id.phone_num_tv)).getText().toString());
+        byte[] picked = pick(info, () -> tap(info.findViewById(R.id.avatar_cl)));
+        settle();
+        tap(info.findViewById(R.id.birthday_tv));
+        settle();
+        View root = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        NumberPicker years = find(root, NumberPicker.class);
+        years.setValue(70);
+        shadowOf(years).getOnValueChangeListener().onValueChange(years, 0, 70);
+        ViewGroup top = (ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0);
+        top.getChildAt(top.getChildCount() - 1).performClick();
+        String day = ((TextView) info.findViewById(R.id.birthday_tv)).getText().toString();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 30;
+        assertTrue(day, day.startsWith(year + "-"));
+        tap(info.findViewById(R.id.save_tv));
+        settle();
+        JsonObject user = post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user");
+        assertTrue(user.toString(), java.util.Arrays.equals(picked, get(user.get("cover").getAsString())));
+        assertEquals(day, com.selvenor.util.DateUtil.formatDate(user.get("birthDay").getAsLong() * 1000));
+    }
+
+    @Test
+    public void anEvaluationWithoutTextIsNotSent() {
+        EvaluatePSActivity ev = start(EvaluatePSActivity.class, new Intent(RuntimeEnvironment.getApplication(), EvaluatePSActivity.class)
+                .putExtra("extra:order_id", "none").putExtra("extra:tag", 1));
+        ((EditText) ev.findViewById(R.id.content_et)).setText("   ");
+        tap(ev.findViewById(R.id.comment_tv));
+        assertEquals("请输入评价内容!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(ev.isFinishing());
+    }
+
+    @Test
+    public void aBlankNameIsNotSaved() {
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        EditText name = info.findViewById(R.id.username_et);
+        assertNotNull(settle(() -> name.getText().length() > 0 ? "" : null));
+        name.setText("  ");
+        tap(info.findViewById(R.id.save_tv));
+        assertEquals("用户名不能为空！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T p = find(((ViewGroup) v).getChildAt(i), type);
+            if (p != null) return p;
+        }
+        return null;
     }
 }
