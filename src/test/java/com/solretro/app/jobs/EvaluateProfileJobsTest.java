@@ -199,6 +199,7 @@ public class EvaluateProfileJobsTest {
         assertNotNull(settle(() -> name.getText().length() > 0 ? "" : null));
         // The phone mask's pattern is a hidden string; it throws there, so the phone stays blank.
         assertEquals("", ((TextView) info.findViewById(R.id.phone_num_tv)).getText().toString());
+        settle(); // the upload token comes with the screen's start
         byte[] picked = pick(info, () -> tap(info.findViewById(R.id.avatar_cl)));
         settle();
         tap(info.findViewById(R.id.birthday_tv));
