@@ -375,6 +375,11 @@ public class AccountJobsTest {
         click(fill, R.id.submit_tv);
         assertNotNull(settle(() -> fill.isFinishing() ? "" : null));
         assertTrue(post0("mobile/refund/detail", "{\"refundId\":\"" + refundId + "\"}").contains("SF1001"));
+        AfterSaleDetailActivity again = start(AfterSaleDetailActivity.class, intent(AfterSaleDetailActivity.class).putExtra("extra:refund_id", refundId));
+        settle();
+        click(again, R.id.process_one_tv);
+        LogisticInfoActivity parcel = open(LogisticInfoActivity.class, nextStarted());
+        assertNotNull(settle(() -> String.join(" ", texts(parcel.getWindow().getDecorView())).contains("SF1001") ? "" : null));
     }
 
     private static String post0(String route, String json) {

@@ -271,6 +271,12 @@ public class ShopOrderJobsTest {
         assertNotNull(settle(det::isFinishing));
         assertEquals(2, orderState(id));
 
+        OrderActivity shipped = start(OrderActivity.class);
+        assertNotNull(settle(() -> screen(shipped).contains("Cotton Pillow")));
+        RecyclerView rows = shipped.findViewById(R.id.recycler);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.process_two_tv).performClick();
+        LogisticInfoActivity parcels = follow(LogisticInfoActivity.class);
+        assertNotNull(settle(() -> String.join(" ", screen(parcels)).contains("SEO") ? true : null));
         det = orderDetail(open);
         det.findViewById(R.id.logistics_info_cl).performClick();
         LogisticInfoActivity logistics = follow(LogisticInfoActivity.class);
