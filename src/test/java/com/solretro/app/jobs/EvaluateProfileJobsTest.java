@@ -24,6 +24,7 @@ import com.solretro.app.view.EvaluatePSActivity;
 import com.solretro.app.view.MainActivity;
 import com.solretro.app.view.OrderDetActivity;
 import com.solretro.app.view.OrderDetPSActivity;
+import com.solretro.app.view.ShopDetPActivity;
 import com.solretro.app.view.PersonalInfoActivity;
 import com.solretro.app.view.adapter.EvaluateAdapter;
 import com.solretro.app.widget.StarBarView;
@@ -168,6 +169,7 @@ public class EvaluateProfileJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
     public void job1EvaluateANearbyOrderWithStarsTextAndAPicture() throws Exception {
         String orderId = finishedNearbyOrder();
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetPSActivity.class).putExtra("extra:order_type", 3)
@@ -189,7 +191,11 @@ public class EvaluateProfileJobsTest {
         tap(ev.findViewById(R.id.comment_tv));
         assertNotNull(settle(() -> ev.isFinishing() ? "" : null));
         String comments = post("mobile/Offline/shopDetailP2", "{\"shopId\":3,\"type\":2}").toString();
-        assertTrue(comments, comments.contains("Fresh and quick") && comments.contains(url) && comments.contains("\"score\":3"));
+        assertTrue(comments, comments.contains(url) && comments.contains("\"score\":3"));
+        ShopDetPActivity shop = start(ShopDetPActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopDetPActivity.class)
+                .putExtra("extra:shop_id", 3));
+        ((android.support.v4.view.ViewPager) shop.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertNotNull(settle(() -> texts(shop.getWindow().getDecorView()).contains("Fresh and quick") ? "" : null));
     }
 
     @Test
