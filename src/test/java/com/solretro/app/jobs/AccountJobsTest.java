@@ -282,6 +282,16 @@ public class AccountJobsTest {
         AfterSaleApplyActivity apply = open(AfterSaleApplyActivity.class, next);
         RecyclerView goods = recycler(apply, R.id.recycler);
         assertTrue(rowTexts(goods), rowTexts(goods).contains("Phone Case"));
+        settle();
+        click(apply, R.id.submit_tv);
+        assertEquals("请选择退款原因！", toast());
+        // What the reason picker's listener does: its own colours are hidden strings.
+        ((TextView) apply.findViewById(R.id.return_reason_tv)).setText("Damaged");
+        ((EditText) apply.findViewById(R.id.return_instruction_et)).setText("Cracked on arrival");
+        settle();
+        click(apply, R.id.submit_tv);
+        String refundId = open(AfterSaleDetailActivity.class, settle(() -> nextStarted())).getIntent().getStringExtra("extra:refund_id");
+        assertTrue(post("mobile/refund/detail", "{\"refundId\":\"" + refundId + "\"}").toString().contains("Cracked on arrival"));
     }
 
     @Test
