@@ -52,7 +52,7 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
                 new OrderCancelCallback(this));
     }
 
-    public void remindShipment(String orderId) {
+    public void deleteOrder(String orderId) {
         Map<String, Object> request = new HashMap<>();
         request.put("orderId", orderId);
         appApi.deleteOrder(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),

@@ -299,7 +299,7 @@ public class OrderDetPSActivity extends BaseActivity<OrderPresenter2> implements
                 .setPositiveButton("", new ViewConvertListener() {
                     @Override
                     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-                        presenter.remindShipment(orderNum);
+                        presenter.deleteOrder(orderNum);
                         dialog.dismiss();
                     }
                 })
