@@ -200,4 +200,48 @@ public final class AppTestSupport {
         return post("mobile/order/detail", "{\"orderId\":\"" + orderId + "\"}").getAsJsonObject("data")
                 .getAsJsonObject("order").get("orderState").getAsInt();
     }
+
+    /** An intent for one of the app's screens. */
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The view of this type in the tree, skipping as many earlier ones as skip[0] says. */
+    public static <T> T find(View v, Class<T> type, int[] skip) {
+        if (type.isInstance(v) && skip[0]-- == 0) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T p = find(((ViewGroup) v).getChildAt(i), type, skip);
+            if (p != null) return p;
+        }
+        return null;
+    }
+
+    /** Picks a new file through the picker stand-in on the screen's request; answers its bytes. */
+    public static byte[] pick(Activity a, Runnable open) throws Exception {
+        open.run();
+        java.io.File file = java.io.File.createTempFile("picked", ".jpg");
+        byte[] bytes = ("picture " + System.nanoTime()).getBytes("UTF-8");
+        java.nio.file.Files.write(file.toPath(), bytes);
+        org.robolectric.shadows.ShadowActivity screen = shadowOf(a);
+        Intent asked = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        return bytes;
+    }
+
+    /** The one address the screen shows once the picked bytes are on the stand-in. */
+    public static String uploaded(Supplier<List<?>> shown, byte[] bytes) {
+        String url = settle(() -> shown.get().size() == 1 && java.util.Arrays.equals(bytes, get((String) shown.get().get(0)))
+                ? (String) shown.get().get(0) : null);
+        org.junit.Assert.assertNotNull(String.valueOf(shown.get()), url);
+        return url;
+    }
+
+    /** The bytes the stand-in serves at the address, or null. */
+    public static byte[] get(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -16,21 +16,17 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.solretro.app.R;
 import com.solretro.app.bean.OrderDetBean;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.view.*;
 import com.solretro.app.widget.addresspicker.AddressPickerView;
 
-import java.io.File;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +40,6 @@ public class AccountJobsTest {
         resetAppStatics();
         loginThroughScreen(PHONE);
         assertTrue(String.valueOf(toast()), MyApplication.isLogin());
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     private static <A extends Activity> A open(Class<A> screen, Intent started) {
@@ -125,7 +117,7 @@ public class AccountJobsTest {
         }
         row.findViewById(R.id.delete_iv).performClick();
         assertNotNull(settle(() -> rowTexts(rv).contains("Gate 6") ? null : ""));
-        assertFalse(post0("mobile/address/listAll", "{}").contains("Gate 6"));
+        assertFalse(post("mobile/address/listAll", "{}").toString().contains("Gate 6"));
     }
 
     @Test
@@ -306,7 +298,7 @@ public class AccountJobsTest {
         click(detail, R.id.process_one_tv);
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.normal_positive_tv).performClick();
-        assertNotNull(settle(() -> post0("mobile/refund/listAll", "{}").contains("Cancelled") ? "" : null));
+        assertNotNull(settle(() -> post("mobile/refund/listAll", "{}").toString().contains("Cancelled") ? "" : null));
     }
 
     /** Test set-up only: an after-sale of a new paid order, of the given type (2 = return); answers its id. */
@@ -316,32 +308,6 @@ public class AccountJobsTest {
                 .getAsJsonArray("orderDetail").get(0).getAsJsonObject().get("detailId").getAsString();
         return post("mobile/refund/apply", "{\"orderId\":\"" + orderId + "\",\"detailIds\":[" + detailId
                 + "],\"cause\":\"Wrong size\",\"type\":" + type + ",\"goodsState\":1}").getAsJsonObject("data").get("refundId").getAsString();
-    }
-
-    /** Picks a new file in the screen's picture list (its add cell), as the picker stand-in hands it back; answers its bytes. */
-    private static byte[] pickPicture(Activity a) throws Exception {
-        RecyclerView pictures = recycler(a, R.id.picture_rv);
-        pictures.getChildAt(pictures.getChildCount() - 1).performClick();
-        File file = File.createTempFile("picked", ".jpg");
-        byte[] bytes = ("picture " + System.nanoTime()).getBytes("UTF-8");
-        java.nio.file.Files.write(file.toPath(), bytes);
-        org.robolectric.shadows.ShadowActivity screen = shadowOf(a);
-        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(file)));
-        return bytes;
-    }
-
-    /** The uploaded picture's address the screen lists, once the stand-in server holds the picked bytes there. */
-    private static String uploaded(List<String> urls, byte[] bytes) {
-        return settle(() -> urls.size() == 1 && java.util.Arrays.equals(bytes, get(urls.get(0))) ? urls.get(0) : null);
-    }
-
-    private static byte[] get(String url) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return in.readAllBytes();
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     @Test
@@ -355,14 +321,14 @@ public class AccountJobsTest {
         click(detail, R.id.process_two_tv);
         AfterSaleApplyActivity edit = open(AfterSaleApplyActivity.class, nextStarted());
         assertNotNull(settle(() -> "Wrong size".equals(((TextView) edit.findViewById(R.id.return_reason_tv)).getText().toString()) ? "" : null));
-        byte[] picked = pickPicture(edit);
-        RecyclerView pictures = edit.findViewById(R.id.picture_rv);
-        String url = uploaded(((BaseQuickAdapter<String, ?>) pictures.getAdapter()).getData(), picked);
+        RecyclerView pictures = recycler(edit, R.id.picture_rv);
+        byte[] picked = pick(edit, () -> pictures.getChildAt(pictures.getChildCount() - 1).performClick());
+        String url = uploaded(((BaseQuickAdapter<?, ?>) pictures.getAdapter())::getData, picked);
         assertTrue(url, url.startsWith(server().url() + "img/voucher/"));
         ((EditText) edit.findViewById(R.id.return_instruction_et)).setText("Torn seam");
         click(edit, R.id.submit_tv);
         assertNotNull(settle(() -> edit.isFinishing() ? "" : null));
-        String saved = post0("mobile/refund/applyOne", "{\"refundId\":\"" + refundId + "\"}");
+        String saved = post("mobile/refund/applyOne", "{\"refundId\":\"" + refundId + "\"}").toString();
         assertTrue(saved, saved.contains("Torn seam") && saved.contains(url));
     }
 
@@ -384,7 +350,7 @@ public class AccountJobsTest {
         ((EditText) fill.findViewById(R.id.logistic_num_et)).setText("SF1001");
         click(fill, R.id.submit_tv);
         assertNotNull(settle(() -> fill.isFinishing() ? "" : null));
-        assertTrue(post0("mobile/refund/detail", "{\"refundId\":\"" + refundId + "\"}").contains("SF1001"));
+        assertTrue(post("mobile/refund/detail", "{\"refundId\":\"" + refundId + "\"}").toString().contains("SF1001"));
         AfterSaleDetailActivity again = start(AfterSaleDetailActivity.class, intent(AfterSaleDetailActivity.class).putExtra("extra:refund_id", refundId));
         settle();
         click(again, R.id.process_one_tv);
@@ -392,19 +358,11 @@ public class AccountJobsTest {
         assertNotNull(settle(() -> String.join(" ", texts(parcel.getWindow().getDecorView())).contains("SF1001") ? "" : null));
     }
 
-    private static String post0(String route, String json) {
-        try {
-            return post(route, json).toString();
-        } catch (Exception e) {
-            return "";
-        }
-    }
-
     @Test
     public void withdrawRecordsOpenTheirDetail() throws Exception {
         String card = post("mobile/userbank/userBankList", "{}").getAsJsonObject("data").getAsJsonArray("list")
                 .get(0).getAsJsonObject().get("id").getAsString();
-        String code = smsCode(PHONE, () -> post0("mobile/phone/code", "{\"phone\":\"" + PHONE + "\",\"type\":\"4\"}"));
+        String code = smsCode(PHONE, () -> post("mobile/phone/code", "{\"phone\":\"" + PHONE + "\",\"type\":\"4\"}"));
         assertEquals(200, post("mobile/money/cashOut_v3", "{\"bankId\":" + card + ",\"money\":\"100\",\"code\":\"" + code
                 + "\",\"payPassword\":\"25d55ad283aa400af464c76d713c07ad\",\"isConfirm\":2}").get("code").getAsInt());
         WithdrawRecordActivity records = start(WithdrawRecordActivity.class);
@@ -420,15 +378,6 @@ public class AccountJobsTest {
         wheel(0, 0); // a year back
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1;
         assertTrue(((TextView) records.findViewById(R.id.select_time_tv)).getText().toString().startsWith(year + "-"));
-    }
-
-    private static <T> T find(View v, Class<T> type, int[] skip) {
-        if (type.isInstance(v) && skip[0]-- == 0) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T p = find(((ViewGroup) v).getChildAt(i), type, skip);
-            if (p != null) return p;
-        }
-        return null;
     }
 
     /** Turns the open picker's wheel (0 = first) to the given place and taps its submit (the top bar's last text). */

@@ -29,7 +29,6 @@ import com.solretro.app.view.PersonalInfoActivity;
 import com.solretro.app.view.adapter.EvaluateAdapter;
 import com.solretro.app.widget.StarBarView;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -73,34 +72,6 @@ public class EvaluateProfileJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv;
-    }
-
-    /** Picks a new file through the picker stand-in on the screen's request; answers its bytes. */
-    private static byte[] pick(Activity a, Runnable open) throws Exception {
-        open.run();
-        File file = File.createTempFile("picked", ".jpg");
-        byte[] bytes = ("picture " + System.nanoTime()).getBytes("UTF-8");
-        java.nio.file.Files.write(file.toPath(), bytes);
-        org.robolectric.shadows.ShadowActivity screen = shadowOf(a);
-        Intent asked = screen.getNextStartedActivityForResult().intent;
-        screen.receiveResult(asked, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
-        return bytes;
-    }
-
-    /** The one address the screen shows once the picked bytes are on the stand-in. */
-    private static String uploaded(java.util.function.Supplier<java.util.List<?>> shown, byte[] bytes) {
-        String url = settle(() -> shown.get().size() == 1 && java.util.Arrays.equals(bytes, get((String) shown.get().get(0)))
-                ? (String) shown.get().get(0) : null);
-        assertNotNull(String.valueOf(shown.get()), url);
-        return url;
-    }
-
-    private static byte[] get(String url) {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return in.readAllBytes();
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     /** Pays a placed order with points and brings it to finished (shipped, then received); answers its id. */
@@ -211,7 +182,7 @@ public class EvaluateProfileJobsTest {
         tap(info.findViewById(R.id.birthday_tv));
         settle();
         View root = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        NumberPicker years = find(root, NumberPicker.class);
+        NumberPicker years = find(root, NumberPicker.class, new int[1]);
         years.setValue(70);
         shadowOf(years).getOnValueChangeListener().onValueChange(years, 0, 70);
         ViewGroup top = (ViewGroup) ((ViewGroup) ((ViewGroup) root).getChildAt(0)).getChildAt(0);
@@ -246,12 +217,4 @@ public class EvaluateProfileJobsTest {
         assertEquals("用户名不能为空！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T p = find(((ViewGroup) v).getChildAt(i), type);
-            if (p != null) return p;
-        }
-        return null;
-    }
 }

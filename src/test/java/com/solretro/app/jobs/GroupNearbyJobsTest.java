@@ -93,10 +93,6 @@ public class GroupNearbyJobsTest {
         }
     }
 
-    static Intent screen(Class<?> c) {
-        return new Intent(RuntimeEnvironment.getApplication(), c);
-    }
-
     @Before
     public void armTapGuard() throws Exception {
         com.solretro.app.AppTestSupport.resetAppStatics();
@@ -106,7 +102,7 @@ public class GroupNearbyJobsTest {
     public void job1GroupBuyingBrowseDetailCartSettlePayOrders() {
         loginThroughScreen("13800000001");
         drain();
-        FightGroupActivity fg = start(FightGroupActivity.class, screen(FightGroupActivity.class).putExtra("extra:fg_tab", 0));
+        FightGroupActivity fg = start(FightGroupActivity.class, intent(FightGroupActivity.class).putExtra("extra:fg_tab", 0));
         list(fg.getWindow().getDecorView(), R.id.recycler).getChildAt(0).performClick();
         CommodityDetFGActivity det = follow(CommodityDetFGActivity.class);
         assertTrue(texts(det.getWindow().getDecorView()).contains("Rice Cooker"));
@@ -244,7 +240,7 @@ public class GroupNearbyJobsTest {
         OrderBean.DataBean.OrdersBean order = (OrderBean.DataBean.OrdersBean) rows(all).get(0);
         assertEquals(1, order.getOrderState());
         // The extras the order row hands on (OrderFragment's item click).
-        OrderDetPSActivity det = start(OrderDetPSActivity.class, screen(OrderDetPSActivity.class)
+        OrderDetPSActivity det = start(OrderDetPSActivity.class, intent(OrderDetPSActivity.class)
                 .putExtra("extra:order_type", 3).putExtra("extra:order_state", order.getOrderState())
                 .putExtra("extra:comment_status", order.getCommentStatus()).putExtra("extra:pay_type", order.getPayType())
                 .putExtra("extra:order_id", order.getOrderId()));
@@ -287,7 +283,7 @@ public class GroupNearbyJobsTest {
         settle();
         assertEquals("Harbor CityRiverside", CacheStore.getString("cache:city_district"));
         // The shop page sends only the shop id; the location goes in the deviceInfo header.
-        ShopDetPActivity shop = start(ShopDetPActivity.class, screen(ShopDetPActivity.class).putExtra("extra:shop_id", 3));
+        ShopDetPActivity shop = start(ShopDetPActivity.class, intent(ShopDetPActivity.class).putExtra("extra:shop_id", 3));
         settle();
         assertEquals("距您 3.3km", ((TextView) shop.findViewById(R.id.distance_tv)).getText().toString());
     }
@@ -305,7 +301,7 @@ public class GroupNearbyJobsTest {
         assertEquals("Customer service is not available", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
 
-        CommodityDetFGActivity det = start(CommodityDetFGActivity.class, screen(CommodityDetFGActivity.class).putExtra("extra:goods_id", 201));
+        CommodityDetFGActivity det = start(CommodityDetFGActivity.class, intent(CommodityDetFGActivity.class).putExtra("extra:goods_id", 201));
         settle();
         det.findViewById(R.id.service_ll).performClick();
         det.onRequestPermissionsResult(124, new String[0], new int[0]);
@@ -365,7 +361,7 @@ public class GroupNearbyJobsTest {
         drain();
         // The settle screen reads the default address; this user has none yet.
         post("mobile/address/add", "{\"consignee\":\"Bob\",\"phone\":\"13800000002\",\"detail\":\"No. 2\"}");
-        CommodityDetFGActivity det = start(CommodityDetFGActivity.class, screen(CommodityDetFGActivity.class).putExtra("extra:goods_id", 201));
+        CommodityDetFGActivity det = start(CommodityDetFGActivity.class, intent(CommodityDetFGActivity.class).putExtra("extra:goods_id", 201));
         settle();
         tap(det.findViewById(R.id.now_buy_tv));
         SettleActivity settleScreen = await(SettleActivity.class);

@@ -3,10 +3,6 @@ package com.solretro.app.jobs;
 import static com.solretro.app.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Routes the other job tests do not reach: evaluation likes, third-party binding, the stock check. */
@@ -35,10 +30,6 @@ public class RoutesJobsTest {
     @Before
     public void resetStatics() throws Exception {
         resetAppStatics();
-    }
-
-    static Intent screen(Class<?> c) {
-        return new Intent(RuntimeEnvironment.getApplication(), c);
     }
 
     /** The list's first row once it is laid out. */
@@ -71,7 +62,7 @@ public class RoutesJobsTest {
         data("mobile/Offlineorder/comment", "{\"orderId\":\"" + orderId + "\",\"content\":\"Good coffee\",\"score\":5}");
 
         EvaluateListActivity list = start(EvaluateListActivity.class,
-                screen(EvaluateListActivity.class).putExtra("extra:goods_id", 301).putExtra("extra:type", 2));
+                intent(EvaluateListActivity.class).putExtra("extra:goods_id", 301).putExtra("extra:type", 2));
         View row = settle(() -> {
             View r = firstRow((RecyclerView) list.findViewById(R.id.recycler));
             return r != null && texts(r).contains("Good coffee") ? r : null;
@@ -118,7 +109,7 @@ public class RoutesJobsTest {
     public void goodsDetailChecksTheStockForThePickedArea() {
         loginThroughScreen("13800000002");
         data("mobile/address/add", "{\"consignee\":\"Bob\",\"phone\":\"13800000002\",\"detail\":\"No. 2\"}");
-        CommodityDetIActivity det = start(CommodityDetIActivity.class, screen(CommodityDetIActivity.class).putExtra("extra:goods_id", 101));
+        CommodityDetIActivity det = start(CommodityDetIActivity.class, intent(CommodityDetIActivity.class).putExtra("extra:goods_id", 101));
         assertNotNull(settle(() -> text(det.getWindow().getDecorView(), R.id.commdity_name_tv).isEmpty() ? null : true));
         assertTrue(det.findViewById(R.id.add_or_buy_cl).isShown());
         // Meanwhile the last ten of its first SKU are sold.

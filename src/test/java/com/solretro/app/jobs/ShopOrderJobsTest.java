@@ -72,15 +72,6 @@ public class ShopOrderJobsTest {
         return det;
     }
 
-    /** Opens the format dialog with one of the detail's buttons, sets the quantity, confirms. */
-    private static Dialog chooseAndConfirm(CommodityDetIActivity det, int button, String quantity) {
-        det.findViewById(button).performClick();
-        Dialog dialog = settle(ShadowDialog::getLatestDialog);
-        ((EditText) dialog.findViewById(R.id.quantity_et)).setText(quantity);
-        dialog.findViewById(R.id.certain_tv).performClick();
-        return dialog;
-    }
-
     private static <A extends Activity> A follow(Class<A> screen) {
         return start(screen, opened(screen));
     }
