@@ -233,6 +233,11 @@ public class StubServer {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** Logistics times go out as the app reads them: yyyy-MM-dd HH:mm:ss. */
+    static String stamp(long seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new java.util.Date(seconds * 1000));
+    }
+
     static Map<String, Object> page(String key, Object items, Object... more) {
         Map<String, Object> map = m(key, items, "nextPage", false, "timestamp", now());
         map.putAll(m(more));
@@ -602,9 +607,9 @@ public class StubServer {
     private Map<String, Object> tracking(String number, String delivery, long sent, boolean signed) {
         List<Object> info = new ArrayList<>();
         if (signed) {
-            info.add(m("context", "Signed for", "state", 3, "time", String.valueOf(sent + 86400)));
+            info.add(m("context", "Signed for", "state", 3, "time", stamp(sent + 86400)));
         }
-        info.add(m("context", "Picked up by courier", "state", 1, "time", String.valueOf(sent)));
+        info.add(m("context", "Picked up by courier", "state", 1, "time", stamp(sent)));
         return m("logistic", m("companyName", "Swift Express", "logisticsNo", number), "address",
                 m("delivery", delivery), "info", info);
     }
@@ -1594,7 +1599,7 @@ public class StubServer {
         });
         route("mobile/v2user/team", c -> {
             List<JsonObject> team = members(c.user(), c.i("type") == 2 ? 2 : 1);
-            Map<String, Object> trees = m("content", "", "frequency", team.size(), "state", team.isEmpty() ? 0 : 1,
+            Map<String, Object> trees = m("content", "", "frequency", team.size(), "state", i(c.user(), "state"),
                     "isOpen", true);
             StringBuilder names = new StringBuilder();
             for (int k = 0; k < 6; k++) {
@@ -1605,10 +1610,10 @@ public class StubServer {
             return m("trees", trees);
         });
         route("mobile/notice/listAll", c -> {
-            JsonObject u = c.user();
+            JsonObject u = st.userByToken(c.token);
             List<Object> out = new ArrayList<>();
             for (JsonObject n : list(seed, "news")) {
-                if (!st.deletedNews.contains(i(u, "uid") + "/" + i(n, "id"))) {
+                if (u == null || !st.deletedNews.contains(i(u, "uid") + "/" + i(n, "id"))) {
                     out.add(n);
                 }
             }

@@ -28,7 +28,7 @@ class CancelOrderCallback extends BasePresenter<OrderPayView>.BaseObserver<BaseB
     }
 
     public void showResult(BaseBean response) {
-        presenter.getView().showCancelResult(response);
+        presenter.getView().showReceiveResult(response);
         presenter.getView().showToast(response.getMsg());
     }
 

@@ -28,7 +28,7 @@ class ConfirmOrderCallback extends BasePresenter<OrderPayView>.BaseObserver<Base
     }
 
     public void showResult(BaseBean response) {
-        presenter.getView().showConfirmResult(response);
+        presenter.getView().showCancelResult(response);
     }
 
     @Override

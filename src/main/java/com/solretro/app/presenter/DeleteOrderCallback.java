@@ -28,7 +28,7 @@ class DeleteOrderCallback extends BasePresenter<OrderPayView>.BaseObserver<BaseB
     }
 
     public void showResult(BaseBean response) {
-        presenter.getView().showReceiveResult(response);
+        presenter.getView().showDeleteResult(response);
         presenter.getView().showToast(response.getMsg());
     }
 

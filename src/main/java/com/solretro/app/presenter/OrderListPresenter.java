@@ -57,7 +57,17 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
     public void confirmReceipt(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmOrder(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new ReceiptCallback(this));
+        orderModel.confirmOrder(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayOrderCallback(this));
+    }
+
+
+    /**
+     * 提醒发货
+     */
+    public void remindOrder(String orderId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("orderId", orderId);
+        orderModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new ReceiptCallback(this));
     }
 
 

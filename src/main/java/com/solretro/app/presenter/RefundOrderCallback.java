@@ -28,7 +28,7 @@ class RefundOrderCallback extends BasePresenter<OrderPayView>.BaseObserver<BaseB
     }
 
     public void showResult(BaseBean response) {
-        presenter.getView().showDeleteResult(response);
+        presenter.getView().showConfirmResult(response);
         presenter.getView().showToast(response.getMsg());
     }
 

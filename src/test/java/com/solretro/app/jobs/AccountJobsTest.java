@@ -182,6 +182,7 @@ public class AccountJobsTest {
     public void teamInviteAndShareCodeCopy() {
         MyTeamActivity team = start(MyTeamActivity.class);
         settle();
+        assertTrue(texts(team.getWindow().getDecorView()).contains("正常"));
         MyInviteActivity invite = start(MyInviteActivity.class);
         settle();
         MyShareCodeActivity share = start(MyShareCodeActivity.class);

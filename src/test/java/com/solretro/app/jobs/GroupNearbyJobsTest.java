@@ -111,6 +111,7 @@ public class GroupNearbyJobsTest {
         tap(det.findViewById(R.id.now_buy_tv));
         SettleActivity settleScreen = await(SettleActivity.class);
         assertTrue(texts(settleScreen.getWindow().getDecorView()).contains("99.00"));
+        assertFalse(settleScreen.findViewById(R.id.integral_pay_iv).isShown());
         settleScreen.findViewById(R.id.submit_order_tv).performClick();
         settle();
         // Alipay is the default; its stand-in answers unpaid.
@@ -118,16 +119,28 @@ public class GroupNearbyJobsTest {
         assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra("extra:pay_result", 0));
 
-        BottomBar bar = fg.findViewById(R.id.bottomBar);
-        bar.setCurrentItem(1);
+        // The detail's cart button reaches the running group screen (singleTask) on its cart tab.
+        tap(det.findViewById(R.id.shop_cart_cl));
+        Intent toCart = nextStarted();
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, launchMode(fg, toCart));
+        new android.app.Instrumentation().callActivityOnNewIntent(fg, toCart);
         settle();
         assertTrue(texts(fg.getWindow().getDecorView()).contains("Rice Cooker"));
+        BottomBar bar = fg.findViewById(R.id.bottomBar);
         bar.setCurrentItem(2);
         settle();
         Fragment orders = find(fg, FGOrderFragment.class);
         Fragment all = orders.getChildFragmentManager().getFragments().get(0);
         assertEquals(1, rows(all).size());
         assertEquals(0, ((OrderBean.DataBean.OrdersBean) rows(all).get(0)).getOrderState());
+    }
+
+    static int launchMode(Activity a, Intent to) {
+        try {
+            return a.getPackageManager().getActivityInfo(to.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The view of the dialog the screen showed last. */
@@ -321,7 +334,10 @@ public class GroupNearbyJobsTest {
         post("mobile/Offlineorder/buy", buy);
         post("mobile/Offlineorder/buy", buy);
         PeripheryActivity pa = start(PeripheryActivity.class);
-        ((BottomBar) pa.findViewById(R.id.bottomBar)).setCurrentItem(1);
+        // As the pay result screen sends it: the running nearby screen (singleTask) turns to its order tab.
+        Intent toOrders = intent(PeripheryActivity.class).putExtra("extra:tab", PeripheryActivity.TAB_ORDER);
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, launchMode(pa, toOrders));
+        new android.app.Instrumentation().callActivityOnNewIntent(pa, toOrders);
         settle();
         Fragment all = find(pa, PeripheryOrderFragment.class).getChildFragmentManager().getFragments().get(0);
         RecyclerView rows = list(all.getView(), R.id.recycler);

@@ -259,7 +259,8 @@ public class ShopOrderJobsTest {
         assertEquals(id, ((android.content.ClipboardManager) det.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
         det.findViewById(R.id.process_one_tv).performClick();
-        assertNotNull(settle(det::isFinishing));
+        settle();
+        assertFalse(det.isFinishing());
         assertEquals(2, orderState(id));
 
         OrderActivity shipped = start(OrderActivity.class);
@@ -279,7 +280,30 @@ public class ShopOrderJobsTest {
         det = orderDetail(open);
         det.findViewById(R.id.process_three_tv).performClick();
         confirmDialog(R.id.normal_positive_tv);
+        assertTrue(det.isFinishing());
         assertEquals(404, post("mobile/order/detail", "{\"orderId\":\"" + id + "\"}").get("code").getAsInt());
+    }
+
+    @Test
+    public void ordersListRemindsShippingThenConfirmsReceipt() {
+        payPillowByIntegral();
+        String id = post("mobile/order/listAll", "{\"orderState\":\"1\"}").getAsJsonObject("data")
+                .getAsJsonArray("orders").get(0).getAsJsonObject().get("orderId").getAsString();
+        OrderActivity orders = start(OrderActivity.class);
+        assertNotNull(settle(() -> screen(orders).contains("Cotton Pillow")));
+        tap(((RecyclerView) orders.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.process_one_tv));
+        settle();
+        assertEquals(2, orderState(id));
+        OrderActivity shipped = start(OrderActivity.class);
+        assertNotNull(settle(() -> screen(shipped).contains("Cotton Pillow")));
+        RecyclerView rows = shipped.findViewById(R.id.recycler);
+        List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        int before = shown.size();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.process_one_tv));
+        confirmDialog(R.id.normal_positive_tv);
+        assertEquals(3, orderState(id));
+        assertNotNull(settle(() -> shown.size() == before - 1 ? true : null));
     }
 
     private static Dialog dialogWith(int id) {
@@ -331,6 +355,7 @@ public class ShopOrderJobsTest {
         det.findViewById(R.id.process_two_tv).performClick();
         confirmDialog(R.id.normal_positive_tv);
         assertEquals(4, orderState(id));
+        assertFalse(det.findViewById(R.id.process_two_tv).isShown());
     }
 
     @Test

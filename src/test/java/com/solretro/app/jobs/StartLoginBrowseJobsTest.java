@@ -352,6 +352,8 @@ public class StartLoginBrowseJobsTest {
 
     @Test
     public void newsListsTheNoticesAndDeletesOne() {
+        NewsActivity guest = start(NewsActivity.class);
+        assertNotNull(settle(() -> texts(list(guest, R.id.recycler)).contains("Points rules")));
         AppTestSupport.loginThroughScreen("13800000001");
         NewsActivity news = start(NewsActivity.class);
         RecyclerView rv = list(news, R.id.recycler);

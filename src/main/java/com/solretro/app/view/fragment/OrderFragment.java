@@ -237,7 +237,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
                             }
                             break;
                         case 1:
-                            ((OrderListPresenter) presenter).confirmReceipt(item.getOrderId());
+                            ((OrderListPresenter) presenter).remindOrder(item.getOrderId());
                             break;
                         case 2:
                             showCancelDialog(item.getOrderId());
@@ -269,7 +269,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
                                 }
                                 break;
                             case 1:
-                                ((OrderListPresenter) presenter).confirmReceipt(item.getOrderId());
+                                ((OrderListPresenter) presenter).remindOrder(item.getOrderId());
                                 break;
                             case 2:
                                 showCancelDialog(item.getOrderId());
@@ -672,7 +672,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
 
         @Override
         protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-            ((OrderListPresenter) presenter).cancelOrder(cancelOrderId);
+            ((OrderListPresenter) presenter).confirmReceipt(cancelOrderId);
             dialog.dismiss();
         }
     }
