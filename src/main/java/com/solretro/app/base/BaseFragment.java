@@ -84,6 +84,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
         presenter.attachView((MvpView) this);
         viewCreated = true;
         initView(view);
+        initListeners(view);
         initData();
     }
 
@@ -179,6 +180,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     }
 
     protected void initView(View view) {
+    }
+
+    protected void initListeners(View view) {
     }
 
     protected void initData() {

@@ -32,18 +32,18 @@ import com.solretro.app.bean.BaseBean;
 import com.solretro.app.bean.CheckAfterSaleBean;
 import com.solretro.app.bean.LogisticInfoTitleBean;
 import com.solretro.app.bean.LogisticInfoTitleListBean;
-import com.solretro.app.bean.MyOrderDetailBean;
+import com.solretro.app.bean.OrderDetBean;
 import com.solretro.app.bean.PayInfoBean;
 import com.solretro.app.bean.requestbody.AfterSaleApplyRe;
 import com.solretro.app.bean.rxbus.AfterSaleApplyRx;
 import com.solretro.app.bean.rxbus.AfterSaleDetailRx;
 import com.solretro.app.bean.rxbus.MyOrderDetailRx;
-import com.solretro.app.cache.CacheUtil;
-import com.solretro.app.pay.alipay.AliPayHelper;
-import com.solretro.app.pay.alipay.AliPayInfo;
-import com.solretro.app.pay.base.PayManager;
-import com.solretro.app.pay.wechatpay.core.WechatApi;
-import com.solretro.app.pay.wechatpay.core.WechatPayInfo;
+import com.solretro.app.cache.CacheStore;
+import com.solretro.app.pay.alipay.AliPayHandler;
+import com.solretro.app.pay.alipay.AliPayParams;
+import com.solretro.app.pay.manager.PayManager;
+import com.solretro.app.pay.wechatpay.api.WeChatApi;
+import com.solretro.app.pay.wechatpay.api.WeChatPayParams;
 import com.solretro.app.presenter.MyOrderDetailPresenter;
 import com.solretro.app.util.ClickUtil;
 import com.solretro.app.util.RxBus;
@@ -58,7 +58,7 @@ import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.NormalDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
-import com.m7.imkfsdk.b_2;
+import com.m7.imkfsdk.KfStartHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -145,13 +145,15 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
     TextView mTransactionTime;
     @BindView(R.id.pay_method)
     TextView mPayMethod;
+    @BindView(R.id.order_info_cl)
+    ConstraintLayout mOrderInfoCl;
 
-    private TitleBarBuilder titleBar;
+    private TitleBar titleBar;
 
     private MyOrderDetailAdapter orderDetailAdapter;
     private CompletedLogisticAdapter logisticAdapter;
 
-    private int orderType;
+    int orderType;
     private String orderId;
 
     private LogisticInfoTitleListBean logisticBean;
@@ -160,7 +162,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
     private int commentStatus;//0:待评价  1:已评价
     /***售后申请是否扣积分***/
     AfterSaleApplyRe afterSaleApply;
-    private List<MyOrderDetailBean.DataBean.OrderDetailBean> orderDetails = new ArrayList<>();
+    private List<OrderDetBean.DataBean.OrderDetailBean> orderDetails = new ArrayList<>();
     Bundle bundle;
 
     @Override
@@ -174,12 +176,12 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         StatusBarUtil.setTransparentTitleMode(this);
         titleBar = new TitleBar(this);
         titleBar
                 .setLeftIcon(R.mipmap.ic_gray_left)
-                .setBackgroundColor(Color.parseColor(""))
+                .setBarBackgroundColor(Color.parseColor(""))
                 .build();
         mTitlebarCl.getBackground().setAlpha(0);
         titleBar.setTitle("");
@@ -342,7 +344,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
         orderDetailAdapter = new MyOrderDetailAdapter(orderState, R.layout.item_myorder_detail, null);
         mRecycler.setAdapter(orderDetailAdapter);
         orderDetailAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MyOrderDetailBean.DataBean.OrderDetailBean orderDetailBean = orderDetailAdapter.getItem(position);
+            OrderDetBean.DataBean.OrderDetailBean orderDetailBean = orderDetailAdapter.getItem(position);
             if (orderType == 1) {
                 bundle.putInt("extra:goods_id", orderDetailBean.getGoodsId());
                 startActivity(CommodityDetailFGActivity.class, bundle);
@@ -352,7 +354,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
             }
         });
         orderDetailAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            MyOrderDetailBean.DataBean.OrderDetailBean orderDetailBean = orderDetailAdapter.getItem(position);
+            OrderDetBean.DataBean.OrderDetailBean orderDetailBean = orderDetailAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.status_tv://申请售后
                     if (orderDetailBean.getReturnState() == -1) {
@@ -582,7 +584,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
             return;
         }
         bundle.putString("extra:order_id", orderId);
-        MyOrderDetailBean.DataBean dataBean = new MyOrderDetailBean.DataBean();
+        OrderDetBean.DataBean dataBean = new OrderDetBean.DataBean();
         dataBean.setOrderDetail(orderDetails);
         bundle.putInt("extra:order_state", orderState);
         bundle.putSerializable("extra:bean", dataBean);
@@ -758,8 +760,8 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
 
     /*** ----------支付宝  -----------**/
     private void aliPay(PayInfoBean orderInfoBean) {
-        AliPayHelper aliPayHelper = new AliPayHelper();
-        AliPayInfo aliPayInfo = new AliPayInfo();
+        AliPayHandler aliPayHelper = new AliPayHandler();
+        AliPayParams aliPayInfo = new AliPayParams();
         /* 服务端返回的支付宝支付信息*/
         String sign = orderInfoBean.getData().getAliPay();
         aliPayInfo.setOrderInfo(sign);
@@ -769,8 +771,8 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
 
     /***---------微信支付----------**/
     private void wechatPay(PayInfoBean orderInfoBean) {
-        WechatApi wechatApi = WechatApi.getInstance(this, "");
-        WechatPayInfo payInfo = new WechatPayInfo();
+        WeChatApi wechatApi = WeChatApi.getInstance(this, "");
+        WeChatPayParams payInfo = new WeChatPayParams();
         payInfo.setTimestamp(orderInfoBean.getData().getWxPay().getTimestamp());
         payInfo.setSign(orderInfoBean.getData().getWxPay().getSign());
         payInfo.setPrepayId(orderInfoBean.getData().getWxPay().getPrepayid());
@@ -786,17 +788,17 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
      * ----------联系客服  -----------
      */
     final void contactService() {
-        b_2 kefuChatHelper = new b_2(this);
-        String name = CacheUtil.get("cache:username");//用户昵称
-        String uid = CacheUtil.get("cache:uid");
+        KfStartHelper kefuChatHelper = new KfStartHelper(this);
+        String name = CacheStore.get("cache:username");//用户昵称
+        String uid = CacheStore.get("cache:uid");
         if (!TextUtils.isEmpty(uid)) {
             uid = String.valueOf(Integer.parseInt(uid) * 10);
         }
 
         if (TextUtils.isEmpty(name)) {
-            name = CacheUtil.get("cache:userphone");
+            name = CacheStore.get("cache:userphone");
         }
-        kefuChatHelper.a("", name, uid);
+        kefuChatHelper.initSdkChat("", name, uid);
     }
 
 
@@ -840,7 +842,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
 
 
     @Override
-    public void setStatusBar() {
+    protected void setStatusBarColor() {
         StatusBarUtil.setTranslucentForImageView((Activity) this, (View) null);
     }
 
@@ -855,7 +857,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
     }
 
     @Override
-    public void onOrderDetail(MyOrderDetailBean myOrderDetailBean) {
+    public void onOrderDetail(OrderDetBean myOrderDetailBean) {
         orderType = myOrderDetailBean.getData().getOrder().getOrderType();
         orderState = myOrderDetailBean.getData().getOrder().getOrderState();
         commentStatus = myOrderDetailBean.getData().getOrder().getCommentStatus();
@@ -863,7 +865,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
             mTotalTv.setText(myOrderDetailBean.getData().getOrder().getTotalPrice() + "");
         } else if (orderType == 2) {
             orderDetails.clear();
-            for (MyOrderDetailBean.DataBean.OrderDetailBean orderDetail : myOrderDetailBean.getData().getOrderDetail()) {
+            for (OrderDetBean.DataBean.OrderDetailBean orderDetail : myOrderDetailBean.getData().getOrderDetail()) {
                 if (orderDetail.getReturnState() == 0) {
                     orderDetails.add(orderDetail);
                 }
@@ -923,7 +925,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
             case 3:
                 logisticAdapter.setNewData(myOrderDetailBean.getData().getLogisticsList());
                 List<LogisticInfoTitleBean.DataBean.ListBean> listBeans = new ArrayList<>();
-                for (MyOrderDetailBean.DataBean.LogisticsListBean logisticsListBean : myOrderDetailBean.getData().getLogisticsList()) {
+                for (OrderDetBean.DataBean.LogisticsListBean logisticsListBean : myOrderDetailBean.getData().getLogisticsList()) {
                     LogisticInfoTitleBean.DataBean.ListBean listBean = new LogisticInfoTitleBean.DataBean.ListBean();
                     listBean.setLogisticId(logisticsListBean.getLogisticId());
                     listBean.setTitle(logisticsListBean.getTitle());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.MyOrderBean;
+import com.solretro.app.bean.OrderBean;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.view.MyOrderActivity;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Each row is one shop's order, with that order's goods in a nested list. The order's action
  * buttons change with its state.
  */
-public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.DataBean.OrdersBean, BaseViewHolder> {
+public class MyOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.OrdersBean, BaseViewHolder> {
 
     private MyOrderActivity activity;
     private RecyclerView recyclerView;
@@ -30,14 +30,14 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.DataBean.Orders
 
     private Bundle bundle;
 
-    public MyOrderAdapter(MyOrderActivity activity, int layoutResId, @Nullable List<MyOrderBean.DataBean.OrdersBean> data) {
+    public MyOrderAdapter(MyOrderActivity activity, int layoutResId, @Nullable List<OrderBean.DataBean.OrdersBean> data) {
         super(layoutResId, data);
         this.activity = activity;
         bundle = new Bundle();
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MyOrderBean.DataBean.OrdersBean item) {
+    protected void convert(BaseViewHolder helper, OrderBean.DataBean.OrdersBean item) {
         // These clicks reach the activity's item-child listener. Both action buttons are
         // registered even while they are hidden.
         helper.addOnClickListener(R.id.business_detail_cl);

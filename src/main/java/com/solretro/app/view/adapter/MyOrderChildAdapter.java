@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.MyOrderBean;
+import com.solretro.app.bean.OrderBean;
 import com.solretro.app.util.glide.ImageLoader;
 
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.List;
 /**
  * Binds one goods line inside an order row.
  */
-public class MyOrderChildAdapter extends BaseQuickAdapter<MyOrderBean.DataBean.OrdersBean.GoodsBean, BaseViewHolder> {
+public class MyOrderChildAdapter extends BaseQuickAdapter<OrderBean.DataBean.OrdersBean.GoodsBean, BaseViewHolder> {
 
-    public MyOrderChildAdapter(int layoutResId, @Nullable List<MyOrderBean.DataBean.OrdersBean.GoodsBean> data) {
+    public MyOrderChildAdapter(int layoutResId, @Nullable List<OrderBean.DataBean.OrdersBean.GoodsBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MyOrderBean.DataBean.OrdersBean.GoodsBean item) {
+    protected void convert(BaseViewHolder helper, OrderBean.DataBean.OrdersBean.GoodsBean item) {
         ImageView coverIv = helper.getView(R.id.cover_iv);
         TextView nameTv = helper.getView(R.id.name_tv);
         TextView formatTv = helper.getView(R.id.format_tv);

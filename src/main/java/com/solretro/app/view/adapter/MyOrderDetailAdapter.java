@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.MyOrderDetailBean;
+import com.solretro.app.bean.OrderDetBean;
 import com.solretro.app.util.glide.ImageLoader;
 
 import java.util.List;
@@ -17,17 +17,17 @@ import java.util.List;
  * Binds goods lines on the order detail screen. The screen type is fixed for the adapter's whole
  * life.
  */
-public class MyOrderDetailAdapter extends BaseQuickAdapter<MyOrderDetailBean.DataBean.OrderDetailBean, BaseViewHolder> {
+public class MyOrderDetailAdapter extends BaseQuickAdapter<OrderDetBean.DataBean.OrderDetailBean, BaseViewHolder> {
 
     private int type;// 积分商品在 type 为 1、2、3 时显示状态文字
 
-    public MyOrderDetailAdapter(int type , int layoutResId, @Nullable List<MyOrderDetailBean.DataBean.OrderDetailBean> data) {
+    public MyOrderDetailAdapter(int type , int layoutResId, @Nullable List<OrderDetBean.DataBean.OrderDetailBean> data) {
         super(layoutResId, data);
         this.type=type;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MyOrderDetailBean.DataBean.OrderDetailBean item) {
+    protected void convert(BaseViewHolder helper, OrderDetBean.DataBean.OrderDetailBean item) {
         ImageView coverIv = helper.getView(R.id.cover_iv);
         TextView nameTv = helper.getView(R.id.name_tv);
         TextView numTv = helper.getView(R.id.num_tv);

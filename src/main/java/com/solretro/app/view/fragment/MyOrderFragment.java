@@ -15,16 +15,16 @@ import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
 import com.solretro.app.base.MySupportFragment;
 import com.solretro.app.bean.BaseBean;
-import com.solretro.app.bean.MyOrderBean;
+import com.solretro.app.bean.OrderBean;
 import com.solretro.app.bean.PayInfoBean;
-import com.solretro.app.bean.requestbody.MyOrderRe;
+import com.solretro.app.bean.requestbody.OrderRe;
 import com.solretro.app.bean.rxbus.MainTabRx;
 import com.solretro.app.bean.rxbus.MyOrderTabRx;
-import com.solretro.app.pay.alipay.AliPayHelper;
-import com.solretro.app.pay.alipay.AliPayInfo;
-import com.solretro.app.pay.core.PayManager;
-import com.solretro.app.pay.wechatpay.core.WechatApi;
-import com.solretro.app.pay.wechatpay.core.WechatPayInfo;
+import com.solretro.app.pay.alipay.AliPayHandler;
+import com.solretro.app.pay.alipay.AliPayParams;
+import com.solretro.app.pay.manager.PayManager;
+import com.solretro.app.pay.wechatpay.api.WeChatApi;
+import com.solretro.app.pay.wechatpay.api.WeChatPayParams;
 import com.solretro.app.presenter.OrderPresenter;
 import com.solretro.app.util.ClickUtil;
 import com.solretro.app.util.RxBus;
@@ -63,11 +63,11 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
     private MyOrderAdapter mAdapter;
     private String type; //type为空是全部订单
     private boolean isRefresh = true;
-    private MyOrderRe orderRequest;
+    private OrderRe orderRequest;
     private int position;
 
     Bundle bundle;
-    private int orderType;
+    int orderType;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -108,7 +108,7 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
     protected void initData() {
         bundle = new Bundle();
         type = getArguments().getString("extra:type");
-        orderRequest = new MyOrderRe();
+        orderRequest = new OrderRe();
         if (type.equals("")) {
             orderRequest.setOrderState("");
         } else if (type.equals("0")) {
@@ -130,7 +130,7 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
         mRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
         mAdapter = new MyOrderAdapter((MyOrderActivity) mActivity, R.layout
                 .item_myorder, null);
-        mAdapter.setEmptyView(new EmptyViewHelper(this)
+        mAdapter.setEmptyView(new EmptyLoadingHelper(this)
                 .setImage(R.mipmap.empty_myorder_undata)
                 .setTip("没有相关订单 ~")
                 .setButton("", v -> {
@@ -140,7 +140,7 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
         mRecycler.setAdapter(mAdapter);
         //item点击事件，跳转订单详情页
         mAdapter.setOnItemClickListener((adapter1, view, position) -> {
-            MyOrderBean.DataBean.OrdersBean ordersBean = (MyOrderBean.DataBean.OrdersBean) mAdapter
+            OrderBean.DataBean.OrdersBean ordersBean = (OrderBean.DataBean.OrdersBean) mAdapter
                     .getItem(position);
             bundle.putInt("extra:order_type", ordersBean.getOrderType());
             bundle.putInt("extra:order_state", ordersBean.getOrderState());
@@ -151,7 +151,7 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
         //item内部点击事件
         mAdapter.setOnItemChildClickListener((adapter1, view, position) -> {
             this.position = position;
-            MyOrderBean.DataBean.OrdersBean ordersBean = (MyOrderBean.DataBean.OrdersBean) mAdapter
+            OrderBean.DataBean.OrdersBean ordersBean = (OrderBean.DataBean.OrdersBean) mAdapter
                     .getItem(position);
 
             //订单状态
@@ -363,14 +363,14 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
 
 
     @Override
-    public void showOrders(MyOrderBean bean) {
+    public void showOrders(OrderBean bean) {
         orderRequest.setTimestamp(bean.getData().getTimestamp());
         orderRequest.setNextPage(bean.getData().isNextPage());
         if (isRefresh) {
             //清空空布局，避免看到空布局
             View emptyView = mAdapter.getEmptyView();
             if (emptyView != null) {
-                new EmptyViewHelper(emptyView).setVisible(false);
+                new EmptyLoadingHelper(emptyView).setVisible(false);
             }
             mAdapter.setNewData(bean.getData().getOrders());
         } else {
@@ -401,8 +401,8 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
      * 使用支付宝支付
      */
     private void payByAlipay(PayInfoBean bean) {
-        AliPayHelper helper = new AliPayHelper();
-        AliPayInfo aliPayInfo = new AliPayInfo();
+        AliPayHandler helper = new AliPayHandler();
+        AliPayParams aliPayInfo = new AliPayParams();
         aliPayInfo.setOrderInfo(bean.getData().getAliPay());
         //支付宝支付回调
         PayManager.pay(helper, mActivity, aliPayInfo, new AlipayPayCallback(this, bean));
@@ -414,10 +414,10 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
      */
     private void payByWechat(PayInfoBean bean) {
         //注册APP ID
-        WechatApi api = WechatApi.getInstance(mActivity, "");
+        WeChatApi api = WeChatApi.getInstance(mActivity, "");
 
         //创建微信支付信息对象，传入签名值和订单号
-        WechatPayInfo info = new WechatPayInfo();
+        WeChatPayParams info = new WeChatPayParams();
         info.setTimestamp(bean.getData().getWxPay().getTimestamp());
         info.setSign(bean.getData().getWxPay().getSign());
         info.setPrepayId(bean.getData().getWxPay().getPrepayid());
