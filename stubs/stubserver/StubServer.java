@@ -1030,7 +1030,7 @@ public class StubServer {
                     out.add(g);
                 }
             }
-            return page("list", items(out));
+            return page("list", items(out), "background", seed.get("fightGroupBackground"));
         });
 
         // cart

@@ -3,7 +3,9 @@ package com.solretro.app.api;
 import com.selvenor.net.BaseObserver;
 import com.selvenor.net.HttpClient;
 import com.solretro.app.bean.FGListBean;
+import com.solretro.app.bean.FightGroupBean;
 import com.solretro.app.bean.FightGroupHomeBean;
+import com.solretro.app.bean.requestbody.Base.BaseListRe;
 import com.solretro.app.bean.requestbody.FGListRe;
 import com.solretro.app.c.ApiService;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -33,6 +35,19 @@ public class FightGroupApi {
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
                 .getFightGroupList(request)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 拼团商品列表，带页面背景（FightGroupFragment）
+     */
+    public void listFightGroupGoods(BaseListRe request, LifecycleTransformer<FightGroupBean> provider, BaseObserver<FightGroupBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .getFightGroups(request)
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

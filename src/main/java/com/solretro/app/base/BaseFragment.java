@@ -248,6 +248,14 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
         launchActivity(cls, extras);
     }
 
+    public void startActivity(Class<?> cls) {
+        launchActivity(cls, null);
+    }
+
+    public void startActivity(Class<?> cls, Bundle extras) {
+        launchActivity(cls, extras);
+    }
+
     public PermissionRequest requestPermission(String... permissions) {
         return AndPermission.with(this).runtime().permission(permissions);
     }

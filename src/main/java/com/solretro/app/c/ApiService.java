@@ -15,6 +15,7 @@ import com.solretro.app.bean.CommodityDetPBean;
 import com.solretro.app.bean.EvaluateCommodityBean;
 import com.solretro.app.bean.EvaluateListBean;
 import com.solretro.app.bean.FGListBean;
+import com.solretro.app.bean.FightGroupBean;
 import com.solretro.app.bean.FightGroupHomeBean;
 import com.solretro.app.bean.HomeHeadBean;
 import com.solretro.app.bean.InitializeBean;
@@ -142,6 +143,12 @@ public interface ApiService {
      */
     @POST("mobile/v2gift/listAll")
     Observable<FGListBean> getFightGroupList(@Body FGListRe re);
+
+    /**
+     * 参加拼团列表，带页面背景（FightGroupFragment）
+     */
+    @POST("mobile/v2gift/listAll")
+    Observable<FightGroupBean> getFightGroups(@Body BaseListRe re);
 
     /**
      * 参加拼团下面的商品详情

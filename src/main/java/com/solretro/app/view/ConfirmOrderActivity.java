@@ -24,14 +24,14 @@ import com.solretro.app.base.BaseActivity;
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.bean.MyAddressBean;
 import com.solretro.app.bean.PayInfoBean;
-import com.solretro.app.bean.SettleAccountBean;
+import com.solretro.app.bean.SettleBean;
 import com.solretro.app.bean.requestbody.SubmitOrderRe;
 import com.solretro.app.presenter.ConfirmOrderPresenter;
-import com.solretro.app.pay.alipay.AliPayHelper;
-import com.solretro.app.pay.alipay.AliPayInfo;
-import com.solretro.app.pay.core.PayManager;
-import com.solretro.app.pay.wechatpay.api.WechatApi;
-import com.solretro.app.pay.wechatpay.api.WechatPayInfo;
+import com.solretro.app.pay.alipay.AliPayHandler;
+import com.solretro.app.pay.alipay.AliPayParams;
+import com.solretro.app.pay.manager.PayManager;
+import com.solretro.app.pay.wechatpay.api.WeChatApi;
+import com.solretro.app.pay.wechatpay.api.WeChatPayParams;
 import com.solretro.app.util.RxBus;
 import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.ConfirmOrderView;
@@ -82,7 +82,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
     @BindView(R.id.pay_method_i_cl)
     ConstraintLayout mPayMethodICl;
 
-    private int orderType;
+    int orderType;
     private int addressId;
     private int payType;
     private int skuId;
@@ -90,7 +90,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
     private int orderSource;
     private ConfirmOrderAdapter adapter;
     Bundle extras;
-    SettleAccountBean settleAccount;
+    SettleBean settleAccount;
     private NiceDialog inviteDialog;
     private SubmitOrderRe submitOrder;
     int needState;
@@ -106,7 +106,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         new TitleBar(this)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitle("")
@@ -126,7 +126,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
             goodsId = getIntent().getIntExtra("extra:goods_id", 0);
             skuId = getIntent().getIntExtra("extra:sku_id", 0);
         }
-        settleAccount = (SettleAccountBean) getIntent().getSerializableExtra("extra:bean");
+        settleAccount = (SettleBean) getIntent().getSerializableExtra("extra:bean");
         addressId = settleAccount.getData().getAddress().getAddressId();
         needState = settleAccount.getData().getNeed().getState();
         if (orderType == 1) {
@@ -191,12 +191,12 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
     private void submitOrder() {
         List<SubmitOrderRe.CartsBean> carts = new ArrayList<>();
         List<SubmitOrderRe.RemarksBean> remarks = new ArrayList<>();
-        for (SettleAccountBean.DataBean.ListBean listBean : settleAccount.getData().getList()) {
+        for (SettleBean.DataBean.ListBean listBean : settleAccount.getData().getList()) {
             SubmitOrderRe.RemarksBean remarksBean = new SubmitOrderRe.RemarksBean();
             remarksBean.setShopId(listBean.getShopId());
             remarksBean.setRemark(listBean.getRemark());
             remarks.add(remarksBean);
-            for (SettleAccountBean.DataBean.ListBean.CartsBean cartsBean : listBean.getCarts()) {
+            for (SettleBean.DataBean.ListBean.CartsBean cartsBean : listBean.getCarts()) {
                 SubmitOrderRe.CartsBean cartsBeanX = new SubmitOrderRe.CartsBean();
                 cartsBeanX.setCartId(cartsBean.getCartId());
                 carts.add(cartsBeanX);
@@ -242,7 +242,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
                 .shadowOffsetX(0).shadowOffsetY(0));
     }
 
-    private void initRecycler(SettleAccountBean settleAccount) {
+    private void initRecycler(SettleBean settleAccount) {
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ConfirmOrderAdapter(orderType, R.layout.item_confirm_order, null);
         mRecycler.setAdapter(adapter);
@@ -260,7 +260,7 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
         inviteDialog.setLayoutId(R.layout.dialog_fill_invite_code)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         EditText input = (EditText) holder.getView(R.id.input_invite_code_et);
                         input.setText(settleAccount.getData().getNeed().getCode());
                         input.setText(settleAccount.getData().getNeed().getCode());
@@ -280,20 +280,20 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
                 .setDimAmount(0.65f)
                 .setAnimStyle(R.style.anim_dialog)
                 .setGravity(Gravity.CENTER)
-                .setCancelOutside(false)
+                .setOutCancel(false)
                 .show(getSupportFragmentManager());
     }
 
     private void payByAlipay(PayInfoBean bean) {
-        AliPayHelper aliPayHelper = new AliPayHelper();
-        AliPayInfo aliPayInfo = new AliPayInfo();
+        AliPayHandler aliPayHelper = new AliPayHandler();
+        AliPayParams aliPayInfo = new AliPayParams();
         aliPayInfo.setOrderInfo(bean.getData().getAliPay());
         PayManager.pay(aliPayHelper, this, aliPayInfo, new AliPayCallback(this, bean));
     }
 
     private void payByWechat(PayInfoBean bean) {
-        WechatApi wechatApi = WechatApi.create(this, "");
-        WechatPayInfo wechatPayInfo = new WechatPayInfo();
+        WeChatApi wechatApi = WeChatApi.create(this, "");
+        WeChatPayParams wechatPayInfo = new WeChatPayParams();
         wechatPayInfo.setTimestamp(bean.getData().getWxPay().getTimestamp());
         wechatPayInfo.setSign(bean.getData().getWxPay().getSign());
         wechatPayInfo.setPrepayId(bean.getData().getWxPay().getPrepayid());
@@ -323,13 +323,13 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderVi
                 .setMessage("您还没设置收货地址，请点击设置！")
                 .setLeftButton("", new ViewConvertListener() {
                     @Override
-                    protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         dialog.dismiss();
                     }
                 })
                 .setRightButton("", new ViewConvertListener() {
                     @Override
-                    protected void convert(NiceViewHolder holder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         extras.putInt("extra:type", 1);
                         openActivity(MyAddressActivity.class, extras);
                         dialog.dismiss();

@@ -64,7 +64,8 @@ public class ExchangeConfirmActivity extends BaseActivity implements ExchangeCon
   private int tag;
   private Bundle resultBundle;
   /**
-   * This class never assigns payPwd. Its current value goes to pay as it is.
+   * InputPwdTextWatcher keeps it in step with the password field. Its current value goes to pay as
+   * it is.
    */
   String payPwd;
 
@@ -86,7 +87,7 @@ public class ExchangeConfirmActivity extends BaseActivity implements ExchangeCon
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
     // Subscribes before initData reads payPwdSet. onDestroy releases the subscription.
     subscribeRxBus();
     mInputPwdEt.setDeleteImage(R.mipmap.ic_delete_edit);

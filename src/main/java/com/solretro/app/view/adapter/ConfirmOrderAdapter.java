@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.SettleAccountBean;
+import com.solretro.app.bean.SettleBean;
 import com.solretro.app.util.glide.ImageLoader;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * 确认订单 Adapter
  */
 
-public class ConfirmOrderAdapter extends BaseQuickAdapter<SettleAccountBean.DataBean.ListBean, BaseViewHolder> {
+public class ConfirmOrderAdapter extends BaseQuickAdapter<SettleBean.DataBean.ListBean, BaseViewHolder> {
 
     /**
      * 1 means prices in RMB and 2 means prices in points. The value is passed unchanged to every
@@ -34,17 +34,17 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<SettleAccountBean.Data
     private RecyclerView childRecycler;
     private ConfirmOrderChildAdapter childAdapter;
 
-    public ConfirmOrderAdapter(int payMode, int layoutResId, @Nullable List<SettleAccountBean.DataBean.ListBean> data) {
+    public ConfirmOrderAdapter(int payMode, int layoutResId, @Nullable List<SettleBean.DataBean.ListBean> data) {
         super(layoutResId, data);
         this.payMode = payMode;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SettleAccountBean.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, SettleBean.DataBean.ListBean item) {
         bindOrderItem(helper, item);
     }
 
-    protected void bindOrderItem(BaseViewHolder helper, SettleAccountBean.DataBean.ListBean item) {
+    protected void bindOrderItem(BaseViewHolder helper, SettleBean.DataBean.ListBean item) {
         ImageView logoIv = helper.getView(R.id.logo_iv);
         TextView shopNameTv = helper.getView(R.id.shop_name_tv);
         EditText leaveMsgEt = helper.getView(R.id.leave_msg_et);

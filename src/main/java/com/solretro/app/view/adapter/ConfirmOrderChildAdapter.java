@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.SettleAccountBean;
+import com.solretro.app.bean.SettleBean;
 import com.solretro.app.util.glide.ImageLoader;
 
 import java.util.List;
@@ -17,24 +17,24 @@ import java.util.List;
  * 商品清单 Adapter
  */
 
-public class ConfirmOrderChildAdapter extends BaseQuickAdapter<SettleAccountBean.DataBean.ListBean.CartsBean, BaseViewHolder> {
+public class ConfirmOrderChildAdapter extends BaseQuickAdapter<SettleBean.DataBean.ListBean.CartsBean, BaseViewHolder> {
 
     /**
      * Same mode values as the parent: 1 for RMB, 2 for points.
      */
     private int payMode;
 
-    public ConfirmOrderChildAdapter(int payMode, int layoutResId, @Nullable List<SettleAccountBean.DataBean.ListBean.CartsBean> data) {
+    public ConfirmOrderChildAdapter(int payMode, int layoutResId, @Nullable List<SettleBean.DataBean.ListBean.CartsBean> data) {
         super(layoutResId, data);
         this.payMode = payMode;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SettleAccountBean.DataBean.ListBean.CartsBean item) {
+    protected void convert(BaseViewHolder helper, SettleBean.DataBean.ListBean.CartsBean item) {
         bindCartItem(helper, item);
     }
 
-    protected void bindCartItem(BaseViewHolder helper, SettleAccountBean.DataBean.ListBean.CartsBean item) {
+    protected void bindCartItem(BaseViewHolder helper, SettleBean.DataBean.ListBean.CartsBean item) {
         ImageView coverIv = helper.getView(R.id.cover_iv);
         TextView nameTv = helper.getView(R.id.name_tv);
         TextView formatTv = helper.getView(R.id.format_tv);

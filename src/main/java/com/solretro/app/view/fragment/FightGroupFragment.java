@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
@@ -34,13 +33,13 @@ import com.solretro.app.view.LoginAndRegisterActivity;
 import com.solretro.app.view.ShareCodeActivity;
 import com.solretro.app.view.TeamStructureActivity;
 import com.solretro.app.view.WebGeneralActivity;
-import com.solretro.app.view.contract.FightGroupView;
+import com.solretro.app.view.contract.FightGroupGoodsView;
 import com.solretro.app.view.adapter.FightGroupAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> implements FightGroupView {
+public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> implements FightGroupGoodsView {
 
     private Bundle extras;
     private boolean refreshing = true;
@@ -59,7 +58,7 @@ public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> i
     private TextView titleTwoText;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected FightGroupPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -85,7 +84,7 @@ public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> i
         cartRequest.setAmount(1);
 
         setupRecycler();
-        refreshData();
+        refreshList();
     }
 
     @Override
@@ -129,7 +128,7 @@ public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> i
         });
 
         mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            refreshData();
+            refreshList();
             refreshLayout.finishRefresh(1000);
         });
         mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
@@ -139,7 +138,7 @@ public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> i
         });
     }
 
-    private void refreshData() {
+    private void refreshList() {
         refreshing = true;
         mRefreshSrl.resetNoMoreData();
         listRequest.setTimestamp(0);
