@@ -1035,7 +1035,7 @@ public class StubServer {
                     out.add(g);
                 }
             }
-            return page("list", items(out));
+            return page("list", items(out), "background", seed.get("fightGroupBackground"));
         });
 
         // cart
