@@ -866,6 +866,21 @@ public class StubServer {
                     "brandList", brands, "goodsList", items(mall), "offline", true);
         });
         route("mobile/v2goods/recent", c -> page("goods", items(goodsOf(2))));
+        // the older screens' "more" lists: integral goods, best sellers first, and the online shops
+        route("mobile/v2goods/hot", c -> {
+            List<JsonObject> out = goodsOf(2);
+            out.sort((x, y) -> i(y, "sales") - i(x, "sales"));
+            return page("goods", items(out));
+        });
+        route("mobile/v2shop/listAll", c -> {
+            List<Object> out = new ArrayList<>();
+            for (JsonObject sh : st.shops) {
+                if (!b(sh, "offline")) {
+                    out.add(m("shopId", i(sh, "shopId"), "name", s(sh, "shopName"), "logo", s(sh, "logo")));
+                }
+            }
+            return page("shopList", out);
+        });
         route("mobile/v2goods/recommend", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : goodsOf(c.i("type") == 1 ? 1 : 2)) {
@@ -873,7 +888,8 @@ public class StubServer {
                     out.add(g);
                 }
             }
-            return m("list", items(out));
+            // "goods" for the older cart screens' bean
+            return m("list", items(out), "goods", items(out));
         });
         route("mobile/category/listAll", c -> {
             List<Object> out = new ArrayList<>();

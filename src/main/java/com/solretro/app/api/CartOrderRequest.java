@@ -37,6 +37,12 @@ public class CartOrderRequest {
                 .subscribe(baseObserver);
     }
 
+    public void loadSimilarRecommend(RequestBody paramsBody, LifecycleTransformer<com.solretro.app.bean.SimilarRecommendBean> similarRecommendBeanObservable, BaseObserver<com.solretro.app.bean.SimilarRecommendBean> baseObserver){
+        HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
+                .getSimilarRecommend(paramsBody).compose(similarRecommendBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseObserver);
+    }
+
     /**
      * This and loadSettle both take a SettleAccountRe but call ApiService.deleteCartItem and
      * confirmCart respectively.

@@ -107,6 +107,32 @@ public class ShopApi {
     }
 
     /**
+     * 热门抢兑 more
+     */
+    public void getPopularRushList(BaseListRe request, LifecycleTransformer<com.solretro.app.bean.PopularRushMoreBean> provider, BaseObserver<com.solretro.app.bean.PopularRushMoreBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .getPopularRushList(request)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 优选品牌 more
+     */
+    public void getPreferBrandList(BaseListRe request, LifecycleTransformer<com.solretro.app.bean.PreferBrandMoreBean> provider, BaseObserver<com.solretro.app.bean.PreferBrandMoreBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .getPreferBrandList(request)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
      * 公告通知
      */
     public void getNews(BaseListRe request, LifecycleTransformer<NewsBean> provider, BaseObserver<NewsBean> observer) {

@@ -181,6 +181,24 @@ public interface ApiService {
     Observable<RecommendBean> getRecommendGoods(@Body RequestBody body);
 
     /**
+     * 商品热销, read by the older cart screens (their bean names the list goods)
+     */
+    @POST("mobile/v2goods/recommend")
+    Observable<com.solretro.app.bean.SimilarRecommendBean> getSimilarRecommend(@Body RequestBody body);
+
+    /**
+     * 热门抢兑 more
+     */
+    @POST("mobile/v2goods/hot")
+    Observable<com.solretro.app.bean.PopularRushMoreBean> getPopularRushList(@Body BaseListRe re);
+
+    /**
+     * 优选品牌 more
+     */
+    @POST("mobile/v2shop/listAll")
+    Observable<com.solretro.app.bean.PreferBrandMoreBean> getPreferBrandList(@Body BaseListRe re);
+
+    /**
      * 分类信息
      */
     @POST("mobile/category/listAll")

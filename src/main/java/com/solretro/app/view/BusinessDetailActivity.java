@@ -21,11 +21,11 @@ import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ScreenUtil;
 import com.solretro.app.R;
-import com.solretro.app.cache.CacheUtil;
+import com.solretro.app.cache.CacheStore;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.base.MyApplication;
-import com.solretro.app.bean.BusinessDetailBean;
-import com.solretro.app.bean.requestbody.BusinessDetailRe;
+import com.solretro.app.bean.ShopDetBean;
+import com.solretro.app.bean.requestbody.ShopDetRe;
 import com.solretro.app.bean.rxbus.MainTabRx;
 import com.solretro.app.presenter.BusinessDetailPresenter;
 import com.solretro.app.util.RxBus;
@@ -34,15 +34,15 @@ import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.view.contract.BusinessDetailView;
 import com.solretro.app.view.adapter.BusinessDetailAdapter;
 import com.solretro.app.widget.ClearableEditTextWithIcon;
-import com.solretro.app.widget.shadow.BackgroundHelper;
-import com.solretro.app.widget.shadow.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shop page: a header with the shop's cover, logo, name and description above a two-column goods
@@ -69,7 +69,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
     ImageView mToppingIv;
     private Bundle extras;
     private BusinessDetailAdapter adapter;
-    private BusinessDetailRe request;
+    private ShopDetRe request;
     /**
      * Stays -1 when the intent has no "extra:shop_id", and the request is still sent with that
      * value.
@@ -85,13 +85,12 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE",
             "android.permission.READ_EXTERNAL_STORAGE"};
 
-    @Override
     protected BasePresenter providePresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         adjustStatusBar();
     }
 
@@ -101,7 +100,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
         // The shop id is read once here; the same request object is reused for every page after
         // this.
         shopId = getIntent().getIntExtra("extra:shop_id", -1);
-        request = new BusinessDetailRe();
+        request = new ShopDetRe();
         request.setShopId(shopId);
         request.setIsHot(0);
         initRecycler();
@@ -122,7 +121,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
      * load-more.
      */
     @Override
-    public void showBusinessDetail(BusinessDetailBean bean) {
+    public void showBusinessDetail(ShopDetBean bean) {
         if (request.getTimestamp() == 0) {
             ImageLoader.load(bean.getData().getShop().getCover(), coverIv);
             ImageLoader.load(bean.getData().getShop().getLogo(), logoIv);
@@ -142,7 +141,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
         }
         // Called only when the server reports no further page.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -164,9 +163,9 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
                     // From API 23 the permissions must be granted at runtime before the customer
                     // service screen opens; below that the call goes straight through.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        requestPermission(permissions).a(granted -> openCustomerService())
-                                .b(denied -> showToast("申请权限失败！"))
-                                .g_();
+                        requestPermission(permissions).onGranted(granted -> openCustomerService())
+                                .onDenied(denied -> showToast("申请权限失败！"))
+                                .start();
                     } else {
                         openCustomerService();
                     }
@@ -191,7 +190,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
         // The shared extras Bundle is reused on every click, so both keys are overwritten each
         // time.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            BusinessDetailBean.DataBean.GoodsBean goodsBean = (BusinessDetailBean.DataBean.GoodsBean) adapter.getItem(position);
+            ShopDetBean.DataBean.GoodsBean goodsBean = (ShopDetBean.DataBean.GoodsBean) adapter.getItem(position);
             extras.putInt("extra:goods_id", goodsBean.getGoodsId());
             extras.putInt("extra:tag", 0);
             openActivity(CommodityDetailIActivity.class, extras);
@@ -200,17 +199,17 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
         // that share the drawable's state.
         mSearchCl.getBackground().mutate().setAlpha(0);
         mRecycler.addOnScrollListener(new BusinessDetailScrollListener(this));
-        mRefreshSrl.c(false);
+        mRefreshSrl.setEnableRefresh(false);
         // Pull-to-refresh restarts paging from the first page.
-        mRefreshSrl.a((d_2) refreshLayout -> {
+        mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             loadFirstPage();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
         // Load-more sends the same request, which still holds the last page's timestamp.
-        mRefreshSrl.a((b_2) refreshLayout1 -> {
+        mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout1 -> {
             firstPage = false;
             ((BusinessDetailPresenter) mPresenter).getBusinessDetail(request);
-            refreshLayout1.d(1000);
+            refreshLayout1.finishLoadMore(1000);
         });
     }
 
@@ -219,7 +218,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
      */
     private void loadFirstPage() {
         firstPage = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         request.setTimestamp(0L);
         request.setNextPage(true);
         ((BusinessDetailPresenter) mPresenter).getBusinessDetail(request);
@@ -324,11 +323,11 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
     private void openCustomerService() {
         // The username falls back to the cached phone when empty. A non-empty uid is sent
         // multiplied by 10 ("42" becomes "420"); an empty or null uid is passed on unchanged.
-        com.m7.imkfsdk.b_2 helper = new com.m7.imkfsdk.b_2(this);
-        String username = CacheUtil.get("cache:username");
-        String uid = CacheUtil.get("cache:uid");
-        helper.a("YOUR_KF_ACCESS_ID",
-                TextUtils.isEmpty(username) ? CacheUtil.get("cache:userphone") : username,
+        com.m7.imkfsdk.KfStartHelper helper = new com.m7.imkfsdk.KfStartHelper(this);
+        String username = CacheStore.get("cache:username");
+        String uid = CacheStore.get("cache:uid");
+        helper.initSdkChat("YOUR_KF_ACCESS_ID",
+                TextUtils.isEmpty(username) ? CacheStore.get("cache:userphone") : username,
                 !TextUtils.isEmpty(uid) ? Integer.parseInt(uid) * 10 + "" : uid);
     }
 }

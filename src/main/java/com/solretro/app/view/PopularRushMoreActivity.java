@@ -55,7 +55,7 @@ public class PopularRushMoreActivity extends BaseActivity implements PopularRush
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         new TitleBar(this)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitle("热门抢兑")
@@ -67,12 +67,12 @@ public class PopularRushMoreActivity extends BaseActivity implements PopularRush
         // One Bundle is reused for every click, so keys put by earlier clicks stay in it.
         extras = new Bundle();
         listRequest = new BaseListRe();
-        initViews();
+        initRecycler();
 
     }
 
 
-    private void initViews() {
+    private void initRecycler() {
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PopularRushMoreAdapter(R.layout.item_popular_rush, null);
         mRecycler.setAdapter(adapter);
@@ -84,23 +84,23 @@ public class PopularRushMoreActivity extends BaseActivity implements PopularRush
             openActivity(CommodityDetailIActivity.class, extras);
         });
 
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
         mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             reloadData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
         mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // Marks the coming response as an extra page to append.
             refreshing = false;
             ((PopularRushMorePresenter) presenter).loadList(listRequest);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
     }
 
 
     private void reloadData() {
         refreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         // Timestamp 0 with nextPage true restarts paging from the first page.
         listRequest.setTimestamp(0L);
         listRequest.setNextPage(true);
@@ -128,7 +128,7 @@ public class PopularRushMoreActivity extends BaseActivity implements PopularRush
 
         // Runs only when the server reports that no further page exists.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -57,7 +57,7 @@ public class PreferBrandMoreActivity extends BaseActivity implements PreferBrand
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         new TitleBar(this)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .setTitle("优选品牌")
@@ -70,12 +70,12 @@ public class PreferBrandMoreActivity extends BaseActivity implements PreferBrand
         extras = new Bundle();
         listRequest = new BaseListRe();
 
-        initViews();
+        initRecycler();
 
     }
 
 
-    private void initViews() {
+    private void initRecycler() {
         // Three brands per row.
         mRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new PreferBrandMoreAdapter(R.layout.item_prefer_brand, null);
@@ -87,16 +87,16 @@ public class PreferBrandMoreActivity extends BaseActivity implements PreferBrand
             openActivity(BusinessDetailActivity.class, extras);
         });
 
-        mRefreshSrl.h();
+        mRefreshSrl.autoRefresh();
         mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             reloadData();
-            refreshLayout.c(1000);
+            refreshLayout.finishRefresh(1000);
         });
         mRefreshSrl.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // Marks the coming response as an extra page to append.
             refreshing = false;
             ((PreferBrandMorePresenter) presenter).loadList(listRequest);
-            refreshLayout.d(1000);
+            refreshLayout.finishLoadMore(1000);
         });
 
     }
@@ -104,7 +104,7 @@ public class PreferBrandMoreActivity extends BaseActivity implements PreferBrand
 
     private void reloadData() {
         refreshing = true;
-        mRefreshSrl.b();
+        mRefreshSrl.resetNoMoreData();
         // Timestamp 0 with nextPage true restarts paging from the first page.
         listRequest.setTimestamp(0L);
         listRequest.setNextPage(true);
@@ -132,7 +132,7 @@ public class PreferBrandMoreActivity extends BaseActivity implements PreferBrand
 
         // Runs only when the server reports that no further page exists.
         if (!bean.getData().isNextPage()) {
-            mRefreshSrl.f();
+            mRefreshSrl.finishLoadMoreWithNoMoreData();
         }
     }
 

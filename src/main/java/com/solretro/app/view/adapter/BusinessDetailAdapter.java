@@ -10,7 +10,7 @@ import com.selvenor.util.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.BusinessDetailBean;
+import com.solretro.app.bean.ShopDetBean;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.widget.background.BackgroundHelper;
 import com.solretro.app.widget.background.BackgroundStyle;
@@ -21,21 +21,21 @@ import java.util.List;
  * 商家详情_商品 Adapter
  */
 
-public class BusinessDetailAdapter extends BaseQuickAdapter<BusinessDetailBean.DataBean.GoodsBean, BaseViewHolder> {
+public class BusinessDetailAdapter extends BaseQuickAdapter<ShopDetBean.DataBean.GoodsBean, BaseViewHolder> {
 
     /**
      * Goods cards on a shop detail page. The card root uses the item_cdi_similar_recom view id.
      */
-    public BusinessDetailAdapter(int layoutResId, @Nullable List<BusinessDetailBean.DataBean.GoodsBean> data) {
+    public BusinessDetailAdapter(int layoutResId, @Nullable List<ShopDetBean.DataBean.GoodsBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BusinessDetailBean.DataBean.GoodsBean item) {
+    protected void convert(BaseViewHolder helper, ShopDetBean.DataBean.GoodsBean item) {
         bindGoodsItem(helper, item);
     }
 
-    protected void bindGoodsItem(BaseViewHolder helper, BusinessDetailBean.DataBean.GoodsBean item) {
+    protected void bindGoodsItem(BaseViewHolder helper, ShopDetBean.DataBean.GoodsBean item) {
         ConstraintLayout layout = helper.getView(R.id.item_cdi_similar_recom);
         ImageView coverIv = helper.getView(R.id.cover_iv);
         TextView nameTv = helper.getView(R.id.name_tv);

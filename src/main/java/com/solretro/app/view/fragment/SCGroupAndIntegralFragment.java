@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.base.MySupportFragment;
-import com.solretro.app.bean.SettleAccountBean;
+import com.solretro.app.bean.SettleBean;
 import com.solretro.app.bean.ShopCartBean;
 import com.solretro.app.bean.SimilarRecommendBean;
 import com.solretro.app.bean.requestbody.SettleAccountRe;
@@ -326,7 +326,7 @@ public class SCGroupAndIntegralFragment extends MySupportFragment implements SCG
     }
 
     @Override
-    public void onSettleAccount(SettleAccountBean bean) {
+    public void onSettleAccount(SettleBean bean) {
         extras.putSerializable("extra:bean", bean);
         extras.putInt("extra:type", cartType);
         extras.putInt("extra:tag", 0);

@@ -2,12 +2,15 @@ package com.solretro.app.view.fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solretro.app.bean.ShopCartBean;
+import com.solretro.app.presenter.ShopCartGroupPresenter;
 import com.solretro.app.view.adapter.SCGroupAndIntegralAdapter;
 
 import java.util.Set;
 
 /**
- * Relays the cart adapter's amount, selection and removal events to SCGroupAndIntegralFragment.
+ * Relays the cart adapter's selection changes to SCGroupAndIntegralFragment, and its amount and
+ * removal events to the fragment's presenter, which hands them back to the fragment once the
+ * server has taken them.
  */
 class SCGroupCheckChangeListener implements SCGroupAndIntegralAdapter.OnShopCartCheckChangeListener {
     final SCGroupAndIntegralFragment fragment;
@@ -18,7 +21,7 @@ class SCGroupCheckChangeListener implements SCGroupAndIntegralAdapter.OnShopCart
 
     @Override
     public void onAmountChanged(int flag, BaseQuickAdapter adapter, ShopCartBean.DataBean.ListBean group, int groupPos, int childPos) {
-        fragment.onChangeAmount(flag, adapter, group, groupPos, childPos);
+        ((ShopCartGroupPresenter) fragment.mPresenter).changeAmount(flag, fragment.cartType, adapter, group, groupPos, childPos);
     }
 
     @Override
@@ -28,6 +31,6 @@ class SCGroupCheckChangeListener implements SCGroupAndIntegralAdapter.OnShopCart
 
     @Override
     public void onCartRemoved(BaseQuickAdapter adapter, ShopCartBean.DataBean.ListBean group, int groupPos, int childPos) {
-        fragment.onDeleteCart(adapter, group, groupPos, childPos);
+        ((ShopCartGroupPresenter) fragment.mPresenter).deleteCart(fragment.cartType, adapter, group, groupPos, childPos);
     }
 }

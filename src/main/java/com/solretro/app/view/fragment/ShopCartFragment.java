@@ -12,9 +12,13 @@ import butterknife.BindView;
 
 import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.ToastUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.base.MySupportFragment;
+import com.solretro.app.bean.RecommendBean;
+import com.solretro.app.bean.SettleBean;
+import com.solretro.app.bean.ShopCartBean;
 import com.solretro.app.bean.rxbus.ShopCartTabRx;
 import com.solretro.app.bean.rxbus.UpdateUiRx;
 import com.solretro.app.presenter.ShopCartPresenter;
@@ -157,9 +161,28 @@ public class ShopCartFragment extends MySupportFragment implements ShopCartView 
 
     }
 
-    @Override
     public void onError(String str, Object what) {
 
+    }
+
+    @Override
+    public void showShopCart(ShopCartBean shopCart) {
+    }
+
+    @Override
+    public void showRecommend(RecommendBean recommend) {
+    }
+
+    @Override
+    public void showCartItemChanged(int position, BaseQuickAdapter adapter, ShopCartBean.DataBean.ListBean items, int goodsNum, int flag) {
+    }
+
+    @Override
+    public void clearCart() {
+    }
+
+    @Override
+    public void showSettle(SettleBean settle) {
     }
 
 
