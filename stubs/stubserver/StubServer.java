@@ -824,6 +824,47 @@ public class StubServer {
             c.user().addProperty("payPassword", c.need("payPassword"));
             return null;
         });
+        // The login password: none in the seed; register, reset (forgotten) and change set it, with
+        // an SMS code of type 1, 2 and 3; log-in by password checks it.
+        route("mobile/login/login", c -> {
+            JsonObject u = find(st.users, "phone", c.need("phone"));
+            if (u == null || s(u, "password").isEmpty() || !s(u, "password").equals(c.need("password"))) {
+                throw new Fail(400, "wrong phone or password");
+            }
+            return loginView(u);
+        });
+        route("mobile/login/registerPwd", c -> {
+            String phone = c.need("phone");
+            String password = c.need("password");
+            if (find(st.users, "phone", phone) != null) {
+                throw new Fail(400, "phone already registered");
+            }
+            checkCode(phone, "1", c.need("code"));
+            JsonObject u = st.newUser(phone);
+            if (!c.s("userName").isEmpty()) {
+                u.addProperty("nickName", c.s("userName"));
+            }
+            u.addProperty("password", password);
+            return loginView(u);
+        });
+        route("mobile/login/forgetPwd", c -> {
+            String phone = c.need("phone");
+            String password = c.need("password");
+            JsonObject u = find(st.users, "phone", phone);
+            if (u == null) {
+                throw new Fail(404, "no user with phone " + phone);
+            }
+            checkCode(phone, "2", c.need("code"));
+            u.addProperty("password", password);
+            return null;
+        });
+        route("mobile/user/changePwd", c -> {
+            JsonObject u = c.user();
+            String password = c.need("password");
+            checkCode(s(u, "phone"), "3", c.need("code"));
+            u.addProperty("password", password);
+            return null;
+        });
         route("mobile/user/bindInvitedCode", c -> {
             JsonObject u = c.user();
             JsonObject parent = find(st.users, "inviteCode", c.need("invitedCode"));

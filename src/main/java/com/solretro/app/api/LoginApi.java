@@ -81,4 +81,56 @@ public class LoginApi {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
+
+    /**
+     * 密码登录
+     */
+    public void pwdLogin(RequestBody body, LifecycleTransformer<LoginBean> provider, BaseObserver<LoginBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .pwdLogin(body)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 注册（设置登录密码）
+     */
+    public void registerPwd(RequestBody body, LifecycleTransformer<com.solretro.app.bean.RegisterBean> provider, BaseObserver<com.solretro.app.bean.RegisterBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .registerPwd(body)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 忘记密码，重设登录密码
+     */
+    public void forgetPwd(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .forgetPwd(body)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /**
+     * 修改登录密码
+     */
+    public void changePwd(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+        HttpClient.getRetrofit("https://api.shop.example")
+                .create(ApiService.class)
+                .changePwd(body)
+                .compose(provider)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
 }

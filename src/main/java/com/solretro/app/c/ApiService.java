@@ -714,4 +714,28 @@ public interface ApiService {
     Observable<BaseBean> bindInvitedCode(@Body RequestBody body);
 
 
+    /**
+     * 密码登录
+     */
+    @POST("mobile/login/login")
+    Observable<LoginBean> pwdLogin(@Body RequestBody body);
+
+    /**
+     * 注册（设置登录密码）
+     */
+    @POST("mobile/login/registerPwd")
+    Observable<com.solretro.app.bean.RegisterBean> registerPwd(@Body RequestBody body);
+
+    /**
+     * 忘记密码，重设登录密码
+     */
+    @POST("mobile/login/forgetPwd")
+    Observable<BaseBean> forgetPwd(@Body RequestBody body);
+
+    /**
+     * 修改登录密码
+     */
+    @POST("mobile/user/changePwd")
+    Observable<BaseBean> changePwd(@Body RequestBody body);
+
 }

@@ -15,7 +15,7 @@ import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
-import com.solretro.app.cache.CacheUtil;
+import com.solretro.app.cache.CacheStore;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.presenter.ChangePwdPresenter;
@@ -47,20 +47,19 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
     String confirmPassword;
     String verifyCode;
 
-    @Override
     protected BasePresenter providePresenter() {
         return createPresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         new TitleBar(this).setLeftImage(R.mipmap.ic_gray_left).setTitle("修改密码").build();
     }
 
     @Override
     protected void initData() {
         // The code is sent to this cached number; the screen offers no way to edit it.
-        phone = CacheUtil.get("cache:userphone");
+        phone = CacheStore.get("cache:userphone");
         mPhoneTv.setText(phone);
 
         mVerifyEt.addTextChangedListener(new TextWatcher() {

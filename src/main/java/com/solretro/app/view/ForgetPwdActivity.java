@@ -54,8 +54,8 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
   }
 
   @Override
-  protected void initView() {
-    mPhoneEt.addTextChangedListener(new PhoneTextWatcher(this));
+  protected void initViews() {
+    mPhoneEt.addTextChangedListener(new PhoneTextWatcher2(this));
     mVerifyEt.addTextChangedListener(new VerifyCodeTextWatcher(this));
     mPwdEt.addTextChangedListener(new PwdTextWatcher(this));
     // Done or Enter on the password field resets the password exactly as the reset button does.

@@ -10,11 +10,11 @@ import com.solretro.app.presenter.base.BasePresenter;
 import com.selvenor.auth.TokenUtil;
 import com.selvenor.util.DensityUtil;
 import com.solretro.app.R;
-import com.solretro.app.cache.CacheUtil;
+import com.solretro.app.cache.CacheStore;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.base.MyApplication;
-import com.solretro.app.presenter.SettingPresenter;
-import com.solretro.app.util.CacheManager;
+import com.solretro.app.presenter.GoodsPresenter2;
+import com.solretro.app.util.CacheUtil;
 import com.solretro.app.util.TitleBar;
 import com.solretro.app.view.contract.SettingView;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
@@ -42,14 +42,14 @@ public class SettingActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         new TitleBar(this)
                 .setTitle(getString(R.string.setting))
                 .setShowDivider(true)
                 .setLeftIcon(R.mipmap.ic_gray_left)
                 .build();
 
-        // Sign-out is offered only when logged in. This is checked once in initView, so it does
+        // Sign-out is offered only when logged in. This is checked once in initViews, so it does
         // not update while the screen stays open.
         if (MyApplication.isLogin()) {
             mSignOutTv.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         // Fixed text; it is not read from the package info.
         mUpdateTv.setText("v1.0.4");
 
-        String cacheSize = CacheManager.getInstance().getCacheSize(getApplicationContext());
+        String cacheSize = CacheUtil.getInstance().getCacheSize(getApplicationContext());
         mCacheTv.setText(cacheSize);
     }
 
@@ -104,7 +104,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 break;
             case R.id.cache_tv:
                 //清除缓存
-                CacheManager.getInstance().clearCache(getApplicationContext());
+                CacheUtil.getInstance().clearCache(getApplicationContext());
                 // Shows 0KB directly instead of measuring the cache again after clearing.
                 mCacheTv.setText("0KB");
                 break;
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
         // Not cancelable, so only the two buttons close it, and only the confirm button logs out.
         NormalDialog.builder()
                 .setTitle("温馨提示")
-                .setCancelable(false)
+                .setOutCancel(false)
                 .setMessage("是否退出登录 ")
                 .setNegativeButton("取消", new ViewConvertListener() {
                     @Override
@@ -147,16 +147,15 @@ public class SettingActivity extends BaseActivity implements SettingView {
      * without opening another one.
      */
     final void logout() {
-        CacheUtil.remove("cache:token");
+        CacheStore.remove("cache:token");
         TokenUtil.setToken("");
         finish();
     }
 
-    protected SettingPresenter createPresenter() {
-        return new SettingPresenter();
+    protected GoodsPresenter2 createPresenter() {
+        return new GoodsPresenter2();
     }
 
-    @Override
     public void onDataEvent(String event, Object data) {
 
     }

@@ -19,8 +19,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.selvenor.auth.TokenUtil;
-import com.solretro.app.presenter.base.BasePresenter;
+import com.selvenor.net.HttpClient;
 import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ToastUtil;
 import com.solretro.app.R;
@@ -30,17 +29,17 @@ import com.solretro.app.bean.ThirdLoginBean;
 import com.solretro.app.bean.requestbody.ThirdLoginRe;
 import com.solretro.app.bean.rxbus.BindAccountRx;
 import com.solretro.app.bean.rxbus.MainTabRx;
-import com.solretro.app.cache.UserCache;
-import com.solretro.app.presenter.LoginPresenter;
+import com.solretro.app.cache.CacheStore;
+import com.solretro.app.presenter.PwdLoginPresenter;
 import com.solretro.app.util.RxBus;
 import com.solretro.app.util.SpUtil;
-import com.solretro.app.util.glide.GlideUtil;
+import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.util.glide.RadiusImageView;
 import com.solretro.app.view.BindAccountActivity;
 import com.solretro.app.view.ForgetPwdActivity;
 import com.solretro.app.view.MainActivity;
 import com.solretro.app.view.WebGeneralActivity;
-import com.solretro.app.view.iview.LoginView;
+import com.solretro.app.view.contract.PwdLoginView;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -50,7 +49,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  * phone number. The "extra:type" argument decides what a successful login does. 0 finishes the
  * host activity. 1 posts MainTabRx(1) and opens MainActivity. Any other value does neither.
  */
-public class LoginFragment extends MySupportFragment<LoginPresenter> implements LoginView {
+public class LoginFragment extends MySupportFragment<PwdLoginPresenter> implements PwdLoginView {
     @BindView(R.id.login_cl)
     ConstraintLayout mLoginCl;
     @BindView(R.id.fast_login_nsv)
@@ -90,7 +89,7 @@ public class LoginFragment extends MySupportFragment<LoginPresenter> implements 
     private int mType = 0;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected PwdLoginPresenter createPresenter() {
         return buildLoginPresenter();
     }
 
@@ -214,7 +213,7 @@ public class LoginFragment extends MySupportFragment<LoginPresenter> implements 
         mBundle = new Bundle();
         mThirdLoginRe = new ThirdLoginRe();
         mType = getArguments().getInt("extra:type");
-        mPhone = UserCache.get("cache:userphone");
+        mPhone = CacheStore.get("cache:userphone");
         // a cached phone number switches to the fast login layout
         if (TextUtils.isEmpty(mPhone)) {
             mLoginCl.setVisibility(View.VISIBLE);
@@ -223,9 +222,9 @@ public class LoginFragment extends MySupportFragment<LoginPresenter> implements 
             mLoginCl.setVisibility(View.GONE);
             mFastLoginNsv.setVisibility(View.VISIBLE);
             // Without a cached avatar URL, or while it loads, ic_avatar_def is shown.
-            GlideUtil.loadImage(UserCache.get("cache:avatar_url"),
+            ImageLoader.loadImage(CacheStore.get("cache:avatar_url"),
                     mAvatarIv, R.mipmap.ic_avatar_def);
-            mUserNameTv.setText(UserCache.get("cache:username"));
+            mUserNameTv.setText(CacheStore.get("cache:username"));
         }
         mShareApi = UMShareAPI.get(mActivity);
         initAuthListener();
@@ -350,8 +349,8 @@ public class LoginFragment extends MySupportFragment<LoginPresenter> implements 
         RxBus.getInstance().unsubscribe(this);
     }
 
-    protected LoginPresenter buildLoginPresenter() {
-        return new LoginPresenter();
+    protected PwdLoginPresenter buildLoginPresenter() {
+        return new PwdLoginPresenter();
     }
 
     @Override
@@ -366,7 +365,7 @@ public class LoginFragment extends MySupportFragment<LoginPresenter> implements 
 
     @Override
     public void onLoginSuccess(LoginBean data) {
-        // These keys are the ones initData reads through UserCache. Storing mPhone makes the next
+        // These keys are the ones initData reads through CacheStore. Storing mPhone makes the next
         // start open the fast panel for this number.
         if (data != null && data.getData() != null
                 && data.getData().getUser() != null) {
@@ -378,7 +377,7 @@ public class LoginFragment extends MySupportFragment<LoginPresenter> implements 
             region_info.put("cache:userphone", mPhone);
         }
         setJPushAlias(data.getData().getUser().getUid());
-        TokenHolder.setToken(data.getData().getUser().getToken());
+        HttpClient.setToken(data.getData().getUser().getToken());
         if (mType == 0) {
             mActivity.finish();
         } else if (mType == 1) {
@@ -404,7 +403,7 @@ public class LoginFragment extends MySupportFragment<LoginPresenter> implements 
             region_info.put("cache:userphone", data.getData().getUser().getPhone());
         }
             setJPushAlias(data.getData().getUser().getUid());
-            TokenHolder.setToken(data.getData().getUser().getToken());
+            HttpClient.setToken(data.getData().getUser().getToken());
             if (mType == 0) {
                 mActivity.finish();
             } else if (mType == 1) {
