@@ -7,7 +7,7 @@ import com.solretro.app.bean.LoginBean;
 import com.solretro.app.bean.ThirdLoginBean;
 import com.solretro.app.bean.requestbody.ThirdLoginRe;
 import com.solretro.app.presenter.base.BasePresenter;
-import com.solretro.app.view.contract.PwdLoginView;
+import com.solretro.app.view.iview.LoginView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Login by phone and password, or by a third-party account, for a fragment. LoginPresenter does the
  * same for LoginActivity, whose login is by SMS code.
  */
-public class PwdLoginPresenter extends BasePresenter<PwdLoginView> {
+public class PwdLoginPresenter extends BasePresenter<LoginView> {
 
     private LoginApi model = new LoginApi();
 

@@ -39,7 +39,7 @@ import com.solretro.app.view.BindAccountActivity;
 import com.solretro.app.view.ForgetPwdActivity;
 import com.solretro.app.view.MainActivity;
 import com.solretro.app.view.WebGeneralActivity;
-import com.solretro.app.view.contract.PwdLoginView;
+import com.solretro.app.view.iview.LoginView;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -49,7 +49,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  * phone number. The "extra:type" argument decides what a successful login does. 0 finishes the
  * host activity. 1 posts MainTabRx(1) and opens MainActivity. Any other value does neither.
  */
-public class LoginFragment extends MySupportFragment<PwdLoginPresenter> implements PwdLoginView {
+public class LoginFragment extends MySupportFragment<PwdLoginPresenter> implements LoginView {
     @BindView(R.id.login_cl)
     ConstraintLayout mLoginCl;
     @BindView(R.id.fast_login_nsv)

@@ -85,7 +85,7 @@ public class RegisterFragment extends MySupportFragment implements RegisterView 
     }
 
     @Override
-    protected void initView(View v) {
+    protected void initListeners(View v) {
         mUsernameEt.addTextChangedListener(new UsernameWatcher(this));
         mPhoneEt.addTextChangedListener(new PhoneWatcher(this));
         mVerifyEt.addTextChangedListener(new VerifyCodeWatcher(this));

@@ -1,4 +1,4 @@
-package com.solretro.app.view.contract;
+package com.solretro.app.view.iview;
 
 import com.solretro.app.bean.LoginBean;
 import com.solretro.app.bean.ThirdLoginBean;
@@ -9,7 +9,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
  * Login by phone and password, or by a third-party account, in a fragment: the same contract as
  * LoginView2, with the fragment's lifecycle and the names the login page gives its callbacks.
  */
-public interface PwdLoginView extends MvpView<FragmentEvent> {
+public interface LoginView extends MvpView<FragmentEvent> {
 
     void showMessage(String message);
 
