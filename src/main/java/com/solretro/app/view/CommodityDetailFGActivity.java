@@ -27,22 +27,23 @@ import com.selvenor.util.DensityUtil;
 import com.selvenor.util.ToastUtil;
 import com.selvenor.widget.GridSpacingItemDecoration;
 import com.solretro.app.R;
-import com.solretro.app.cache.CacheUtil;
+import com.solretro.app.cache.CacheStore;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.bean.BaseBean;
-import com.solretro.app.bean.CommodityDetailFGBean;
-import com.solretro.app.bean.SettleAccountBean;
+import com.solretro.app.bean.CommodityDetFGBean;
+import com.solretro.app.bean.RecommendBean;
+import com.solretro.app.bean.SettleBean;
 import com.solretro.app.bean.requestbody.AddShopCartRe;
 import com.solretro.app.bean.requestbody.NowBuyRe;
 import com.solretro.app.bean.rxbus.MainTabRx;
-import com.solretro.app.presenter.CommodityDetailPresenter2;
+import com.solretro.app.presenter.CommodityDetailPresenter;
 import com.solretro.app.util.ClickUtil;
 import com.solretro.app.util.RxBus;
 import com.solretro.app.util.StatusBarUtil;
 import com.solretro.app.util.TitleBar;
 import com.solretro.app.util.glide.ImageLoader;
-import com.solretro.app.view.contract.CommodityDetailView;
+import com.solretro.app.view.contract.CommodityDetFGView;
 import com.solretro.app.view.adapter.CDFGEvaluateAdater;
 import com.solretro.app.view.adapter.CDFGSimilarRecomAdapter;
 import com.solretro.app.view.adapter.CDPictureDetailAdapter;
@@ -51,7 +52,7 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
-import com.solretro.app.widget.sku.util.ScreenUtil;
+import com.selvenor.util.ScreenUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -66,7 +67,7 @@ import java.util.List;
  * price, stock, comments, image-text detail and recommendations. It also handles the share,
  * customer-service, cart and buy actions.
  */
-public class CommodityDetailFGActivity extends BaseActivity implements CommodityDetailView {
+public class CommodityDetailFGActivity extends BaseActivity implements CommodityDetFGView {
     @BindView(R.id.scrollview)
     NestedScrollView mScrollview;
     @BindView(R.id.head_cl)
@@ -102,7 +103,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
     @BindView(R.id.status_tv)
     TextView mStatusTv;
 
-    private CommodityDetailFGBean commodityDetail;
+    private CommodityDetFGBean commodityDetail;
     private CDFGEvaluateAdater evaluateAdapter;
     private CDPictureDetailAdapter pictureDetailAdapter;
     private CDFGSimilarRecomAdapter similarRecomAdapter;
@@ -117,7 +118,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
     private Bundle bundle;
 
     private ImageWatcherHelper imageWatcher;
-    private TitleBarBuilder titleBar;
+    private TitleBar titleBar;
 
     // 分享所需权限
     private String[] sharePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
@@ -132,10 +133,10 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleBar = new TitleBar(this);
         titleBar.setLeftImage(R.mipmap.ic_cd_round_left).setRightImage(R.mipmap.ic_cd_round_share)
-                .setRightVisible(false).setBackgroundColor(getResources().getColor(R.color.tran_black100))
+                .setRightVisible(false).setBarBackgroundColor(getResources().getColor(R.color.tran_black100))
                 .build();
         // mutate() gives this view its own drawable, so changing its alpha does not change other
         // views that share the same background. Starting at 0 keeps the bar fully transparent over
@@ -177,7 +178,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
         // The id defaults to 0 when the extra is absent. The same id goes into both requests
         // below, which are built once and reused for every tap.
         goodsId = getIntent().getIntExtra("extra:goods_id", 0);
-        ((CommodityDetailPresenter2) mPresenter).getCommodityDetail(goodsId);
+        ((CommodityDetailPresenter) mPresenter).loadCommodityDetail(goodsId);
 
         // 加入购物车请求设置,默认1件商品
         addShopCartRequest = new AddShopCartRe();
@@ -196,7 +197,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
     }
 
     @Override
-    public void hideKeyboard() {
+    public void setStatusBarColor() {
         StatusBarUtil.setTranslucentForImageView((Activity) CommodityDetailFGActivity.this, (View) null);
     }
 
@@ -241,7 +242,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
                 // add-to-cart requests.
                 if (ClickUtil.isNotFastClick()) {
                     if (MyApplication.isLogin()) {
-                        ((CommodityDetailPresenter2) mPresenter).addShopCart(addShopCartRequest);
+                        ((CommodityDetailPresenter) mPresenter).addToCart(addShopCartRequest);
                     } else {
                         startActivity(LoginAndRegisterActivity.class);
                     }
@@ -251,7 +252,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
                 if (ClickUtil.isNotFastClick()) {
                     // 防止重复快速点击
                     if (MyApplication.isLogin()) {
-                        ((CommodityDetailPresenter2) mPresenter).nowBuy(nowBuyRequest);
+                        ((CommodityDetailPresenter) mPresenter).buyNow(nowBuyRequest);
                     } else {
                         startActivity(LoginAndRegisterActivity.class);
                     }
@@ -274,7 +275,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
      */
     private void initListViews() {
         // ImageWatcher
-        imageWatcher = ImageWatcherHelper.with(this, new com.solretro.app.widget.imagewatcher.ImageLoader());
+        imageWatcher = ImageWatcherHelper.with(this, new com.solretro.app.widget.imagewatcher.ImageWatcherLoader());
 
         // Banner
         mBGABanner.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) (ScreenUtil.getScreenWidth(this) / 1.25)));
@@ -283,7 +284,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
         // 设置监听
         mBGABanner.setDelegate((banner, itemView, model, position) -> {
             // Taps that arrive before the detail is loaded are ignored. The position indexes the
-            // same image list that showCommodityDetail gives the banner, so the preview opens at
+            // same image list that showCommodityDetFG gives the banner, so the preview opens at
             // the tapped image.
             if (commodityDetail != null) {
                 List<Uri> urls = new ArrayList<>();
@@ -296,7 +297,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
 
         // 用户评论
         mEvaluateRv.setLayoutManager(new LinearLayoutManager(this));
-        // The adapters start with null data and are filled by showCommodityDetail.
+        // The adapters start with null data and are filled by showCommodityDetFG.
         evaluateAdapter = new CDFGEvaluateAdater(R.layout.item_cd_evaluate, null);
         mEvaluateRv.setAdapter(evaluateAdapter);
 
@@ -314,7 +315,7 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
 
         similarRecomAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 数据源
-            CommodityDetailFGBean.DataBean.DetailBean.HotGoodsBean bean = (CommodityDetailFGBean.DataBean.DetailBean.HotGoodsBean) similarRecomAdapter.getItem(position);
+            CommodityDetFGBean.DataBean.DetailBean.HotGoodsBean bean = (CommodityDetFGBean.DataBean.DetailBean.HotGoodsBean) similarRecomAdapter.getItem(position);
             // 跳转至详情页
             bundle.putInt("extra:goods_id", bean.getGoodsId());
             // This opens CommodityDetailIActivity with the tapped item's id. Because the bundle is
@@ -330,8 +331,8 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
     private void showShareDialog() {
         // The share sheet is full screen width and anchored to the bottom. Each platform button
         // shares and then dismisses the sheet; cancel only dismisses it.
-        NiceDialog.b().f(R.layout.dialog_share)
-                .a(new ViewConvertListener() {
+        NiceDialog.init().setLayoutId(R.layout.dialog_share)
+                .setConvertListener(new ViewConvertListener() {
                     @Override
                     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         holder.getView(R.id.wechat_tv).setOnClickListener(view -> {
@@ -349,11 +350,11 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
                         holder.setOnClickListener(R.id.cancel_share_tv, view -> dialog.dismiss());
                     }
                 })
-                .b(DensityUtil.getScreenWidth(this))
-                .a(0.65f)
-                .e(R.style.anim_dialog)
-                .d(Gravity.BOTTOM)
-                .a(getSupportFragmentManager());
+                .setWidth(DensityUtil.getScreenWidth(this))
+                .setDimAmount(0.65f)
+                .setAnimStyle(R.style.anim_dialog)
+                .setGravity(Gravity.BOTTOM)
+                .show(getSupportFragmentManager());
     }
 
     /**
@@ -363,10 +364,10 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
      */
     private void share2(SHARE_MEDIA platform) {
         // Sharing does nothing until the detail is loaded. The share icon is hidden until
-        // showCommodityDetail finds a share URL.
+        // showCommodityDetFG finds a share URL.
         if (commodityDetail != null) {
             // 自定义配置
-            CommodityDetailFGBean.DataBean.DetailBean bean = commodityDetail.getData().getDetail();
+            CommodityDetFGBean.DataBean.DetailBean bean = commodityDetail.getData().getDetail();
 
             UMImage imageThumb = new UMImage(this, bean.getCover());
 
@@ -388,12 +389,12 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
         // An empty username falls back to the cached phone number. A non-empty uid is multiplied
         // by 10 before it is sent, so "42" becomes "420"; an empty uid is passed as it is.
         // Integer.parseInt throws NumberFormatException if the cached uid is not numeric.
-        com.m7.imkfsdk.b_2 helper = new com.m7.imkfsdk.b_2(this);
-        String username = CacheUtil.getString("cache:username");
-        String uid = CacheUtil.getString("cache:uid");
-        helper.a(
+        com.m7.imkfsdk.KfStartHelper helper = new com.m7.imkfsdk.KfStartHelper(this);
+        String username = CacheStore.getString("cache:username");
+        String uid = CacheStore.getString("cache:uid");
+        helper.initSdkChat(
                 "YOUR_KEFU_ACCESS_ID",
-                TextUtils.isEmpty(username) ? CacheUtil.getString("cache:userphone") : username,
+                TextUtils.isEmpty(username) ? CacheStore.getString("cache:userphone") : username,
                 TextUtils.isEmpty(uid) ? uid : Integer.parseInt(uid) * 10 + "");
     }
 
@@ -413,8 +414,8 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
     /**
      * 构建Presenter
      */
-    protected CommodityDetailPresenter2 buildPresenter() {
-        return new CommodityDetailPresenter2();
+    protected CommodityDetailPresenter buildPresenter() {
+        return new CommodityDetailPresenter();
     }
 
     @Override
@@ -432,13 +433,12 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
 
     }
 
-    @Override
     public void showMessage(String message, Object messageData) {
 
     }
 
     @Override
-    public void showCommodityDetail(CommodityDetailFGBean commodityDetail) {
+    public void showCommodityDetFG(CommodityDetFGBean commodityDetail) {
         // The detail is stored first, because banner taps and share2 read it.
         this.commodityDetail = commodityDetail;
 
@@ -488,7 +488,11 @@ public class CommodityDetailFGActivity extends BaseActivity implements Commodity
     }
 
     @Override
-    public void showSettleAccount(SettleAccountBean account) {
+    public void showRecommend(RecommendBean recommend) {
+    }
+
+    @Override
+    public void showSettle(SettleBean account) {
         // 跳转至确认订单
         bundle.putSerializable("extra:bean", account);
         // The confirm-order screen receives the settlement bean together with the goods id from

@@ -34,20 +34,21 @@ import com.selvenor.util.KeyboardUtil;
 import com.selvenor.util.ToastUtil;
 import com.selvenor.widget.GridSpacingItemDecoration;
 import com.solretro.app.R;
-import com.solretro.app.cache.CacheUtil;
+import com.solretro.app.cache.CacheStore;
 import com.solretro.app.base.BaseActivity;
 import com.solretro.app.base.MyApplication;
 import com.solretro.app.bean.BaseBean;
 import com.solretro.app.bean.CollectSucBean;
-import com.solretro.app.bean.CommodityDetailIBean;
+import com.solretro.app.bean.CommodityDetIBean;
 import com.solretro.app.bean.IsGoodsBean;
-import com.solretro.app.bean.SettleAccountBean;
+import com.solretro.app.bean.RecommendBean;
+import com.solretro.app.bean.SettleBean;
 import com.solretro.app.bean.requestbody.AddShopCartRe;
 import com.solretro.app.bean.requestbody.CollectRe;
 import com.solretro.app.bean.requestbody.IsGoodsRe;
 import com.solretro.app.bean.requestbody.NowBuyRe;
 import com.solretro.app.bean.rxbus.MainTabRx;
-import com.solretro.app.presenter.CommodityDetailPresenter;
+import com.solretro.app.presenter.CommodityFavoritePresenter;
 import com.solretro.app.util.ClickUtil;
 import com.solretro.app.util.PriceFormatter;
 import com.solretro.app.util.RxBus;
@@ -55,21 +56,21 @@ import com.solretro.app.util.StatusBarUtil;
 import com.solretro.app.util.TitleBar;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.util.glide.RadiusImageView;
-import com.solretro.app.view.contract.CommodityDetailView;
+import com.solretro.app.view.contract.CommodityDetView;
 import com.solretro.app.view.adapter.CDIBrandHotSaleAdapter;
 import com.solretro.app.view.adapter.CDIEvaluateAdater;
 import com.solretro.app.view.adapter.CDISimilarRecomAdapter;
 import com.solretro.app.view.adapter.CDPictureDetailAdapter;
 import com.solretro.app.widget.addresspicker.AddressPickerView;
-import com.solretro.app.widget.shadow.BackgroundHelper;
-import com.solretro.app.widget.shadow.BackgroundStyle;
+import com.solretro.app.widget.background.BackgroundHelper;
+import com.solretro.app.widget.background.BackgroundStyle;
 import com.solretro.app.widget.imagewatcher.ImageWatcherHelper;
 import com.solretro.app.widget.imagewatcher.ImageWatcherLoader;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
-import com.solretro.app.widget.sku.utils.ScreenUtil;
+import com.selvenor.util.ScreenUtil;
 import com.solretro.app.widget.sku.bean.Sku;
 import com.solretro.app.widget.sku.bean.SkuAttribute;
 import com.solretro.app.widget.sku.view.SkuSelectScrollView;
@@ -84,7 +85,7 @@ import com.umeng.socialize.media.UMWeb;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CommodityDetailIActivity extends BaseActivity implements CommodityDetailView {
+public class CommodityDetailIActivity extends BaseActivity implements CommodityDetView {
     @BindView(R.id.titlebar_cl)
     ConstraintLayout mTitlebarCl;
     @BindView(R.id.logistics_tip_tv)
@@ -136,7 +137,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
 
     int buyType;
     /**
-     * Tells onIsGoodsLoaded what to do with the stock answer. 1 is set only by a confirm button in
+     * Tells showIsGoods what to do with the stock answer. 1 is set only by a confirm button in
      * the SKU dialog, and only then does an in-stock answer go on to add to cart or buy. 2 is set
      * when the SKU dialog closes and only refreshes the stock display. 0 (the default, also left
      * by the address picker) never places an order.
@@ -158,7 +159,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     @BindView(R.id.collect_iv)
     ImageView mCollectIv;
 
-    private TitleBarBuilder titleBar;
+    private TitleBar titleBar;
 
     private int sourceTag;
     /**
@@ -168,7 +169,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     private Bundle extras;
 
     private int goodsId;
-    private CommodityDetailIBean detailBean;
+    private CommodityDetIBean detailBean;
     private NiceDialog skuDialog;
     private ImageWatcherHelper imageWatcher;
 
@@ -236,15 +237,15 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     }
 
     @Override
-    protected CommodityDetailPresenter createPresenter() {
-        return new CommodityDetailPresenter();
+    protected CommodityFavoritePresenter createPresenter() {
+        return new CommodityFavoritePresenter();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleBar = new TitleBar(this);
         // The share icon stays hidden until the detail arrives and shows a non-empty share URL.
-        titleBar.setLeftIcon(R.mipmap.ic_cd_round_left).setRightIcon(R.mipmap.ic_cd_round_share).setRightVisible(false).setTitleBarColor(getResources().getColor(R.color.tran_black100)).build();
+        titleBar.setLeftIcon(R.mipmap.ic_cd_round_left).setRightIcon(R.mipmap.ic_cd_round_share).setRightVisible(false).setBarBackgroundColor(getResources().getColor(R.color.tran_black100)).build();
         // mutate() gives this view its own drawable state, so changing its alpha does not change
         // other views that share the same background resource.
         mTitlebarCl.getBackground().mutate().setAlpha(0);
@@ -294,11 +295,11 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
             mExchangeTv.setVisibility(View.GONE);
             mLineOne.setVisibility(View.GONE);
         }
-        // Created before the detail request so onDetailLoaded can fill it. Area, SKU and quantity
+        // Created before the detail request so showCommodityDet can fill it. Area, SKU and quantity
         // 1 start from the server's default, and the address picker and the SKU dialog overwrite
         // them later.
         isGoodsRequest = new IsGoodsRe();
-        ((CommodityDetailPresenter) mPresenter).getCommodityDetail(goodsId);
+        ((CommodityFavoritePresenter) mPresenter).loadCommodityDetailI(goodsId);
         addShopCartRequest = new AddShopCartRe();
         addShopCartRequest.setType(2);
         addShopCartRequest.setGoodsId(goodsId);
@@ -319,7 +320,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                 if (ClickUtil.isNotFastClick()) {
                     if (MyApplication.isLogin()) {
                         // Until the detail has loaded, a tap on add to cart or buy does nothing.
-                        // Off-shelf products hide the bottom bar in onDetailLoaded instead of
+                        // Off-shelf products hide the bottom bar in showCommodityDet instead of
                         // being checked here.
                         if (null != detailBean) {
                             showSkuDialog(2, detailBean);
@@ -427,14 +428,14 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                                 goodsBean.setGoodsId(goodsId);
                                 goodsBeanList.add(goodsBean);
                                 collectRequest.setGoodsId(goodsBeanList);
-                                ((CommodityDetailPresenter) mPresenter).collect(collectRequest);
+                                ((CommodityFavoritePresenter) mPresenter).collectGoods(collectRequest);
                             } else {
                                 List<CollectRe.GoodsBean> goodsBeanList = new ArrayList<>();
                                 CollectRe.GoodsBean goodsBean = new CollectRe.GoodsBean();
                                 goodsBean.setLikeId(likeId);
                                 goodsBeanList.add(goodsBean);
                                 collectRequest.setGoodsId(goodsBeanList);
-                                ((CommodityDetailPresenter) mPresenter).cancelCollect(collectRequest);
+                                ((CommodityFavoritePresenter) mPresenter).cancelCollect(collectRequest);
                             }
                         }
                     } else {
@@ -457,7 +458,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
 
         // The banner height is the screen width divided by 1.25 (a 5:4 ratio), e.g. 1080 px wide
         // gives 864 px.
-        mBGABanner.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtil.getDisplayWidth(this) / 1.25)));
+        mBGABanner.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtil.getScreenWidth(this) / 1.25)));
         mBGABanner.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, imageView, path, position) -> ImageLoader.load(path, imageView));
         // A banner tap opens the viewer on the same image position, using the detail's image list.
         // Taps before the detail loads are ignored.
@@ -477,7 +478,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
         brandHotSaleAdapter = new CDIBrandHotSaleAdapter(R.layout.item_cdi_brand_hotsale, null);
         mBrandHotsaleRv.setAdapter(brandHotSaleAdapter);
         brandHotSaleAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CommodityDetailIBean.DataBean.DetailBean.ShopGoodsBean shopGoodsBean = (CommodityDetailIBean.DataBean.DetailBean.ShopGoodsBean) brandHotSaleAdapter.getItem(position);
+            CommodityDetIBean.DataBean.DetailBean.ShopGoodsBean shopGoodsBean = (CommodityDetIBean.DataBean.DetailBean.ShopGoodsBean) brandHotSaleAdapter.getItem(position);
             extras.putInt("extra:goods_id", shopGoodsBean.getGoodsId());
             // Tag 0 opens the regular detail layout rather than the flash-sale one, whatever this
             // page was opened with.
@@ -498,7 +499,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
         mSimilarRecomRv.addItemDecoration(new GridSpacingItemDecoration(2, 10, true));
         mSimilarRecomRv.setAdapter(similarRecomAdapter);
         similarRecomAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CommodityDetailIBean.DataBean.DetailBean.HotGoodsBean hotGoodsBean = (CommodityDetailIBean.DataBean.DetailBean.HotGoodsBean) similarRecomAdapter.getItem(position);
+            CommodityDetIBean.DataBean.DetailBean.HotGoodsBean hotGoodsBean = (CommodityDetIBean.DataBean.DetailBean.HotGoodsBean) similarRecomAdapter.getItem(position);
 
             extras.putInt("extra:goods_id", hotGoodsBean.getGoodsId());
             extras.putInt("extra:tag", 0);
@@ -514,7 +515,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
      * 选择规格
      * mode 3 表示立即购买；2 表示加入购物车；1 表示选择规格
      */
-    private void showSkuDialog(final int mode, CommodityDetailIBean detailBean) {
+    private void showSkuDialog(final int mode, CommodityDetIBean detailBean) {
         // The dialog and the SKU list are built only on the first call and reused for the
         // activity's lifetime. Later opens keep the previous selectedSku and quantity, and
         // refreshSkuView restores them. The attributes of the first SKU decide the layout for the
@@ -522,14 +523,14 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
         if (null == skuDialog) {
             stockFormat = "(库存: %1$s)";
             skuList.clear();
-            List<CommodityDetailIBean.DataBean.DetailBean.SkuBean> skuBeans = detailBean.getData().getDetail().getSku();
+            List<CommodityDetIBean.DataBean.DetailBean.SkuBean> skuBeans = detailBean.getData().getDetail().getSku();
 
             if (detailBean.getData().getDetail().getSku().get(0).getAttributes().size() > 0) {
                 skuList = new ArrayList<>();
-                for (CommodityDetailIBean.DataBean.DetailBean.SkuBean skuBeanItem : skuBeans) {
+                for (CommodityDetIBean.DataBean.DetailBean.SkuBean skuBeanItem : skuBeans) {
                     Sku sku = new Sku();
                     List<SkuAttribute> attributes = new ArrayList<>();
-                    for (CommodityDetailIBean.DataBean.DetailBean.SkuBean.AttributesBean attributesBean : skuBeanItem.getAttributes()) {
+                    for (CommodityDetIBean.DataBean.DetailBean.SkuBean.AttributesBean attributesBean : skuBeanItem.getAttributes()) {
                         SkuAttribute attribute = new SkuAttribute();
                         attribute.setKey(attributesBean.getKey());
                         attribute.setValue(attributesBean.getValue());
@@ -540,6 +541,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                     // becomes 99.
                     sku.setIntegral((long) skuBeanItem.getAttrIntegral());
                     sku.setStockQuantity(skuBeanItem.getAttrStock());
+                    sku.setStock(skuBeanItem.getAttrStock());
                     sku.setImage(skuBeanItem.getSkuImg());
                     sku.setAttributes(attributes);
                     skuList.add(sku);
@@ -548,7 +550,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                 // Products without attributes get one fixed Sku and no selector. Each pass
                 // overwrites the same object, so the last entry's id, price, stock and image win.
                 selectedSku = new Sku();
-                for (CommodityDetailIBean.DataBean.DetailBean.SkuBean s : skuBeans) {
+                for (CommodityDetIBean.DataBean.DetailBean.SkuBean s : skuBeans) {
                     selectedSku.setId(s.getGoodsSkuId());
                     selectedSku.setIntegral((long) s.getAttrIntegral());
                     selectedSku.setStockQuantity(s.getAttrStock());
@@ -565,7 +567,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
         skuDialog.setLayoutId(R.layout.dialog_select_format)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(final ViewHolder holder, final BaseNiceDialog dialog) {
+                    protected void convertView(final NiceViewHolder holder, final BaseNiceDialog dialog) {
                         coverLayout = (ConstraintLayout) holder.getView(R.id.cover_cl);
                         coverIv = (ImageView) holder.getView(R.id.cover_iv);
                         sellingIntegralTv = (TextView) holder.getView(R.id.selling_integral_tv);
@@ -604,7 +606,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
 
                         if (detailBean.getData().getDetail().getSku().get(0).getAttributes().size() > 0) {
                             refreshSkuView(detailBean);
-                            skuSelectView.setListener(new SkuSelectScrollView.SkuSelectListener() {
+                            skuSelectView.setListener(new SkuSelectListener(selectedSku) {
                                 @Override
                                 public void onSelectSku(Sku sku, List<SkuAttribute> skuAttributes) {
                                     // A null sku means the attribute choice is still incomplete.
@@ -769,7 +771,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                                 // The quantity is checked again here because the field can be
                                 // edited without pressing done. Only 1..stock passes, and the
                                 // request then first goes through the stock check for the chosen
-                                // SKU; the cart or order request follows in onIsGoodsLoaded. A
+                                // SKU; the cart or order request follows in showIsGoods. A
                                 // number too large for int makes parseInt throw.
                                 String numStr = quantityEt.getText().toString();
                                 if (TextUtils.isEmpty(numStr)) {
@@ -785,7 +787,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                                     quantity = numStr;
                                     isGoodsRequest.setNum(num);
                                     isGoodsRequest.setSkuId(selectedSku.getId());
-                                    ((CommodityDetailPresenter) mPresenter).checkIsGoods(isGoodsRequest);
+                                    ((CommodityFavoritePresenter) mPresenter).checkIsGoods(isGoodsRequest);
                                 } else if (num == 0) {
                                     showToast("购买数量最少为1!");
                                 } else {
@@ -813,7 +815,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                                     quantity = numStr;
                                     isGoodsRequest.setNum(num);
                                     isGoodsRequest.setSkuId(selectedSku.getId());
-                                    ((CommodityDetailPresenter) mPresenter).checkIsGoods(isGoodsRequest);
+                                    ((CommodityFavoritePresenter) mPresenter).checkIsGoods(isGoodsRequest);
                                 } else if (num == 0) {
                                     showToast("购买数量最少为1!");
                                 } else {
@@ -839,7 +841,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                                     quantity = numStr;
                                     isGoodsRequest.setNum(num);
                                     isGoodsRequest.setSkuId(selectedSku.getId());
-                                    ((CommodityDetailPresenter) mPresenter).checkIsGoods(isGoodsRequest);
+                                    ((CommodityFavoritePresenter) mPresenter).checkIsGoods(isGoodsRequest);
                                 } else if (num == 0) {
                                     showToast("购买数量最少为1!");
                                 } else {
@@ -875,7 +877,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                             // one started by a confirm button just before the dialog closed.
                             buyAction = 2;
                             if (mPresenter != null) {
-                                ((CommodityDetailPresenter) mPresenter).checkIsGoods(isGoodsRequest);
+                                ((CommodityFavoritePresenter) mPresenter).checkIsGoods(isGoodsRequest);
                             }
                             // Posted with a 100 ms delay, so the keyboard is hidden on a later
                             // pass of the main thread, after this dismiss callback has returned.
@@ -909,7 +911,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
      * Otherwise the first SKU is preselected if it has stock, and if it has none the product-level
      * values are shown with every action disabled.
      */
-    private void refreshSkuView(CommodityDetailIBean detailBean) {
+    private void refreshSkuView(CommodityDetIBean detailBean) {
         skuSelectView.setSkuList(skuList);
         if (null != selectedSku) {
             skuSelectView.setSelectedSku(selectedSku);
@@ -1018,7 +1020,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                 .setLayoutId(R.layout.dialog_select_address)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder viewHolder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder viewHolder, BaseNiceDialog dialog) {
                         AddressPickerView apv = (AddressPickerView) viewHolder.getView(R.id.address_apv);
                         apv.setOnAddressPickerSure((addrProvince, addrCity, addrArea, addrStreet, provinceAreaId, cityAreaId, areaId, streetAreaId) -> {
                             mSelectedAddressTv.setText(addrProvince + " " + addrCity + " " + addrArea + " " + addrStreet);
@@ -1032,7 +1034,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                             } else {
                                 isGoodsRequest.setStreetId(streetAreaId);
                             }
-                            ((CommodityDetailPresenter) mPresenter).checkIsGoods(isGoodsRequest);
+                            ((CommodityFavoritePresenter) mPresenter).checkIsGoods(isGoodsRequest);
                             dialog.dismiss();
                         });
                         apv.setCloseDialogListener(() -> dialog.dismiss());
@@ -1051,7 +1053,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                 .setLayoutId(R.layout.dialog_share)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void convertView(ViewHolder viewHolder, BaseNiceDialog dialog) {
+                    protected void convertView(NiceViewHolder viewHolder, BaseNiceDialog dialog) {
                         viewHolder.getView(R.id.wechat_tv).setOnClickListener(v -> {
                             shareTo(SHARE_MEDIA.WEIXIN);
                             dialog.dismiss();
@@ -1078,12 +1080,12 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
         // Sharing needs the loaded detail for its link, title, description and cover thumbnail;
         // taps before it loads do nothing.
         if (null != detailBean) {
-            CommodityDetailIBean.DataBean.DetailBean detail = detailBean.getData().getDetail();
+            CommodityDetIBean.DataBean.DetailBean detail = detailBean.getData().getDetail();
             UMImage thumb = new UMImage(this, detail.getCover());
             UMWeb web = new UMWeb(detail.getShareUrl());
-            web.b(detail.getName());
+            web.setTitle(detail.getName());
             web.setThumb(thumb);
-            web.a(detail.getDescription());
+            web.setDescription(detail.getDescription());
 
             new ShareAction(this).withMedia(web)
                     .setPlatform(platform)
@@ -1115,13 +1117,13 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
         // Opens the customer-service chat, using the cached user name as the display name, or the
         // cached phone number when no name is cached.
         KfStartHelper helper = new KfStartHelper(this);
-        String unameStr = CacheUtil.getString("cache:username");
-        String uidStr = CacheUtil.getString("cache:uid");
-        helper.a("YOUR_7MOOR_ACCESS_ID", TextUtils.isEmpty(unameStr) ? CacheUtil.getString("cache:userphone") : unameStr, TextUtils.isEmpty(uidStr) ? uidStr : String.valueOf(Integer.parseInt(uidStr) * 10));
+        String unameStr = CacheStore.getString("cache:username");
+        String uidStr = CacheStore.getString("cache:uid");
+        helper.initSdkChat("YOUR_7MOOR_ACCESS_ID", TextUtils.isEmpty(unameStr) ? CacheStore.getString("cache:userphone") : unameStr, TextUtils.isEmpty(uidStr) ? uidStr : String.valueOf(Integer.parseInt(uidStr) * 10));
     }
 
     @Override
-    public void onDataEvent(String event, Object data) {
+    public void putValue(String event, Object data) {
     }
 
     @Override
@@ -1138,18 +1140,18 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     }
 
     @Override
-    public void initStatusBar() {
+    public void setStatusBarColor() {
         // Makes the status bar translucent so the header image draws under it; the title bar
         // starts fully transparent on top.
         StatusBarUtil.setTranslucent(this, (View) null);
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
     }
 
     @Override
@@ -1158,7 +1160,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     }
 
     @Override
-    public void onDetailLoaded(CommodityDetailIBean detailBean) {
+    public void showCommodityDet(CommodityDetIBean detailBean) {
         this.detailBean = detailBean;
 
         if (TextUtils.isEmpty(this.detailBean.getData().getDetail().getShareUrl())) {
@@ -1216,7 +1218,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
 
         mSelectedFormatTv.setText(detailBean.getData().getDetail().getCheckAttr());
 
-        CommodityDetailIBean.DataBean.DetailBean.AreaBean areaBean = detailBean.getData().getDetail().getArea();
+        CommodityDetIBean.DataBean.DetailBean.AreaBean areaBean = detailBean.getData().getDetail().getArea();
         mSelectedAddressTv.setText(areaBean.getProvince() + " " + areaBean.getCity() + " " + areaBean.getCountry() + " " + areaBean.getStreet());
 
         isGoodsRequest.setProvinceId(areaBean.getProvinceId());
@@ -1263,7 +1265,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     }
 
     @Override
-    public void onIsGoodsLoaded(IsGoodsBean isGoodsBean) {
+    public void showIsGoods(IsGoodsBean isGoodsBean) {
         // This response always refreshes the stock label and the bottom bar. It goes on to add to
         // cart or buy only when buyAction is 1.
         if (isGoodsBean.getData().isIsHavaStock()) {
@@ -1280,14 +1282,14 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
                     addShopCartRequest.setGoodsSkuId(selectedSku.getId());
                     addShopCartRequest.setAmount(Integer.parseInt(quantity));
 
-                    ((CommodityDetailPresenter) mPresenter).addShopCart(addShopCartRequest);
+                    ((CommodityFavoritePresenter) mPresenter).addToCart(addShopCartRequest);
                 } else if (buyType == 3) {
                     //立即兑换
                     skuId = selectedSku.getId();
                     nowBuyRequest.setSkuId(skuId);
                     nowBuyRequest.setAmount(Integer.parseInt(quantity));
 
-                    ((CommodityDetailPresenter) mPresenter).nowBuy(nowBuyRequest);
+                    ((CommodityFavoritePresenter) mPresenter).buyNow(nowBuyRequest);
                 }
             }
         } else {
@@ -1303,7 +1305,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     }
 
     @Override
-    public void onDialogDismissed(BaseBean baseBean) {
+    public void showBaseResult(BaseBean baseBean) {
         // getDialog() is null until the dialog fragment has been shown, and isHidden filters out a
         // hidden fragment, so both are checked before dismissing.
         if (null != skuDialog && !skuDialog.isHidden() && skuDialog.getDialog() != null) {
@@ -1312,7 +1314,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     }
 
     @Override
-    public void onCollectSuccess(CollectSucBean collectSucBean) {
+    public void showCollectSuccess(CollectSucBean collectSucBean) {
         if (null != collectSucBean) {
             if (null != collectSucBean.getData()) {
                 if (null != collectSucBean.getData().getLike()) {
@@ -1329,14 +1331,14 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
     }
 
     @Override
-    public void onCancelCollectSuccess(BaseBean baseBean) {
+    public void showSecondResult(BaseBean baseBean) {
         // Resets to the not-collected state, so the next tap sends a collect request again.
         likeId = 0;
         mCollectIv.setImageResource(R.mipmap.ic_cd_uncollect);
     }
 
     @Override
-    public void onSettleAccountSuccess(SettleAccountBean settleAccountBean) {
+    public void showSettle(SettleBean settleAccountBean) {
         if (null != skuDialog && !skuDialog.isHidden() && skuDialog.getDialog() != null) {
             skuDialog.getDialog().dismiss();
         }
@@ -1348,5 +1350,9 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
         extras.putInt("extra:goods_id", goodsId);
         extras.putInt("extra:sku_id", skuId);
         openActivityWithExtras(ConfirmOrderActivity.class, extras);
+    }
+
+    @Override
+    public void showRecommend(RecommendBean recommendBean) {
     }
 }

@@ -10,7 +10,7 @@ import com.selvenor.util.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.CommodityDetailFGBean;
+import com.solretro.app.bean.CommodityDetFGBean;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.widget.background.BackgroundHelper;
 import com.solretro.app.widget.background.BackgroundStyle;
@@ -21,22 +21,22 @@ import java.util.List;
  * 赔送商品 FG  猜你喜欢 Adapter
  */
 
-public class CDFGSimilarRecomAdapter extends BaseQuickAdapter<CommodityDetailFGBean.DataBean.DetailBean.HotGoodsBean, BaseViewHolder> {
+public class CDFGSimilarRecomAdapter extends BaseQuickAdapter<CommodityDetFGBean.DataBean.DetailBean.HotGoodsBean, BaseViewHolder> {
 
     /**
      * "Guess you like" goods cards for the FG detail bean. They share the item_cdi_similar_recom
      * card root id.
      */
-    public CDFGSimilarRecomAdapter(int layoutResId, @Nullable List<CommodityDetailFGBean.DataBean.DetailBean.HotGoodsBean> data) {
+    public CDFGSimilarRecomAdapter(int layoutResId, @Nullable List<CommodityDetFGBean.DataBean.DetailBean.HotGoodsBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CommodityDetailFGBean.DataBean.DetailBean.HotGoodsBean item) {
+    protected void convert(BaseViewHolder helper, CommodityDetFGBean.DataBean.DetailBean.HotGoodsBean item) {
         bindRecommendItem(helper, item);
     }
 
-    protected void bindRecommendItem(BaseViewHolder helper, CommodityDetailFGBean.DataBean.DetailBean.HotGoodsBean item) {
+    protected void bindRecommendItem(BaseViewHolder helper, CommodityDetFGBean.DataBean.DetailBean.HotGoodsBean item) {
         ConstraintLayout layout = helper.getView(R.id.item_cdi_similar_recom);
         ImageView coverIv = helper.getView(R.id.cover_iv);
         TextView nameTv = helper.getView(R.id.name_tv);

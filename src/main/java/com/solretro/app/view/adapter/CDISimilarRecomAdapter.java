@@ -10,7 +10,7 @@ import com.selvenor.util.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solretro.app.R;
-import com.solretro.app.bean.CommodityDetailIBean;
+import com.solretro.app.bean.CommodityDetIBean;
 import com.solretro.app.util.glide.ImageLoader;
 import com.solretro.app.widget.background.BackgroundHelper;
 import com.solretro.app.widget.background.BackgroundStyle;
@@ -21,18 +21,18 @@ import java.util.List;
  * 赔送商品 猜你喜欢 Adapter
  */
 
-public class CDISimilarRecomAdapter extends BaseQuickAdapter<CommodityDetailIBean.DataBean.DetailBean.HotGoodsBean, BaseViewHolder> {
+public class CDISimilarRecomAdapter extends BaseQuickAdapter<CommodityDetIBean.DataBean.DetailBean.HotGoodsBean, BaseViewHolder> {
 
-    public CDISimilarRecomAdapter(int layoutResId, @Nullable List<CommodityDetailIBean.DataBean.DetailBean.HotGoodsBean> data) {
+    public CDISimilarRecomAdapter(int layoutResId, @Nullable List<CommodityDetIBean.DataBean.DetailBean.HotGoodsBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CommodityDetailIBean.DataBean.DetailBean.HotGoodsBean item) {
+    protected void convert(BaseViewHolder helper, CommodityDetIBean.DataBean.DetailBean.HotGoodsBean item) {
         bindRecommendItem(helper, item);
     }
 
-    protected void bindRecommendItem(BaseViewHolder helper, CommodityDetailIBean.DataBean.DetailBean.HotGoodsBean item) {
+    protected void bindRecommendItem(BaseViewHolder helper, CommodityDetIBean.DataBean.DetailBean.HotGoodsBean item) {
         ConstraintLayout layout = helper.getView(R.id.item_cdi_similar_recom);
         ImageView coverIv = helper.getView(R.id.cover_iv);
         TextView nameTv = helper.getView(R.id.name_tv);

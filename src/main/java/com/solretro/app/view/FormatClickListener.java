@@ -1,0 +1,24 @@
+package com.solretro.app.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click to the activity's shared onClick; the superclass drops rapid repeat taps.
+ */
+class FormatClickListener extends DebouncingOnClickListener {
+  final CommodityDetailIActivity_ViewBinding binding;
+
+  final CommodityDetailIActivity activity;
+
+  FormatClickListener(CommodityDetailIActivity_ViewBinding binding, CommodityDetailIActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}
