@@ -1,95 +1,26 @@
 package com.solretro.app.presenter;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
-import android.text.TextUtils;
-
-import com.solretro.app.api.LoginApi;
 import com.solretro.app.bean.BaseBean;
-import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ForgetPwdView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Resets a forgotten password: an SMS code (type "2") goes to the phone, and the code with the new
  * password resets it.
  */
-public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
-
-    private LoginApi model = new LoginApi();
-    long countdownSeconds = 60;
+public class ForgetPwdPresenter extends SmsCodePresenter<ForgetPwdView> {
 
     public void sendVerifyCode(String phone) {
-        if (!checkPhone(phone)) {
-            return;
+        if (checkPhone(phone)) {
+            sendCode(phone, "2");
         }
-        Map<String, Object> map = new HashMap<>();
-        map.put("phone", phone);
-        map.put("type", "2");
-        model.sendVerifyCode(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new BaseObserver<BaseBean>() {
-            @Override
-            public void onSuccess(BaseBean bean) {
-                getView().onCodeSent(bean);
-                getView().showToast(bean.getMsg());
-            }
-
-            @Override
-            public void onError(String message, Object response) {
-                getView().onError(message, response);
-                getView().showToast(message);
-            }
-        });
-    }
-
-    public void startCountDown() {
-        Observable.interval(1L, 1L, TimeUnit.SECONDS)
-                .take(countdownSeconds)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(getView().bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new Observer<Long>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        if (isViewAttached()) getView().updateVerifyButton(false, countdownSeconds + "S");
-                    }
-
-                    @Override
-                    public void onNext(Long tick) {
-                        if (isViewAttached()) getView().updateVerifyButton(false, countdownSeconds - tick - 1 + "S");
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (isViewAttached()) {
-                            getView().updateVerifyButton(true, "发送");
-                            getView().showToast("获取验证码失败，请重新获取！");
-                        }
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        if (isViewAttached()) getView().updateVerifyButton(true, "发送");
-                    }
-                });
     }
 
     public void resetPwd(String phone, String code, String password) {
-        if (!checkPhone(phone)) {
-            return;
-        }
-        if (TextUtils.isEmpty(code)) {
-            if (isViewAttached()) getView().showToast("验证码不能为空！");
-            return;
-        }
-        if (TextUtils.isEmpty(password)) {
-            if (isViewAttached()) getView().showToast("密码不能为空！");
+        if (!checkPhone(phone) || !checkForm(code, password, null)) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -105,21 +36,29 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdView> {
 
             @Override
             public void onError(String message, Object response) {
-                getView().onError(message, response);
+                onRequestError(message, response);
                 getView().showToast(message);
             }
         });
     }
 
-    private boolean checkPhone(String phone) {
-        if (TextUtils.isEmpty(phone)) {
-            if (isViewAttached()) getView().showToast("手机号不能为空！");
-            return false;
-        }
-        if (!(phone.length() == 11 && phone.substring(0, 1).equals("1"))) {
-            if (isViewAttached()) getView().showToast("手机号格式错误！");
-            return false;
-        }
-        return true;
+    @Override
+    Object destroyEvent() {
+        return ActivityEvent.DESTROY;
+    }
+
+    @Override
+    void onCodeSent(BaseBean bean) {
+        getView().onCodeSent(bean);
+    }
+
+    @Override
+    void onRequestError(String message, Object response) {
+        getView().onError(message, response);
+    }
+
+    @Override
+    void showCountDown(Boolean enabled, String text) {
+        getView().updateVerifyButton(enabled, text);
     }
 }

@@ -5,7 +5,8 @@ import com.solretro.app.pay.core.callback.PayResultCallback;
 
 /**
  * Sends the payment outcome of ConfirmOrderActivity to PayResultActivity with tag 1 and the
- * activity's order type, then finishes. Failure and error send identical extras.
+ * activity's order type, then finishes. An error is reported as a failure. WeChat Pay reports the
+ * same way (WechatPayCallback).
  */
 class AliPayCallback implements PayResultCallback {
     final ConfirmOrderActivity activity;
@@ -38,11 +39,6 @@ class AliPayCallback implements PayResultCallback {
 
     @Override
     public void onPayError() {
-        activity.extras.putInt("extra:tag", 1);
-        activity.extras.putInt("extra:pay_result", 2);
-        activity.extras.putString("extra:tip", "");
-        activity.extras.putInt("extra:order_type", activity.orderType);
-        activity.openActivity(PayResultActivity.class, activity.extras);
-        activity.finish();
+        onPayFailure();
     }
 }
