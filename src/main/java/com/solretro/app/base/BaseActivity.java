@@ -56,7 +56,9 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     public void onCreate(Bundle savedInstanceState) {
         presenter = createPresenter();
         mPresenter = presenter;
-        presenter.attachView((MvpView) this);
+        if (presenter != null) {
+            presenter.attachView((MvpView) this);
+        }
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
         setContentView(getLayoutId());
