@@ -81,7 +81,9 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         presenter = createPresenter();
         mPresenter = presenter;
-        presenter.attachView((MvpView) this);
+        if (presenter != null) {
+            presenter.attachView((MvpView) this);
+        }
         viewCreated = true;
         initView(view);
         initListeners(view);
