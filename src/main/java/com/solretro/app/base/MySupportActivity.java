@@ -131,7 +131,7 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
     }
 
     public void startWithSource(ISupportFragment fromFragment, ISupportFragment toFragment) {
-        delegate.showHideFragment(fromFragment,toFragment);
+        delegate.showHideFragment(toFragment, fromFragment);
     }
 
     public void initWindow() {

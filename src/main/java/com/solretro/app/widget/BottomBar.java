@@ -59,7 +59,7 @@ public class BottomBar extends LinearLayout {
           listener.onTabSelected(position, prePosition);
           listener.onTabUnselected(prePosition);
           listener.onItemSelected(position);
-          listener.onItemsSwapped(position, prePosition);
+          listener.onItemsSwapped(prePosition, position);
         }
       }
     });
