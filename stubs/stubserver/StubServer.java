@@ -1547,7 +1547,16 @@ public class StubServer {
             return null;
         };
         route("mobile/userbank/saveUserBank", saveCard);
-        route("mobile/userbank/editUserBank", saveCard);
+        // An edit names its card by the account, which the screen shows in groups of four digits.
+        route("mobile/userbank/editUserBank", c -> {
+            for (JsonObject card : mine(st.cards, c.user())) {
+                if (s(card, "account").replace(" ", "").equals(c.s("account").replace(" ", ""))) {
+                    fillCard(card, c);
+                    return null;
+                }
+            }
+            throw new Fail(404, "bank card " + c.s("account") + " not found");
+        });
         route("mobile/userbank/delUserBank", c -> {
             st.cards.remove(cardOf(c));
             return null;

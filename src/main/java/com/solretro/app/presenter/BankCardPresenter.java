@@ -22,7 +22,7 @@ public class BankCardPresenter extends BasePresenter<MyBankCardDetailView>
      */
     public void addBankCard(MyBankCardDetailBean.DataBean.BankBean paramBankBean)
     {
-        this.model.updateBankCard(paramBankBean, ((MyBankCardDetailView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new BankCardActionCallback(this, RequestMode.Always));
+        this.model.addBankCard(paramBankBean, ((MyBankCardDetailView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new BankCardActionCallback(this, RequestMode.Always));
     }
 
     /**
@@ -48,6 +48,6 @@ public class BankCardPresenter extends BasePresenter<MyBankCardDetailView>
      */
     public void updateBankCard(MyBankCardDetailBean.DataBean.BankBean paramBankBean)
     {
-        this.model.addBankCard(paramBankBean, ((MyBankCardDetailView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new MessageCallback(this, RequestMode.Always));
+        this.model.updateBankCard(paramBankBean, ((MyBankCardDetailView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new MessageCallback(this, RequestMode.Always));
     }
 }
