@@ -45,8 +45,10 @@ public class UserInfoPresenter extends BasePresenter<UserDataView> {
             //key就是：你上传文件到七牛的名字；
             //info.code就是：上传状态码
             //response就是：七牛返回的响应信息
-            getView().showLoading();
-            getView().showUploadUrl(key);
+            if (info != null && info.isOK()) {
+                getView().showLoading();
+                getView().showUploadUrl(key);
+            }
         }, null);
     }
 }
