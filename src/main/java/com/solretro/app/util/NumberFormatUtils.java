@@ -2,6 +2,8 @@ package com.solretro.app.util;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 货币格式化工具
@@ -44,9 +46,10 @@ public class NumberFormatUtils {
     public static int formatToInt(Object price, String pattern) {
         int result = 0;
         if (price != null) {
-            // Throws NumberFormatException unless the pattern yields a plain integer, e.g. "#,###"
-            // on 1234 gives "1,234". A null price gives 0.
-            result = Integer.valueOf(formatNumber(price, pattern));
+            // Grouping is left out, e.g. "#,###" on 1234 gives 1234. A null price gives 0.
+            DecimalFormat df = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
+            df.setGroupingUsed(false);
+            result = Integer.valueOf(df.format(price));
         }
         return result;
     }
@@ -62,7 +65,8 @@ public class NumberFormatUtils {
     public static double formatToRoundedDouble(Object price, String pattern) {
         double result = 0;
         if (price != null) {
-            DecimalFormat df = new DecimalFormat(pattern);
+            DecimalFormat df = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
+            df.setGroupingUsed(false);
             // Rounds HALF_UP here, e.g. pattern "0.0" turns 2.25 into 2.3.
             df.setRoundingMode(RoundingMode.HALF_UP);
             result = Double.valueOf(df.format(price));

@@ -17,9 +17,9 @@ public class NumberFormatUtilsTest {
         assertEquals(0, NumberFormatUtils.formatToInt(null, "0"));
     }
 
-    @Test(expected = NumberFormatException.class)
-    public void formatToIntRejectsGroupedDigits() {
-        NumberFormatUtils.formatToInt(1234, "#,###");
+    @Test
+    public void formatToIntReadsGroupedDigits() {
+        assertEquals(1234, NumberFormatUtils.formatToInt(1234, "#,###"));
     }
 
     @Test
