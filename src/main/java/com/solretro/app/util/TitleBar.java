@@ -86,7 +86,9 @@ public class TitleBar {
     public TitleBar setTitle(int resId) {
         // Resource ids count as set only when positive. Zero or below hides the view.
         titleText.setVisibility(resId > 0 ? View.VISIBLE : View.GONE);
-        titleText.setText(resId);
+        if (resId > 0) {
+            titleText.setText(resId);
+        }
         return this;
     }
 
