@@ -1196,7 +1196,7 @@ public class CommodityDetailIActivity extends BaseActivity implements CommodityD
 
         if (sourceTag == 1) {
             mProgress.setProgress(Integer.valueOf(PriceFormatter.percent(0, detailBean.getData().getDetail().getSales(), detailBean.getData().getDetail().getTotalStock())));
-            double price = Double.valueOf(PriceFormatter.percent(1, detailBean.getData().getDetail().getStock(), detailBean.getData().getDetail().getStock()));
+            double price = Double.valueOf(PriceFormatter.percent(1, detailBean.getData().getDetail().getStock(), detailBean.getData().getDetail().getTotalStock()));
             if (price >= 0 && price <= 20) {
                 mProgressTv.setText("即将售罄");
             } else if (price > 20 && price <= 100) {
