@@ -69,10 +69,12 @@ public class EvaluateActivity extends BaseActivity implements EvaluateCommodityV
     }
 
     /**
-     * Precondition: showEvaluateCommodity must already have stored commodityBean. Its detail list
-     * supplies the content and score sent.
+     * Does nothing until showEvaluateCommodity has stored commodityBean. Its detail list supplies
+     * the content and score sent.
      */
     private void submitEvaluate(){
+        if (commodityBean == null)
+            return;
         List<EvaluateRe.CommentsBean> list = new ArrayList<>();
         // One comment per order detail, in the order the loaded detail list holds them, keyed by
         // getOrderDetailId.
