@@ -263,6 +263,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
             // Saves the phone typed here, not one from the server, for the next prefill.
             sharedPreferences.putString("cache:userphone", phone);  //登录使用的手机号（用于填入到下次登录）
+        } else {
+            return;
         }
         //使用uid作为极光推送的用户标识
         setJpushAlias(bean.getData().getUser().getUid());
@@ -286,6 +288,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showThirdLogin(ThirdLoginBean bean) {
         //三方登录，如果已经绑定了手机号，则自动登录
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         if (bean.getData().isIsBind()) {
             if (bean != null && bean.getData() != null && bean.getData().getUser() != null) {
                 SpUtil sharedPreferences = SpUtil.getInstance(LoginActivity.this, "login_info");
@@ -296,6 +301,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
                 // Here the saved phone comes from the server's user record.
                 sharedPreferences.putString("cache:userphone", bean.getData().getUser().getPhone());  //登录使用的手机号（用于填入到下次登录）
+            } else {
+                return;
             }
             //使用uid作为极光推送的用户标识
             setJpushAlias(bean.getData().getUser().getUid());
