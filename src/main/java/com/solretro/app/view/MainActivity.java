@@ -82,9 +82,11 @@ public class MainActivity extends MySupportActivity<Presenter> implements Initia
     @Override
     protected void initData() {
         extras = new Bundle();
-        // Handles a link in the launching intent. extras must already exist, because this writes
-        // into it.
-        noteStateNotSavedCompat();
+        // Handles a link in the launching intent, but not when the fragments were restored after
+        // recreation. extras must already exist, because this writes into it.
+        if (findFragment(HomeFragment.class) == null) {
+            noteStateNotSavedCompat();
+        }
         registerRxEvents();
 
         // A found HomeFragment means the fragments were restored after recreation, so they are
@@ -133,11 +135,17 @@ public class MainActivity extends MySupportActivity<Presenter> implements Initia
             if (uri != null) {
                 String type = uri.getQueryParameter("type");
                 // Both query parameters must be numeric; a missing or non-numeric value makes
-                // Integer.valueOf throw. Example: type=2&goodsId=15 opens CommodityDetIActivity
+                // the link ignored. Example: type=2&goodsId=15 opens CommodityDetIActivity
                 // with extra:goods_id 15.
-                int intType = Integer.valueOf(type);
                 String GoodsId = uri.getQueryParameter("goodsId");
-                int goodsId = Integer.valueOf(GoodsId);
+                int intType;
+                int goodsId;
+                try {
+                    intType = Integer.valueOf(type);
+                    goodsId = Integer.valueOf(GoodsId);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Any type other than 1 or 2 is ignored.
                 if (intType == 1) {
                     extras.putInt("extra:goods_id", goodsId);
