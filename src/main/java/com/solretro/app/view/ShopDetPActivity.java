@@ -261,14 +261,16 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
 
     /**
      * Shares the shop's share URL as a web link titled with the shop name, using the first banner
-     * image as thumbnail; does nothing before detail has loaded.
+     * image, if any, as thumbnail; does nothing before detail has loaded.
      */
     private void shareToPlatform(SHARE_MEDIA platform) {
         if (detail != null) {
-            com.umeng.socialize.media.UMImage image = new com.umeng.socialize.media.UMImage(this, detail.getImages().get(0));
             com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(detail.getShareUrl());
             web.setTitle(detail.getName());//标题
-            web.setThumb(image);//缩略图
+            if (!detail.getImages().isEmpty()) {
+                com.umeng.socialize.media.UMImage image = new com.umeng.socialize.media.UMImage(this, detail.getImages().get(0));
+                web.setThumb(image);//缩略图
+            }
             web.setDescription(" ");//描述
 
             new ShareAction(this).withMedia(web)
