@@ -167,7 +167,7 @@ public class WithdrawalsRecordActivity extends BaseActivity implements WithdrawR
         picker.setOnDatePickListener((DatePicker.OnYearMonthDayPickListener) (year1, month1, day1) -> {
             mSelectTimeTv.setText(year1 + "-" + month1 + "-" + day1);
             request.setTime(DateUtil.dateToMillis(year1 + "-" + month1 + "-" + day1) / 1000L);
-            ((WithdrawRecordPresenter) presenter).loadWithdrawRecords(request);
+            reloadData();
         });
         // Each callback joins the changed wheel's item with the other two current selections in
         // year-month-day order.
