@@ -77,7 +77,12 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<SettleBean.DataBean.Li
 
         // Each edit writes the remark straight into the bound item so it travels with the order
         // data. Empty input stores "" rather than null.
-        leaveMsgEt.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = leaveMsgEt.getTag(R.id.leave_msg_et);
+        if (oldWatcher instanceof TextWatcher) {
+            leaveMsgEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        leaveMsgEt.setText(item.getRemark());
+        TextWatcher remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -96,7 +101,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<SettleBean.DataBean.Li
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        leaveMsgEt.addTextChangedListener(remarkWatcher);
+        leaveMsgEt.setTag(R.id.leave_msg_et, remarkWatcher);
 
         // This creates childAdapter, so it must come before setNewData below.
         setupChildList();
