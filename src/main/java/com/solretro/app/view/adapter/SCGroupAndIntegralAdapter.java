@@ -16,6 +16,7 @@ import com.solretro.app.view.CommodityDetailFGActivity;
 import com.solretro.app.view.CommodityDetailIActivity;
 import com.solretro.app.view.MainActivity;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -146,9 +147,13 @@ public class SCGroupAndIntegralAdapter extends BaseQuickAdapter<ShopCartBean.Dat
 
         //根据半全选状态来设置checkbox的选中状态
         if (selectAllState == 0) {
-            // State 0 or 2 overrides the per-shop state set above, and state 1 keeps it. The
-            // listener is already attached, so these calls run through it.
-            selectCb.setChecked(false);
+            // State 0 clears a shop none of whose carts are in the shared set, state 2 overrides
+            // the per-shop state set above, and state 1 keeps it. The listener is already
+            // attached, so these calls run through it.
+            if (Collections.disjoint(selectedCarts, item.getCarts())) {
+                childAdapter.selectAll(false);
+                selectCb.setChecked(false);
+            }
         } else if (selectAllState == 2) {
             selectCb.setChecked(true);
         }
