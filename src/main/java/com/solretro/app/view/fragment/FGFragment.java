@@ -92,8 +92,8 @@ public class FGFragment extends MySupportFragment implements FightGroupHomeView 
     }
 
     /**
-     * Selects the starting page and is sent as the tab of refresh events. FGListFragment compares
-     * that tab with its own type, not its page index.
+     * Selects the starting page. FGListFragment compares the tab of refresh events with its own
+     * type, not its page index.
      */
     int tabIndex;
 
@@ -183,9 +183,15 @@ public class FGFragment extends MySupportFragment implements FightGroupHomeView 
 
         });
         mRefreshSrl.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> {
-            // Only an FGListFragment whose type equals tabIndex reloads, and only for events with
-            // refresh == 1.
-            RxBus.getInstance().post(new FGListRx(1, tabIndex));
+            // Only an FGListFragment whose type equals the visible page's type reloads, and only
+            // for events with refresh == 1.
+            int type = tabIndex;
+            int current = mViewpager.getCurrentItem();
+            if (homeBean != null && homeBean.getData() != null && homeBean.getData().getList() != null
+                    && current < homeBean.getData().getList().size()) {
+                type = homeBean.getData().getList().get(current).getType();
+            }
+            RxBus.getInstance().post(new FGListRx(1, type));
             refreshLayout.finishRefresh(1000);
         });
     }
