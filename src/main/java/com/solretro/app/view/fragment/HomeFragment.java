@@ -563,8 +563,10 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
         homeHead = bean;
 
         List<String> list = new ArrayList<>();
-        for (HomeHeadBean.DataBean.BannersBean item : bean.getData().getBanners()) {
-            list.add(item.getCover());
+        if (bean.getData().getBanners() != null) {
+            for (HomeHeadBean.DataBean.BannersBean item : bean.getData().getBanners()) {
+                list.add(item.getCover());
+            }
         }
         banner.setData(list, null);
 
