@@ -375,9 +375,9 @@ public class LoginFragment extends MySupportFragment<PwdLoginPresenter> implemen
             region_info.put("cache:avatar_url", data.getData().getUser().getCover());
             region_info.put("cache:uid", data.getData().getUser().getUid());
             region_info.put("cache:userphone", mPhone);
+            setJPushAlias(data.getData().getUser().getUid());
+            HttpClient.setToken(data.getData().getUser().getToken());
         }
-        setJPushAlias(data.getData().getUser().getUid());
-        HttpClient.setToken(data.getData().getUser().getToken());
         if (mType == 0) {
             mActivity.finish();
         } else if (mType == 1) {
@@ -390,6 +390,9 @@ public class LoginFragment extends MySupportFragment<PwdLoginPresenter> implemen
     public void onThirdLoginSuccess(ThirdLoginBean data) {
         // Only a bound account gets a stored session. Otherwise no token is saved and the user
         // goes on to binding.
+        if (data == null || data.getData() == null) {
+            return;
+        }
         if (data.getData().isIsBind()) {
             if (data != null && data.getData() != null
                 && data.getData().getUser() != null) {
@@ -401,9 +404,9 @@ public class LoginFragment extends MySupportFragment<PwdLoginPresenter> implemen
             // Third-party login has no typed phone, so the number stored for fast login comes from
             // the server.
             region_info.put("cache:userphone", data.getData().getUser().getPhone());
-        }
             setJPushAlias(data.getData().getUser().getUid());
             HttpClient.setToken(data.getData().getUser().getToken());
+        }
             if (mType == 0) {
                 mActivity.finish();
             } else if (mType == 1) {
