@@ -193,9 +193,9 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
 
             case R.id.copy_tv:
                 ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                // The copied text is the whole label set in showUserData, prefix included. trim
+                // The copied text is the label set in showUserData with its prefix removed. trim
                 // only strips surrounding spaces.
-                cmb.setText(mInviteNumTv.getText().toString().trim());
+                cmb.setText(mInviteNumTv.getText().toString().replace("我的邀请码:", "").trim());
                 showToast("复制成功");
                 break;
 
