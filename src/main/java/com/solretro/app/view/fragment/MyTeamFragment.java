@@ -172,7 +172,7 @@ public class MyTeamFragment extends MySupportFragment implements MyTeamView {
         mEmptyContentTv.setText("快来拼团，创造你的团队！");
         mEmptyOperateTv.setVisibility(View.GONE);
 
-        mMyTeamGp.setVisibility(View.VISIBLE);
+        mMyTeamGp.setVisibility(View.GONE);
         mEmptyGeneralCl.setVisibility(View.VISIBLE);
     }
 
