@@ -176,7 +176,9 @@ public class SortFragment extends MySupportFragment implements SortView {
         if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
             ImageLoader.loadImage(bean.getData().getList().get(0).getCover(), bannerIv, R.mipmap.ic_sort_banner);
         }
-        titleAdapter.setNewData(bean.getData().getList());
+        if (bean != null && bean.getData() != null) {
+            titleAdapter.setNewData(bean.getData().getList());
+        }
         // The first category's items load automatically. With no titles, the item list is left as
         // it was.
         if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
