@@ -107,7 +107,7 @@ public class PinyinIndexProcessor implements IndexProcessor {
       //把#永远放到最后
       if(str1.equals("#")) {
 
-        return 1;
+        return str2.equals("#") ? 0 : 1;
 
 
       } else if(str2.equals("#")) {
