@@ -49,6 +49,7 @@ public class WaveViewBySinCos extends View {
   private              double  angularFrequency;
   private              boolean autoStart;
   private              ValueAnimator animator;
+  private              boolean restartOnAttach;
 
   private void readAttributes(AttributeSet attrs) {
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadarWaveView);
@@ -166,6 +167,24 @@ public class WaveViewBySinCos extends View {
     if (autoStart) {
       animator.start();
     }
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (restartOnAttach && animator != null && !animator.isStarted()) {
+      animator.start();
+    }
+    restartOnAttach = false;
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    if (animator != null) {
+      restartOnAttach = animator.isStarted();
+      animator.cancel();
+    }
+    super.onDetachedFromWindow();
   }
 
   public void start() {
