@@ -71,8 +71,10 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleApplyView> {
 
         getView().hideLoading();
         MyApplication.createUploadManager().put(uploadName, key, token, (s, responseInfo, jsonObject) -> {
-            getView().showLoading();
-            getView().showUploadUrl(s);
+            if (responseInfo != null && responseInfo.isOK()) {
+                getView().showLoading();
+                getView().showUploadUrl(s);
+            }
         }, null);
     }
 

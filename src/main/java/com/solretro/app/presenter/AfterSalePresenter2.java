@@ -39,9 +39,11 @@ public class AfterSalePresenter2 extends BasePresenter<UploadView> {
                 key,
                 token,
                 (k1, info, response) -> {
-                    // info and response are not read, so the view receives only the key.
-                    getView().showLoading();
-                    getView().showUploadError(k1);
+                    // Only a successful upload hands its key to the view.
+                    if (info != null && info.isOK()) {
+                        getView().showLoading();
+                        getView().showUploadError(k1);
+                    }
                 },
                 null);
     }

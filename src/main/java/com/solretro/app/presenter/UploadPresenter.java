@@ -30,8 +30,10 @@ public class UploadPresenter extends BasePresenter<ImageUploadView> {
 
         getView().hideLoading();
         MyApplication.createUploadManager().put(uploadName, key, token, (s, responseInfo, jsonObject) -> {
-            getView().showLoading();
-            getView().showUploadUrl(s);
+            if (responseInfo != null && responseInfo.isOK()) {
+                getView().showLoading();
+                getView().showUploadUrl(s);
+            }
     }, null);
     }
 
