@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.Group;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,7 +69,14 @@ public class SettleAdapter extends BaseQuickAdapter<SettleBean.DataBean.ListBean
             }
         }
 
-        leaveMsgEt.addTextChangedListener(new SettleTextWatcher(this, bean));
+        Object oldWatcher = leaveMsgEt.getTag(R.id.leave_msg_et);
+        if (oldWatcher instanceof TextWatcher) {
+            leaveMsgEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        leaveMsgEt.setText(bean.getRemark());
+        TextWatcher remarkWatcher = new SettleTextWatcher(this, bean);
+        leaveMsgEt.addTextChangedListener(remarkWatcher);
+        leaveMsgEt.setTag(R.id.leave_msg_et, remarkWatcher);
         initChildRecycler();
         childAdapter.setNewData(bean.getCarts());
     }

@@ -3,6 +3,7 @@ package com.solretro.app.view.adapter;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,14 @@ public class SettlePSAdapter extends BaseQuickAdapter<SettlePSBean.DataBean.List
         numTv.setText("" + bean.getAmount() + "");
         priceTv.setText(bean.getPriceCount());
         integralTv.setText(bean.getCount());
-        leaveMsgEt.addTextChangedListener(new SettlePSTextWatcher(this, bean));
+        Object oldWatcher = leaveMsgEt.getTag(R.id.leave_msg_et);
+        if (oldWatcher instanceof TextWatcher) {
+            leaveMsgEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        leaveMsgEt.setText(bean.getRemark());
+        TextWatcher remarkWatcher = new SettlePSTextWatcher(this, bean);
+        leaveMsgEt.addTextChangedListener(remarkWatcher);
+        leaveMsgEt.setTag(R.id.leave_msg_et, remarkWatcher);
         initChildRecycler();
         childAdapter.setNewData(bean.getCarts());
     }
