@@ -103,6 +103,13 @@ public class GroupNearbyJobsTest {
         loginThroughScreen("13800000001");
         drain();
         FightGroupActivity fg = start(FightGroupActivity.class, intent(FightGroupActivity.class).putExtra("extra:fg_tab", 0));
+        // Pulling the group page down reloads the list shown (page 0, type 1).
+        Fragment fgPage = find(fg, com.solretro.app.view.fragment.FGFragment.class);
+        Fragment shown = settle(() -> fgPage.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("extra:type") == 1 && f.getView() != null).findFirst().orElse(null));
+        ((BaseQuickAdapter<?, ?>) ((RecyclerView) shown.getView().findViewById(R.id.recycler)).getAdapter()).setNewData(null);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) fgPage.getView().findViewById(R.id.refresh_srl)).autoRefresh();
+        assertNotNull(settle(() -> rows(shown).isEmpty() ? null : true));
         list(fg.getWindow().getDecorView(), R.id.recycler).getChildAt(0).performClick();
         CommodityDetFGActivity det = follow(CommodityDetFGActivity.class);
         assertTrue(texts(det.getWindow().getDecorView()).contains("Rice Cooker"));
@@ -302,13 +309,17 @@ public class GroupNearbyJobsTest {
     }
 
     @Test
-    public void job3CustomerServiceFromMineAndGroupDetailSaysNotAvailable() {
+    public void job3MineCopiesTheInviteCodeAndCustomerServiceSaysNotAvailable() {
         loginThroughScreen("13800000001");
         MainActivity main = start(MainActivity.class);
         settle();
         ((BottomBar) main.findViewById(R.id.bottomBar)).setCurrentItem(3);
         settle();
         MineFragment mine = (MineFragment) find(main, MineFragment.class);
+        // The copy button copies the invite code alone, without the label's prefix.
+        settle(() -> mine.getView().findViewById(R.id.copy_tv).isShown() ? true : null);
+        mine.getView().findViewById(R.id.copy_tv).performClick();
+        assertEquals("A0001001", ((android.content.ClipboardManager) main.getSystemService(Activity.CLIPBOARD_SERVICE)).getText().toString());
         mine.getView().findViewById(R.id.online_service_tv).performClick();
         mine.onRequestPermissionsResult(123, new String[0], new int[0]);
         assertEquals("Customer service is not available", ShadowToast.getTextOfLatestToast());

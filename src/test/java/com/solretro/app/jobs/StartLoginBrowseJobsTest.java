@@ -141,6 +141,9 @@ public class StartLoginBrowseJobsTest {
         Intent detail = nextStarted();
         assertEquals(CommodityDetIActivity.class.getName(), screenOf(detail));
         assertEquals(102, detail.getIntExtra("extra:goods_id", 0));
+        // A link without a goods id is ignored.
+        new android.app.Instrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse("solretro://goods?type=2")));
+        assertNull(nextStarted());
 
         SpUtil init = SpUtil.getInstance(RuntimeEnvironment.getApplication(), "initialize");
         assertNotNull(settle(() -> init.getString("cache:img_port").isEmpty() ? null : true));
