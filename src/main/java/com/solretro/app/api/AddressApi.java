@@ -18,7 +18,7 @@ public class AddressApi {
     /**
      * 删除地址
      */
-    public void setDefaultAddress(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void deleteAddress(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
                 .deleteAddress(body)

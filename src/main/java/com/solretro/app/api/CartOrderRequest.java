@@ -48,13 +48,13 @@ public class CartOrderRequest {
      * confirmCart respectively.
      * Only loadSettle gives the observer a SettleBean.
      */
-    public void submitSettleAccount(SettleAccountRe settleAccountRe, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
+    public void deleteCartItems(SettleAccountRe settleAccountRe, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
                 .deleteCartItem(settleAccountRe).compose(baseBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
-    public void removeCartItem(RequestBody paramsBody, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
+    public void changeCartAmount(RequestBody paramsBody, LifecycleTransformer<BaseBean> baseBeanObservable, BaseObserver<BaseBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
                 .decreaseCartItem(paramsBody).compose(baseBeanObservable).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
@@ -73,17 +73,17 @@ public class CartOrderRequest {
     }
 
     /**
-     * This and prepareOrder take the same SubmitOrderRe and both yield PayInfoBean, but they call
+     * This and payNowBuy take the same SubmitOrderRe and both yield PayInfoBean, but they call
      * ApiService.payCart and payNowBuy. Swapping the two still compiles while sending a different request.
      */
-    public void submitOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
+    public void payCart(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
                 .payCart(submitOrderRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
 
-    public void prepareOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
+    public void payNowBuy(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
                 .payNowBuy(submitOrderRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
@@ -91,7 +91,7 @@ public class CartOrderRequest {
 
 
     /**
-     * cancelOrder, confirmReceipt and deleteOrder pass the caller's RequestBody body straight to
+     * cancelOrder, payByIntegral and deleteOrder pass the caller's RequestBody body straight to
      * ApiService. Nothing is added here, so the body must already hold every field the call needs.
      */
     public void cancelOrder(RequestBody paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
@@ -100,7 +100,7 @@ public class CartOrderRequest {
                 .subscribe(baseObserver);
     }
 
-    public void confirmReceipt(RequestBody paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
+    public void payByIntegral(RequestBody paramsBody, LifecycleTransformer<BaseBean> rxLifecycle, BaseObserver<BaseBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
                 .payByIntegral(paramsBody).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);

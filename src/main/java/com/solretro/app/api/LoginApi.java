@@ -46,7 +46,7 @@ public class LoginApi {
     /**
      * 绑定账号
      */
-    public void login(BindAccountRe request, LifecycleTransformer<LoginBean> provider, BaseObserver<LoginBean> observer) {
+    public void bindAccount(BindAccountRe request, LifecycleTransformer<LoginBean> provider, BaseObserver<LoginBean> observer) {
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
                 .bindAccount(request)

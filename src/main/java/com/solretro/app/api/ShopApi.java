@@ -187,7 +187,7 @@ public class ShopApi {
     /**
      * 删除公告通知
      */
-    public void submitCommodity(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void deleteNotice(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
                 .deleteNotice(body)

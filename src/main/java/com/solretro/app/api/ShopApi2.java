@@ -123,12 +123,10 @@ public class ShopApi2 {
     }
 
     /**
-     * 创建订单
+     * 订单列表
      */
-    public void createOrder(OrderRe request, LifecycleTransformer<OrderBean> provider, BaseObserver<OrderBean> observer) {
-        // Each call sends a new create request, and nothing here stops a double tap from sending
-        // two. If the lifecycle ends first, the reply is dropped even though the server may
-        // already have created the order.
+    public void getOrderList(OrderRe request, LifecycleTransformer<OrderBean> provider, BaseObserver<OrderBean> observer) {
+        // Each call sends a new request. If the lifecycle ends first, the reply is dropped.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
                 .getOrderList(request)
@@ -183,9 +181,9 @@ public class ShopApi2 {
     }
 
     /**
-     * 确认下单
+     * 确认收货
      */
-    public void confirmOrder(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void confirmReceipt(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // Repeated calls send repeated requests, and there is no guard against double submission
         // at this layer.
         HttpClient.getRetrofit("https://api.shop.example")
@@ -212,10 +210,10 @@ public class ShopApi2 {
     }
 
     /**
-     * 确认收货
+     * 提醒发货
      */
-    public void confirmReceipt(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
-        // Repeated calls send repeated requests, and nothing here prevents confirming twice.
+    public void remindOrder(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+        // Repeated calls send repeated requests, and nothing here prevents reminding twice.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
                 .remindOrder(params)
@@ -244,7 +242,7 @@ public class ShopApi2 {
      * 获取物流信息
      */
     public void getLogisticInfo(RequestBody params, LifecycleTransformer<LogisticInfoBean> provider, BaseObserver<LogisticInfoBean> observer) {
-        // The reply type is LogisticInfoBean, the same as getLogisticTracking, so one observer
+        // The reply type is LogisticInfoBean, the same as getRefundLogistics, so one observer
         // type can serve both endpoints.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -258,7 +256,7 @@ public class ShopApi2 {
     /**
      * 获取物流详细信息
      */
-    public void getLogisticTracking(RequestBody params, LifecycleTransformer<LogisticInfoBean> provider, BaseObserver<LogisticInfoBean> observer) {
+    public void getRefundLogistics(RequestBody params, LifecycleTransformer<LogisticInfoBean> provider, BaseObserver<LogisticInfoBean> observer) {
         // This uses the same reply type as getLogisticInfo but a different endpoint.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -440,9 +438,9 @@ public class ShopApi2 {
     }
 
     /**
-     * 删除商品评论
+     * 点赞评论
      */
-    public void deleteEvaluation(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void likeComment(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // params is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -454,9 +452,9 @@ public class ShopApi2 {
     }
 
     /**
-     * 移除商品收藏
+     * 取消点赞评论
      */
-    public void removeFavorite(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void cancelCommentLike(RequestBody params, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // params is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -596,9 +594,9 @@ public class ShopApi2 {
     }
 
     /**
-     * 设置默认银行卡
+     * 删除银行卡
      */
-    public void setDefaultBankCard(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void deleteBankCard(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // body is passed through unchanged. The reply is a plain BaseBean.
         HttpClient.getRetrofit("https://api.shop.example")
                 .create(ApiService.class)
@@ -737,9 +735,9 @@ public class ShopApi2 {
     }
 
     /**
-     * 修改密码
+     * 设置支付密码
      */
-    public void resetPassword(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
+    public void setPayPassword(RequestBody body, LifecycleTransformer<BaseBean> provider, BaseObserver<BaseBean> observer) {
         // body is passed through unchanged. The reply is a plain BaseBean, so success must be read
         // from it by the observer.
         HttpClient.getRetrofit("https://api.shop.example")

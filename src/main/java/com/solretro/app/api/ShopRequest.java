@@ -109,10 +109,10 @@ public class ShopRequest {
 
 
     /**
-     * This takes the same body type as CartOrderRequest.submitOrder but calls ApiService.buyOffline
-     * rather than payCart. The two are not interchangeable despite sharing a name.
+     * This takes the same body type as CartOrderRequest.payCart but calls ApiService.buyOffline
+     * rather than payCart.
      */
-    public void submitOrder(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
+    public void buyOffline(SubmitOrderRe submitOrderRe, LifecycleTransformer<PayInfoBean> rxLifecycle, BaseObserver<PayInfoBean> baseObserver){
         HttpClient.getRetrofit("https://api.shop.example").create(ApiService.class)
                 .buyOffline(submitOrderRe).compose(rxLifecycle).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);

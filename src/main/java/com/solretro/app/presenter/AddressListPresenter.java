@@ -21,7 +21,7 @@ public class AddressListPresenter extends BasePresenter<MyAddressView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("addressId", Integer.valueOf(paramInt));
-        this.model.setDefaultAddress(toRequestBody(localHashMap), ((MyAddressView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressActionCallback(this, RequestMode.Always));
+        this.model.deleteAddress(toRequestBody(localHashMap), ((MyAddressView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressActionCallback(this, RequestMode.Always));
     }
 
     /**

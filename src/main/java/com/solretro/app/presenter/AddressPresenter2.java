@@ -39,6 +39,6 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("addressId", Integer.valueOf(paramInt));
-        this.model.setDefaultAddress(toRequestBody(localHashMap), ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressSetDefaultCallback(this));
+        this.model.deleteAddress(toRequestBody(localHashMap), ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressSetDefaultCallback(this));
     }
 }

@@ -19,7 +19,7 @@ public class BankCardPresenter2 extends BasePresenter<MyBankCardView> {
     public void loadBankCard(int cardId) {
         Map<String, Object> request = new HashMap<>();
         request.put("id", cardId);
-        appApi.setDefaultBankCard(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        appApi.deleteBankCard(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new BankCardOperationCallback(this));
     }
 }

@@ -38,7 +38,7 @@ public class CartPresenter extends BasePresenter<CartView> {
      * clearing it.
      */
     public void settleAccount(SettleAccountRe re) {
-        model.submitSettleAccount(
+        model.deleteCartItems(
                 re,
                 getView().bindUntilEvent(FragmentEvent.DESTROY),
                 new CartResultObserver(this, RequestMode.Always));
@@ -57,7 +57,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         js.put("cartId", cartsBean.getCartId());
         js.put("type", 2);
         js.put("status", type);
-        model.removeCartItem(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new CartItemStatusObserver(
+        model.changeCartAmount(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new CartItemStatusObserver(
                 this,
                 RequestMode.NO,
                 type,

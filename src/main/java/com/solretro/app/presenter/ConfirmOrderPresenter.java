@@ -17,11 +17,11 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderView> {
     private CartOrderRequest orderService = new CartOrderRequest();
 
     public void submitCart(SubmitOrderRe request) {//购物车下单，获取支付信息
-        orderService.submitOrder(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderPayObserver(this));
+        orderService.payCart(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderPayObserver(this));
     }
 
     public void submitGoods(SubmitOrderRe request) {//立即购买下单，获取支付信息
-        orderService.prepareOrder(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderPayObserver(this));
+        orderService.payNowBuy(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderPayObserver(this));
     }
 
     public void verifyInviteCode(String invitedCode) {//绑定邀请码

@@ -28,7 +28,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
         Map<String, Object> param = new HashMap<>();
         param.put("commentId", commentId);
 
-        model.deleteEvaluation(toRequestBody(param),
+        model.likeComment(toRequestBody(param),
                 getView().bindUntilEvent(ActivityEvent.DESTROY), new CommentLikeCallback(this));
     }
 
@@ -40,7 +40,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
         Map<String, Object> param = new HashMap<>();
         param.put("commentId", commentId);
 
-        model.removeFavorite(toRequestBody(param),
+        model.cancelCommentLike(toRequestBody(param),
                 getView().bindUntilEvent(ActivityEvent.DESTROY), new CommentDislikeCallback(this));
     }
 }

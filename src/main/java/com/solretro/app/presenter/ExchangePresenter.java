@@ -31,6 +31,6 @@ public class ExchangePresenter extends BasePresenter<ExchangeConfirmView> {
         Map<String, Object> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        orderService.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new ExchangePayObserver(this));
+        orderService.payByIntegral(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new ExchangePayObserver(this));
     }
 }

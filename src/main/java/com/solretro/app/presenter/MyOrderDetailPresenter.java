@@ -40,14 +40,14 @@ public class MyOrderDetailPresenter extends BasePresenter<MyOrderDetailView> {
      * 提醒发货
      */
     public void remindShipment(String orderId) {
-        orderModel.confirmReceipt(orderBody(orderId), getView().bindUntilEvent(ActivityEvent.DESTROY), new MyOrderDetailRemindCallback(this));
+        orderModel.remindOrder(orderBody(orderId), getView().bindUntilEvent(ActivityEvent.DESTROY), new MyOrderDetailRemindCallback(this));
     }
 
     /**
      * 确认收货
      */
     public void confirmReceipt(String orderId) {
-        orderModel.confirmOrder(orderBody(orderId), getView().bindUntilEvent(ActivityEvent.DESTROY), new MyOrderDetailReceiptCallback(this));
+        orderModel.confirmReceipt(orderBody(orderId), getView().bindUntilEvent(ActivityEvent.DESTROY), new MyOrderDetailReceiptCallback(this));
     }
 
     /**

@@ -19,7 +19,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
     public void loadNewsDetail(int id) {
         Map<String, Object> request = new HashMap<>();
         request.put("id", id);
-        newsApi.submitCommodity(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        newsApi.deleteNotice(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new NewsOperationCallback(this));
     }
 }

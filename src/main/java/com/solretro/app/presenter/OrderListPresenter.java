@@ -30,7 +30,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
      * 查询订单状态
      */
     public void queryOrders(OrderRe orderRe) {
-        orderModel.createOrder(orderRe, getView().bindUntilEvent(FragmentEvent.DESTROY), new OrderListCallback(this));
+        orderModel.getOrderList(orderRe, getView().bindUntilEvent(FragmentEvent.DESTROY), new OrderListCallback(this));
     }
 
     /**
@@ -57,7 +57,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
     public void confirmReceipt(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmOrder(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayOrderCallback(this));
+        orderModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayOrderCallback(this));
     }
 
 
@@ -67,7 +67,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
     public void remindOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new ReceiptCallback(this));
+        orderModel.remindOrder(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new ReceiptCallback(this));
     }
 
 
@@ -86,6 +86,6 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
         Map<String, String> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        mallModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayPasswordCallback2(this));
+        mallModel.payByIntegral(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new PayPasswordCallback2(this));
     }
 }

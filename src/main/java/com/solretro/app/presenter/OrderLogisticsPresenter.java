@@ -45,6 +45,6 @@ public class OrderLogisticsPresenter extends BasePresenter<LogisticInfoView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("refundId", paramString);
-        this.model.getLogisticTracking(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new RefundLogisticInfoCallback(this));
+        this.model.getRefundLogistics(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new RefundLogisticInfoCallback(this));
     }
 }

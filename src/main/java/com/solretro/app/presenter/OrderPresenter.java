@@ -22,7 +22,7 @@ public class OrderPresenter extends BasePresenter<MyOrderView> {
      * 订单列表
      */
     public void loadOrders(OrderRe orderRe) {
-        orderModel.createOrder(orderRe, getView().bindUntilEvent(FragmentEvent.DESTROY), new MyOrderListCallback(this));
+        orderModel.getOrderList(orderRe, getView().bindUntilEvent(FragmentEvent.DESTROY), new MyOrderListCallback(this));
     }
 
     /**
@@ -43,7 +43,7 @@ public class OrderPresenter extends BasePresenter<MyOrderView> {
     public void handleDeliveringOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new MyOrderRemindCallback(this));
+        orderModel.remindOrder(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new MyOrderRemindCallback(this));
     }
 
     /**
@@ -52,6 +52,6 @@ public class OrderPresenter extends BasePresenter<MyOrderView> {
     public void confirmReceipt(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmOrder(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new MyOrderReceiptCallback(this));
+        orderModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(FragmentEvent.DESTROY), new MyOrderReceiptCallback(this));
     }
 }

@@ -41,7 +41,7 @@ public class OrderPresenter2 extends BasePresenter<OrderDetailView> {
         Map<String, Object> request = new HashMap<>();
         request.put("payId", payId);
         request.put("password", Md5Utils.md5(pwd));
-        payApi.confirmReceipt(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
+        payApi.payByIntegral(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new PayPasswordCallback(this));
     }
 

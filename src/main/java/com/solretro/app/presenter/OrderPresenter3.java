@@ -54,7 +54,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
         Map<String, String> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        mallModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayCallback(this));
+        mallModel.payByIntegral(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayCallback(this));
     }
 
     /**
@@ -72,7 +72,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void confirmReceipt(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmOrder(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderCallback(this));
+        orderModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new ConfirmOrderCallback(this));
     }
 
     /**
@@ -90,7 +90,7 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     public void refundOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
-        orderModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RefundOrderCallback(this));
+        orderModel.remindOrder(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RefundOrderCallback(this));
     }
 
     /**

@@ -18,11 +18,11 @@ public class OrderPresenter4 extends BasePresenter<PaymentView> {
     private CartOrderRequest orderService = new CartOrderRequest();
 
     public void submitOrder(SubmitOrderRe request){//确认提交订单，获取支付信息
-        orderService.submitOrder(request,getView().bindUntilEvent(ActivityEvent.DESTROY), new SubmitOrderObserver(this));
+        orderService.payCart(request,getView().bindUntilEvent(ActivityEvent.DESTROY), new SubmitOrderObserver(this));
     }
 
     public void payOrder(SubmitOrderRe request) {
-        orderService.prepareOrder(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayOrderObserver(this));
+        orderService.payNowBuy(request, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayOrderObserver(this));
     }
 
     public void bindInvitedCode(String invitedCode) {//绑定邀请码
@@ -55,6 +55,6 @@ public class OrderPresenter4 extends BasePresenter<PaymentView> {
         Map map = new HashMap<String,Object>();
         map.put("payId",payId);
         map.put("password",Md5Utils.md5(password));
-        orderService.confirmReceipt(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new PayPasswordObserver2(this));
+        orderService.payByIntegral(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new PayPasswordObserver2(this));
     }
 }

@@ -24,7 +24,7 @@ public class PayPresenter extends BasePresenter<PayView> {
      * 提交订单
      */
     public void submitOrder(SubmitOrderRe orderBean) {
-        goodsModel.submitOrder(orderBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayInfoObserver(this));
+        goodsModel.buyOffline(orderBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new PayInfoObserver(this));
     }
 
     /**
@@ -45,7 +45,7 @@ public class PayPresenter extends BasePresenter<PayView> {
         Map<String, Object> map = new HashMap<>();
         map.put("payId", payId);
         map.put("password", Md5Utils.md5(password));
-        shopModel.confirmReceipt(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayResultObserver(this));
+        shopModel.payByIntegral(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new PayResultObserver(this));
     }
 
 }

@@ -80,7 +80,7 @@ public class PhoneLoginPresenter extends BasePresenter<LoginView> {
                 }
                 return;
             }
-            model.login(body, getView().bindUntilEvent(ActivityEvent.DESTROY),new LoginObserver(this));
+            model.bindAccount(body, getView().bindUntilEvent(ActivityEvent.DESTROY),new LoginObserver(this));
             return;
         }
         if (isViewAttached()) {

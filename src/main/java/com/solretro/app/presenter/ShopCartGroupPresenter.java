@@ -51,7 +51,7 @@ public class ShopCartGroupPresenter extends BasePresenter<SCGroupAndIntegralView
         js.put("cartId", bean.getCarts().get(childPosition).getCartId());
         js.put("type", type);
         js.put("status", action);
-        model.removeCartItem(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY),
+        model.changeCartAmount(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY),
                 new SCGroupAmountObserver(this, action, adapter, bean, groupPosition, childPosition));
     }
 
@@ -61,7 +61,7 @@ public class ShopCartGroupPresenter extends BasePresenter<SCGroupAndIntegralView
         carts.add(new SettleAccountRe.CartsBean(bean.getCarts().get(childPosition).getCartId()));
         re.setType(type);
         re.setCarts(carts);
-        model.submitSettleAccount(re, getView().bindUntilEvent(FragmentEvent.DESTROY),
+        model.deleteCartItems(re, getView().bindUntilEvent(FragmentEvent.DESTROY),
                 new SCGroupDeleteObserver(this, adapter, bean, groupPosition, childPosition));
     }
 }

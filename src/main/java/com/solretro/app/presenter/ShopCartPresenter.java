@@ -35,7 +35,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartView> {
     }
 
     public void settleAccount(SettleAccountRe re) {
-        model.submitSettleAccount(
+        model.deleteCartItems(
                 re,
                 getView().bindUntilEvent(FragmentEvent.DESTROY),
                 new CartMessageObserver(this, RequestMode.Always));
@@ -56,7 +56,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartView> {
         js.put("cartId", cartsBean.getCartId());
         js.put("type", 1);
         js.put("status", type);
-        model.removeCartItem(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new CartStatusObserver(
+        model.changeCartAmount(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new CartStatusObserver(
                 this,
                 RequestMode.NO,
                 type,
