@@ -19,7 +19,7 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
     /**
      * Sends the whole address bean. On success AddressDeleteCallback calls showEmpty.
      */
-    public void deleteAddress(MyAddressBean.DataBean.AddressBean paramAddressBean)
+    public void updateAddress(MyAddressBean.DataBean.AddressBean paramAddressBean)
     {
         this.model.updateAddress(paramAddressBean, ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressDeleteCallback(this));
     }
@@ -35,7 +35,7 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
     /**
      * Only the id is sent, as an Integer under addressId. On success the view's initWindow runs.
      */
-    public void setDefaultAddress(int paramInt)
+    public void deleteAddress(int paramInt)
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("addressId", Integer.valueOf(paramInt));

@@ -16,7 +16,7 @@ public class BankCardPresenter2 extends BasePresenter<MyBankCardView> {
                 new BankCardCallback(this));
     }
 
-    public void loadBankCard(int cardId) {
+    public void unbindBankCard(int cardId) {
         Map<String, Object> request = new HashMap<>();
         request.put("id", cardId);
         appApi.deleteBankCard(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),

@@ -37,7 +37,7 @@ public class CartPresenter extends BasePresenter<CartView> {
      * Settling uses RequestMode.Always. On success the view refreshes the cart rather than
      * clearing it.
      */
-    public void settleAccount(SettleAccountRe re) {
+    public void deleteCartItems(SettleAccountRe re) {
         model.deleteCartItems(
                 re,
                 getView().bindUntilEvent(FragmentEvent.DESTROY),
@@ -68,7 +68,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         ));
     }
 
-    public void submitOrder(SettleAccountRe re ) {
+    public void settleAccount(SettleAccountRe re ) {
         model.loadSettle(re, getView().bindUntilEvent(FragmentEvent.DESTROY), new CartSettleObserver(this));
     }
 

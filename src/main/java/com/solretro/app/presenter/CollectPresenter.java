@@ -16,7 +16,7 @@ public class CollectPresenter extends BasePresenter<MyCollectView> {
                 new CollectListCallback(this));
     }
 
-    public void collect(CollectRe requestBody) {
+    public void cancelCollect(CollectRe requestBody) {
         payApi.cancelCollect(requestBody, getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),
                 new CollectOperationCallback(this));
     }

@@ -16,7 +16,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                 new NewsCallback(this));
     }
 
-    public void loadNewsDetail(int id) {
+    public void deleteNews(int id) {
         Map<String, Object> request = new HashMap<>();
         request.put("id", id);
         newsApi.deleteNotice(toRequestBody(request), getView().bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY),

@@ -85,9 +85,9 @@ public class OrderPresenter3 extends BasePresenter<OrderPayView> {
     }
 
     /**
-     * 订单退款
+     * 提醒发货
      */
-    public void refundOrder(String orderId) {
+    public void remindOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         orderModel.remindOrder(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RefundOrderCallback(this));

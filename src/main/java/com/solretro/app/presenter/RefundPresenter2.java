@@ -13,13 +13,13 @@ public class RefundPresenter2 extends BasePresenter<AfterSaleDetailView> {
 
     private ShopApi2 refundService = new ShopApi2();
 
-    public void agreeRefund(String refundId) {//同意退款
+    public void loadAfterSaleDetail(String refundId) {
         Map map = new HashMap<String,Object>();
         map.put("refundId",refundId);
         refundService.getAfterSaleDetail(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new AfterSaleDetailObserver(this,RequestMode.NO));
     }
 
-    public void rejectRefund(String refundId) {
+    public void cancelAfterSale(String refundId) {
         Map map = new HashMap<String,Object>();
         map.put("refundId",refundId);
         refundService.cancelAfterSale(toRequestBody(map),getView().bindUntilEvent(ActivityEvent.DESTROY), new BaseBeanObserver(this, RequestMode.Always));

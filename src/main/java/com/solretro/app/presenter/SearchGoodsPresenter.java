@@ -50,7 +50,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchView> {
     /**
      * 加载推荐商家
      */
-    public void loadShopGoods() {
+    public void loadRecommendShops() {
         Map<String, Object> map = new HashMap<>();
         map.put("shopId", 0);
         goodsModel.loadRecommendPS(toRequestBody(map), getView().bindUntilEvent(ActivityEvent.DESTROY), new RecommendShopObserver(this));

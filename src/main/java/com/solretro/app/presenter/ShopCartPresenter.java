@@ -34,7 +34,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartView> {
         model.loadRecommend(toRequestBody(js), getView().bindUntilEvent(FragmentEvent.DESTROY), new RecommendObserver(this, RequestMode.NO));
     }
 
-    public void settleAccount(SettleAccountRe re) {
+    public void deleteCartItems(SettleAccountRe re) {
         model.deleteCartItems(
                 re,
                 getView().bindUntilEvent(FragmentEvent.DESTROY),
@@ -67,7 +67,7 @@ public class ShopCartPresenter extends BasePresenter<ShopCartView> {
         ));
     }
 
-    public void submitOrder(SettleAccountRe re) {
+    public void settleAccount(SettleAccountRe re) {
         model.loadSettle(re, getView().bindUntilEvent(FragmentEvent.DESTROY), new SettleObserver(this));
     }
 

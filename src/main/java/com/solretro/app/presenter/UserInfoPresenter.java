@@ -32,7 +32,7 @@ public class UserInfoPresenter extends BasePresenter<UserDataView> {
         userModel.updateUserData(userBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new UserInfoUpdateObserver(this, RequestMode.Always));
     }
 
-    public void logout() {
+    public void loadQiNiuToken() {
         userModel.getQiNiuToken(getView().bindUntilEvent(ActivityEvent.DESTROY), new QiNiuTokenObserver2(this, RequestMode.NO));
     }
 

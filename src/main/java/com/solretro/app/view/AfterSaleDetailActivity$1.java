@@ -15,7 +15,7 @@ class AfterSaleDetailActivity$1 extends ViewConvertListener {
 
     @Override
     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-        ((RefundPresenter2) this.activity.mPresenter).rejectRefund(activity.refundId);
+        ((RefundPresenter2) this.activity.mPresenter).cancelAfterSale(activity.refundId);
         dialog.dismiss();
     }
 }

@@ -119,7 +119,7 @@ public class AfterSaleDetailActivity extends BaseActivity
         refundId = getIntent().getStringExtra("extra:refund_id");
 
         initRecyclerViews();
-        ((RefundPresenter2) mPresenter).agreeRefund(refundId);
+        ((RefundPresenter2) mPresenter).loadAfterSaleDetail(refundId);
     }
 
     private void updateStatusViews() {
@@ -260,12 +260,12 @@ public class AfterSaleDetailActivity extends BaseActivity
     private void isDestroyedCompat(){
         RxBus.getInstance().subscribe(this, FillLogisticRx.class, fillLogisticRx -> {
             if (fillLogisticRx.getRefresh() == 1){
-                ((RefundPresenter2) mPresenter).agreeRefund(refundId);
+                ((RefundPresenter2) mPresenter).loadAfterSaleDetail(refundId);
             }
         }, throwable -> {});
         RxBus.getInstance().subscribe(this, AfterSaleApplyRx.class, afterSaleApplyRx -> {
             if(afterSaleApplyRx.getRefresh() ==2){
-                ((RefundPresenter2) mPresenter).agreeRefund(refundId);
+                ((RefundPresenter2) mPresenter).loadAfterSaleDetail(refundId);
             }
         }, throwable -> {});
     }

@@ -180,7 +180,7 @@ public class MyAddressDetailActivity extends BaseActivity implements ActionView{
                         .setPositiveButton(getString(R.string.certain), new ViewConvertListener() {
                             @Override
                             protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-                                ((AddressPresenter2)presenter).setDefaultAddress(mAddress.getAddressId());
+                                ((AddressPresenter2)presenter).deleteAddress(mAddress.getAddressId());
                                 dialog.dismiss();
                             }
                         })
@@ -230,11 +230,11 @@ public class MyAddressDetailActivity extends BaseActivity implements ActionView{
             mAddress.setType(0);
             mAddress.setState(mNormalSw.isChecked()?1:0);//是否默认，0：不默认，1：默认
             // Mode 1 sends the filled bean through saveAddress. Mode 2 sends it through
-            // deleteAddress. Any other mode sends nothing.
+            // updateAddress. Any other mode sends nothing.
             if(mType ==1){
                 ((AddressPresenter2)presenter).saveAddress(mAddress);
             }else if(mType ==2){
-                ((AddressPresenter2)presenter).deleteAddress(mAddress);
+                ((AddressPresenter2)presenter).updateAddress(mAddress);
             }
 
         }else{

@@ -132,7 +132,7 @@ public class MyBankCardActivity extends BaseActivity implements MyBankCardView{
 
                     @Override
                     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-                        ((BankCardPresenter2)presenter).loadBankCard(id);
+                        ((BankCardPresenter2)presenter).unbindBankCard(id);
                         dialog.dismiss();
                     }
                 })

@@ -116,7 +116,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
                     request.setLikeId(item.getLikeId());
                     list.add(request);
                     collectRequest.setGoodsId(list);
-                    presenter.collect(collectRequest);
+                    presenter.cancelCollect(collectRequest);
                     break;
                 default:
                     break;
@@ -212,7 +212,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
 
                 // An empty selection sends no request and shows a hint instead.
                 if (goodsBeanList.size() > 0) {
-                    presenter.collect(collectRequest);
+                    presenter.cancelCollect(collectRequest);
                 } else {
                     showToast("请选择需要取消收藏的商品！");
                 }
@@ -235,7 +235,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
                 collectRequest.setGoodsId(list);
 
                 if (list.size() > 0) {
-                    presenter.collect(collectRequest);
+                    presenter.cancelCollect(collectRequest);
                 } else {
                     showToast("暂无可以清空的失效商品！");
                 }

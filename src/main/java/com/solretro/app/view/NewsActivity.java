@@ -65,7 +65,7 @@ public class NewsActivity extends BaseActivity<NewsPresenter> implements NewsVie
             switch (view.getId()) {
                 case R.id.delete_iv:
                     // On success showBaseResult reloads the list from the first page.
-                    presenter.loadNewsDetail(bean.getId());
+                    presenter.deleteNews(bean.getId());
                     break;
                 case R.id.content_cl:
                     switch (bean.getType()) {

@@ -568,7 +568,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
                         }
                         break;
                     case 1://待发货
-                        presenter.refundOrder(orderId);
+                        presenter.remindOrder(orderId);
                         break;
                     case 2://待收货
                         confirmReceive(orderId);

@@ -88,7 +88,7 @@ public class PersonalInfoActivity extends BaseActivity implements UserDataView {
         user = new UserDataBean.DataBean.UserBean();
         ((UserInfoPresenter) presenter).getUserInfo();
     
-        ((UserInfoPresenter) presenter).logout();
+        ((UserInfoPresenter) presenter).loadQiNiuToken();
     }
     
     @OnClick({R.id.avatar_cl, R.id.sex_tv, R.id.save_tv, R.id.birthday_tv})

@@ -134,7 +134,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
         } else if (searchType == 1) {
             mSearchEt.setHint("搜索你喜欢的店铺");
             historyJson = CacheStore.getShopSearchHistory();
-            presenter.loadShopGoods();
+            presenter.loadRecommendShops();
         }
 
         if (!TextUtils.isEmpty(historyJson)) {
@@ -296,7 +296,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
             if (refresh.getRefresh() == 100) {
                 refresh();
 
-                if (searchType == 0) presenter.loadRecommendGoods(2); else if (searchType == 1) presenter.loadShopGoods();
+                if (searchType == 0) presenter.loadRecommendGoods(2); else if (searchType == 1) presenter.loadRecommendShops();
             }
         }, error -> {
         });

@@ -45,7 +45,7 @@ class FGShopCartCallback implements SCGroupAdapter.GroupShopCartListener {
         list.add(new SettleAccountRe.CartsBean(cartsBean.getCartId()));
         request.setCarts(list);
         request.setType(1);
-        ((ShopCartPresenter) fragment.presenter).settleAccount(request);
+        ((ShopCartPresenter) fragment.presenter).deleteCartItems(request);
     }
 
     @Override

@@ -157,7 +157,7 @@ public class FGShopCartFragment extends MySupportFragment implements ShopCartVie
                     list.add(new SettleAccountRe.CartsBean(unListBean.getCartId()));
                     settleAccountRe.setCarts(list);
                     settleAccountRe.setType(1);
-                    ((ShopCartPresenter) presenter).settleAccount(settleAccountRe);
+                    ((ShopCartPresenter) presenter).deleteCartItems(settleAccountRe);
                     break;
                 default:
                     break;
@@ -172,7 +172,7 @@ public class FGShopCartFragment extends MySupportFragment implements ShopCartVie
             }
             settleAccountRe.setCarts(list);
             settleAccountRe.setType(1);
-            ((ShopCartPresenter) presenter).settleAccount(settleAccountRe);
+            ((ShopCartPresenter) presenter).deleteCartItems(settleAccountRe);
         });
 
         RecyclerView recommendRv = view.findViewById(R.id.recommend_rv);
@@ -254,9 +254,9 @@ public class FGShopCartFragment extends MySupportFragment implements ShopCartVie
 
                 if (settleAccountRe.getCarts().size() > 0) {
                     if (!isEditMode) {
-                        ((ShopCartPresenter) presenter).submitOrder(settleAccountRe);
-                    } else {
                         ((ShopCartPresenter) presenter).settleAccount(settleAccountRe);
+                    } else {
+                        ((ShopCartPresenter) presenter).deleteCartItems(settleAccountRe);
                     }
                 } else {
                     showToast("");

@@ -180,7 +180,7 @@ public class IShopCartFragment extends MySupportFragment implements CartView {
                     list.add(new SettleAccountRe.CartsBean(unListBean.getCartId()));
                     re.setCarts(list);
                     re.setType(2);
-                    ((CartPresenter) presenter).settleAccount(re);
+                    ((CartPresenter) presenter).deleteCartItems(re);
                     break;
             }
         });
@@ -192,7 +192,7 @@ public class IShopCartFragment extends MySupportFragment implements CartView {
                 list.add(new SettleAccountRe.CartsBean(bean.getCartId()));
             re.setCarts(list);
             re.setType(2);
-            ((CartPresenter) presenter).settleAccount(re);
+            ((CartPresenter) presenter).deleteCartItems(re);
         });
         //为你推荐
         RecyclerView recommendRv = view.findViewById(R.id.recommend_rv);
@@ -300,10 +300,10 @@ public class IShopCartFragment extends MySupportFragment implements CartView {
                 if (re.getCarts().size() > 0) {
                     if (editing) {
                         //编辑状态：移出购物车
-                        ((CartPresenter) presenter).settleAccount(re);
+                        ((CartPresenter) presenter).deleteCartItems(re);
                     } else {
                         //结算状态：提交结算
-                        ((CartPresenter) presenter).submitOrder(re);
+                        ((CartPresenter) presenter).settleAccount(re);
                     }
                 } else {
                     showToast("");

@@ -43,7 +43,7 @@ class ShopCartItemListener implements SCIntegralAdapter.IntegralShopCartListener
         list.add(new SettleAccountRe.CartsBean(bean.getCartId()));
         re.setCarts(list);
         re.setType(2);
-        ((CartPresenter) fragment.presenter).settleAccount(re);
+        ((CartPresenter) fragment.presenter).deleteCartItems(re);
     }
 
     @Override
