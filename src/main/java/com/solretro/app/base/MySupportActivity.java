@@ -134,7 +134,7 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
         delegate.showHideFragment(toFragment, fromFragment);
     }
 
-    public void initWindow() {
+    public void pop() {
        delegate.pop();
     }
 
@@ -154,9 +154,8 @@ public abstract class MySupportActivity<P extends Presenter> extends BaseActivit
     /**
      * 获取栈内的fragment对象
      */
-    public ISupportFragment isDestroyedCompat() {
-        // Despite its name this returns a fragment, not a flag, looked up in the activity's own
-        // fragment manager.
+    public ISupportFragment getTopFragment() {
+        // Looked up in the activity's own fragment manager.
         return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 

@@ -217,11 +217,11 @@ public abstract class MySupportFragment<P extends Presenter> extends BaseFragmen
         delegate.putNewBundle(newBundle);
     }
 
-    protected void lazyInit() {
+    protected void hideSoftInput() {
        delegate.hideSoftInput();
     }
 
-    protected void initFragmentView(View view) {
+    protected void showSoftInput(View view) {
         delegate.showSoftInput(view);
     }
 

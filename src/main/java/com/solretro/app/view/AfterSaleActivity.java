@@ -66,7 +66,7 @@ public class AfterSaleActivity extends BaseActivity implements AfterSaleView {
     protected void initData() {
         // Subscribes to refresh events before the list exists. The subscription is keyed on this
         // activity and removed in onDestroy.
-        initWindow();
+        subscribeDetailRefresh();
         extras = new Bundle();
         listRequest = new BaseListRe();
         setupList();
@@ -143,7 +143,7 @@ public class AfterSaleActivity extends BaseActivity implements AfterSaleView {
     }
 
     // Reloads the list when an after-sale detail screen asks for a refresh
-    private void initWindow() {
+    private void subscribeDetailRefresh() {
         RxBus.getInstance().subscribe(this, AfterSaleDetailRx.class, rx -> {
             // Only refresh value 1 triggers a reload. Errors are swallowed.
             if(rx.getRefresh() == 1){

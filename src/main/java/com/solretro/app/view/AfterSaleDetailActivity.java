@@ -113,7 +113,7 @@ public class AfterSaleDetailActivity extends BaseActivity
 
     @Override
     protected void initData() {
-        isDestroyedCompat();
+        subscribeRefundEvents();
         bundle = new Bundle();
 
         refundId = getIntent().getStringExtra("extra:refund_id");
@@ -237,7 +237,7 @@ public class AfterSaleDetailActivity extends BaseActivity
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// 版本判断
                         ActivityCompat.requestPermissions(this, permissions, 0x7b);
                     } else {
-                        initWindow();
+                        openCustomerService();
                     }
                 }else{
                     launchActivity(LoginActivity.class);
@@ -246,7 +246,7 @@ public class AfterSaleDetailActivity extends BaseActivity
         }
     }
 
-    private void initWindow() {
+    private void openCustomerService() {
         KfStartHelper kefuServer = new KfStartHelper(this);
         String username = CacheStore.getLoginInfo("cache:username");
         String uid = CacheStore.getLoginInfo("cache:uid");
@@ -257,7 +257,7 @@ public class AfterSaleDetailActivity extends BaseActivity
 
     /*******************************MVP********************************/
 
-    private void isDestroyedCompat(){
+    private void subscribeRefundEvents(){
         RxBus.getInstance().subscribe(this, FillLogisticRx.class, fillLogisticRx -> {
             if (fillLogisticRx.getRefresh() == 1){
                 ((RefundPresenter2) mPresenter).loadAfterSaleDetail(refundId);
@@ -341,7 +341,7 @@ public class AfterSaleDetailActivity extends BaseActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        initWindow();
+        openCustomerService();
     }
 
 

@@ -201,7 +201,7 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
         nowBuyRequest.setType(1);
         nowBuyRequest.setAmount(1);
         nowBuyRequest.setGoodsId(goodsId);
-        initViews2();
+        setupDetailViews();
         // Shows the cached cart count until a ShopCartNumRx event refreshes it.
         showShopCartNum(CacheStore.getScNum("cache:fg_sc_num"));
     }
@@ -263,7 +263,7 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
         }
     }
 
-    private void initViews2() {
+    private void setupDetailViews() {
         // 设置图片加载器
         imageWatcher = ImageWatcherHelper.with(this, new ImageWatcherLoader());
         // Height equals the screen width, so the banner is square.
@@ -310,15 +310,15 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
                     @Override
                     protected void convertView(NiceViewHolder viewHolder, BaseNiceDialog dialog) {
                         viewHolder.getView(R.id.wechat_tv).setOnClickListener(v -> {
-                            share2(SHARE_MEDIA.WEIXIN);
+                            shareToPlatform(SHARE_MEDIA.WEIXIN);
                             dialog.dismiss();
                         });
                         viewHolder.getView(R.id.friend_tv).setOnClickListener(v -> {
-                            share2(SHARE_MEDIA.WEIXIN_CIRCLE);
+                            shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
                             dialog.dismiss();
                         });
                         viewHolder.getView(R.id.qq_tv).setOnClickListener(v -> {
-                            share2(SHARE_MEDIA.QQ);
+                            shareToPlatform(SHARE_MEDIA.QQ);
                             dialog.dismiss();
                         });
                         viewHolder.setOnClickListener(R.id.close_iv, v -> dialog.dismiss());
@@ -335,7 +335,7 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
      * Does nothing until detail is loaded. The share button stays hidden until then, and also when
      * the share URL is empty.
      */
-    private void share2(SHARE_MEDIA share_media) {
+    private void shareToPlatform(SHARE_MEDIA share_media) {
         if (detail != null) {
             UMImage thumb = new UMImage(this, detail.getCover());
             com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(detail.getShareUrl());
@@ -450,7 +450,7 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
 
     @Override
     public void showCommodityDetFG(CommodityDetFGBean commodityDetFGBean) {
-        // detail must be set before anything else, because the banner tap handler and share2 read
+        // detail must be set before anything else, because the banner tap handler and shareToPlatform read
         // it.
         detail = commodityDetFGBean.getData().getDetail();
         if (TextUtils.isEmpty(detail.getShareUrl())) {

@@ -730,15 +730,15 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
                 .setConvertListener(new ViewConvertListener() {
                     @Override protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
                         holder.getView(R.id.wechat_tv).setOnClickListener(v -> {
-                            share3(SHARE_MEDIA.WEIXIN);
+                            shareToPlatform(SHARE_MEDIA.WEIXIN);
                             dialog.dismiss();
                         });
                         holder.getView(R.id.friend_tv).setOnClickListener(v -> {
-                            share3(SHARE_MEDIA.WEIXIN_CIRCLE);
+                            shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
                             dialog.dismiss();
                         });
                         holder.getView(R.id.qq_tv).setOnClickListener(v -> {
-                            share3(SHARE_MEDIA.QQ);
+                            shareToPlatform(SHARE_MEDIA.QQ);
                             dialog.dismiss();
                         });
 
@@ -752,7 +752,7 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
                                 .show(getSupportFragmentManager());
     }
 
-    private void share3(SHARE_MEDIA platform){
+    private void shareToPlatform(SHARE_MEDIA platform){
         if(detail != null){
             UMImage image = new UMImage(this, detail.getCover());
             UMWeb umWeb = new UMWeb(detail.getShareUrl());

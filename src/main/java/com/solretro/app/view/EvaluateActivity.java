@@ -102,7 +102,7 @@ public class EvaluateActivity extends BaseActivity implements EvaluateCommodityV
      * Confirms leaving, because typed comments are discarded. The width is 85% of the screen, e.g.
      * 1080 px gives 918.
      */
-    private void initWindow() {
+    private void showExitDialog() {
         NormalDialog.newInstance()
                 .setMessage("退出后编辑过的内容将不存在，确认要退出评价吗？")
                 .setNegativeButton("取消", new ViewConvertListener() {
@@ -128,7 +128,7 @@ public class EvaluateActivity extends BaseActivity implements EvaluateCommodityV
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.left_iv:
-                initWindow();
+                showExitDialog();
                 break;
             case R.id.right_tv:
                 // Hides the keyboard before sending so the input is not left open over the screen.

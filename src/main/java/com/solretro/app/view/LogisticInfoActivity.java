@@ -69,9 +69,7 @@ public class LogisticInfoActivity extends MySupportActivity implements LogisticI
 
     @Override
     protected Presenter createPresenter() {
-        // Despite the name, this only builds the OrderLogisticsPresenter that every presenter cast
-        // below relies on.
-        return noteStateNotSavedCompat();
+        return newPresenter();
     }
 
     @Override
@@ -177,7 +175,7 @@ public class LogisticInfoActivity extends MySupportActivity implements LogisticI
         ViewPagerHelper.bind(mIndicator, mViewpager);
     }
 
-    protected OrderLogisticsPresenter noteStateNotSavedCompat() {
+    protected OrderLogisticsPresenter newPresenter() {
         return new OrderLogisticsPresenter();
     }
 

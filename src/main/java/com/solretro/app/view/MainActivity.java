@@ -85,7 +85,7 @@ public class MainActivity extends MySupportActivity<Presenter> implements Initia
         // Handles a link in the launching intent, but not when the fragments were restored after
         // recreation. extras must already exist, because this writes into it.
         if (findFragment(HomeFragment.class) == null) {
-            noteStateNotSavedCompat();
+            handleViewLink();
         }
         registerRxEvents();
 
@@ -125,10 +125,10 @@ public class MainActivity extends MySupportActivity<Presenter> implements Initia
         super.onNewIntent(intent);
         // Stores the new intent so the link check reads it instead of the original launch intent.
         setIntent(intent);
-        noteStateNotSavedCompat();
+        handleViewLink();
     }
 
-    public void noteStateNotSavedCompat() {
+    public void handleViewLink() {
         Intent intent = getIntent();
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();

@@ -68,7 +68,7 @@ public class MyAddressActivity extends BaseActivity implements MyAddressView {
 
         // Subscribes before the first request, so refresh events from the detail screen are
         // caught.
-        initWindow();
+        subscribeAddressRefresh();
         setupRecycler();
 
         ((AddressListPresenter) presenter).requestAddressList();
@@ -124,7 +124,7 @@ public class MyAddressActivity extends BaseActivity implements MyAddressView {
         }
     }
 
-    private void initWindow() {
+    private void subscribeAddressRefresh() {
         RxBus.getInstance().subscribe(this, MyAddressRx.class, rx -> {
             // Only refresh code 1 reloads the list.
             if (rx.getRefresh() == 1) {

@@ -141,7 +141,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
         mRefreshSrl.autoRefresh();
         //下拉刷新
         mRefreshSrl.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            initWindow();
+            refreshData();
 
             refreshLayout.finishRefresh(1000);
         });
@@ -160,7 +160,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
      * Resets the cursor to timestamp 0 with nextPage true and reloads from the first page. With
      * isRefreshing set, the result replaces the list.
      */
-    private void initWindow() {
+    private void refreshData() {
         isRefreshing = true;
         mRefreshSrl.resetNoMoreData();
 
@@ -322,7 +322,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
     @Override
     public void showBaseResult(BaseBean baseBean) {
         //重新刷新列表
-        initWindow();
+        refreshData();
     }
 
     @Override

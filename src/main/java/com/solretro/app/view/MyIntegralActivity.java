@@ -90,7 +90,7 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralView {
         // Starts with no items. The header stays above the items, and the empty view shows while
         // the list is empty.
         mAdapter = new MyIntegralAdapter(R.layout.item_my_integral, null);
-        mAdapter.addHeaderView(initWindow());
+        mAdapter.addHeaderView(createHeaderView());
         mAdapter.setEmptyView(new EmptyLoadingHelper(this)
                 .setBackgroundColor(ContextCompat.getColor(MyApplication.getAppContext(), R.color.gray_f1f1f1))
                 .setEmptyOnlyText("暂无数据 ~")
@@ -128,7 +128,7 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralView {
     /**
      * 创建列表头部视图
      */
-    private View initWindow() {
+    private View createHeaderView() {
         // Inflated with no parent, so the root's layout attributes from head_my_integral are not
         // applied as parent layout params.
         return LayoutInflater.from(this).inflate(R.layout.head_my_integral, null);

@@ -46,7 +46,7 @@ public class OrderActivity extends MySupportActivity implements SettingView{
 
     @Override
     protected Presenter createPresenter() {
-        return noteStateNotSavedCompat();
+        return newPresenter();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class OrderActivity extends MySupportActivity implements SettingView{
         });
     }
 
-    protected GoodsPresenter2 noteStateNotSavedCompat() {
+    protected GoodsPresenter2 newPresenter() {
         return new GoodsPresenter2();
     }
 

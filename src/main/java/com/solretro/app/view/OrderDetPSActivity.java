@@ -360,7 +360,7 @@ public class OrderDetPSActivity extends BaseActivity<OrderPresenter2> implements
     /**
      * 积分支付输入密码弹框
      */
-    private void initWindow() {
+    private void showPayPasswordDialog() {
         payDialog = NiceDialog.newInstance();
         payDialog
                 .setLayoutId(R.layout.dialog_integral_pay_input_pwd)
@@ -403,7 +403,7 @@ public class OrderDetPSActivity extends BaseActivity<OrderPresenter2> implements
     /**
      * 调用支付宝支付
      */
-    private void isDestroyedCompat() {
+    private void payByAlipay() {
         AliPayHandler aliPayHandler = new AliPayHandler();
         AliPayParams aliPayParams = new AliPayParams();
         aliPayParams.setOrderInfo(payInfo.getData().getAliPay());
@@ -413,7 +413,7 @@ public class OrderDetPSActivity extends BaseActivity<OrderPresenter2> implements
     /**
      * 调用微信支付
      */
-    private void noteStateNotSavedCompat() {
+    private void payByWechat() {
         WeChatApi weChatApi = WeChatApi.getInstance(this, "");
         WeChatPayParams weChatPayParams = new WeChatPayParams();
         weChatPayParams.setTimestamp(payInfo.getData().getWxPay().getTimestamp());
@@ -609,11 +609,11 @@ public class OrderDetPSActivity extends BaseActivity<OrderPresenter2> implements
     public void showPayInfo(PayInfoBean payInfo) {
         this.payInfo = payInfo;
         if (payInfo.getData().getPayType() == 2) {
-            noteStateNotSavedCompat();
+            payByWechat();
         } else if (payInfo.getData().getPayType() == 3) {
-            isDestroyedCompat();
+            payByAlipay();
         } else if (payInfo.getData().getPayType() == 4) {
-            initWindow();
+            showPayPasswordDialog();
         }
     }
 

@@ -66,7 +66,7 @@ public class SearchActivity extends BaseActivity<PopularSearchPresenter> impleme
 
         // Subscribed before anything else so SearchResultRx events are caught for the whole life
         // of the screen; onDestroy unsubscribes.
-        initWindow();
+        subscribeSearchResult();
 
         bundle = new Bundle();
         shopId = getIntent().getIntExtra("extra:shop_id", 0);
@@ -217,7 +217,7 @@ public class SearchActivity extends BaseActivity<PopularSearchPresenter> impleme
         }
     }
 
-    private void initWindow() {
+    private void subscribeSearchResult() {
         RxBus.getInstance().subscribe(this, SearchResultRx.class, search -> {
             // The result screen saves its new keyword to cache before posting 1, so reloading the
             // history here picks that keyword up.

@@ -116,7 +116,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
 
     @Override
     protected void initData() {
-        initWindowSubscription();
+        subscribeLoginEvent();
 
         bundle = new Bundle();
         shopId = getIntent().getIntExtra("extra:shop_id", 0);
@@ -160,7 +160,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
             // get the header that holds totalNumTv.
             mSearchResultRv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             goodsAdapter = new SearchGoodsAdapter(R.layout.item_integral_mall, null);
-            goodsAdapter.setHeaderView(initWindow());
+            goodsAdapter.setHeaderView(createHeaderView());
             mSearchResultRv.setAdapter(goodsAdapter);
             goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // bundle is shared by all item clicks, so ids from earlier taps stay in it and the
@@ -185,7 +185,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
         } else if (searchType == 1) {
             mSearchResultRv.setLayoutManager(new LinearLayoutManager(this));
             shopAdapter = new SearchShopPSAdapter(R.layout.item_ps_list, null);
-            shopAdapter.setHeaderView(initWindow());
+            shopAdapter.setHeaderView(createHeaderView());
             mSearchResultRv.setAdapter(shopAdapter);
             shopAdapter.setOnItemClickListener((adapter, view, position) -> {
                 SearchShopPSBean.DataBean.ListBean item = (SearchShopPSBean.DataBean.ListBean) shopAdapter.getItem(position);
@@ -234,14 +234,14 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
         requestBody.setTimestamp(0);
         requestBody.setNextPage(true);
 
-        initHistoryView();
+        sendSearch();
     }
 
     /**
      * The header is inflated without a parent; totalNumTv points into the most recently built
      * header.
      */
-    private View initWindow() {
+    private View createHeaderView() {
         View view = LayoutInflater.from(this).inflate(R.layout.head_goods_search, null);
         totalNumTv = view.findViewById(R.id.total_num_tv);
         return view;
@@ -252,7 +252,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
      * this type's history, capped at 10. The flag is cleared afterwards so a later pull-to-refresh
      * does not save again.
      */
-    private void initHistoryView() {
+    private void sendSearch() {
         requestBody.setShopId(shopId);
         requestBody.setKeyword(keyword);
         if (searchType == 0) {
@@ -289,7 +289,7 @@ public class SearchResultActivity extends BaseActivity<SearchGoodsPresenter> imp
         }
     }
 
-    private void initWindowSubscription() {
+    private void subscribeLoginEvent() {
         RxBus.getInstance().subscribe(this, LoginRx.class, refresh -> {
             // A login event with code 100 re-runs the current search from the first page and
             // reloads recommended goods.

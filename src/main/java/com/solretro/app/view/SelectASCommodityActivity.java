@@ -70,7 +70,7 @@ public class SelectASCommodityActivity extends BaseActivity implements CheckAfte
     @Override
     protected void initData() {
         // Registers for AfterSaleApplyRx events. onDestroy removes the registration.
-        initWindow();
+        subscribeAfterSaleApplied();
         extras = new Bundle();
         applyRequest = new AfterSaleApplyRe();
         // orderBean must be present, because every list operation below dereferences it.
@@ -79,10 +79,10 @@ public class SelectASCommodityActivity extends BaseActivity implements CheckAfte
         // AfterSaleApplyActivity.
         orderState = getIntent().getIntExtra("extra:order_state",-1);
         orderBean = (OrderDetBean.DataBean) getIntent().getSerializableExtra("extra:bean");
-        initViews3();
+        setupCommodityList();
     }
 
-    private void initViews3() {
+    private void setupCommodityList() {
         mRecycler.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts empty. The list is set only after the select-all listener is
         // installed.
@@ -164,7 +164,7 @@ public class SelectASCommodityActivity extends BaseActivity implements CheckAfte
         showLoading2();
     }
 
-    private void initWindow() {
+    private void subscribeAfterSaleApplied() {
         //监听售后申请事件，需要刷新时关闭页面
         RxBus.getInstance()
                 .register(this, AfterSaleApplyRx.class, rx -> {
@@ -180,7 +180,7 @@ public class SelectASCommodityActivity extends BaseActivity implements CheckAfte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Paired with the registration in initWindow.
+        // Paired with the registration in subscribeAfterSaleApplied.
         RxBus.getInstance().unregister(this);
     }
 

@@ -121,7 +121,7 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
     @Override
     protected void initData() {
         areaList = new ArrayList<>();
-        // Must run before initWindow, because createHeaderView assigns historyTfl. Must also run
+        // Must run before initHistoryView, because createHeaderView assigns historyTfl. Must also run
         // before loadSelectArea, because showSelectArea uses areaAdapter.
         initAreaList();
         ((SelectAreaPresenter) presenter).loadSelectArea();
@@ -131,7 +131,7 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
             // directly.
             ActivityCompat.requestPermissions(this, locationPermissions, 123);
         } else {
-            isDestroyedCompat();
+            requestLocation();
         }
         //加载历史
         String j = CacheStore.getHistoryArea();
@@ -146,7 +146,7 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
             // duplicates.
             historyNames.add(historyBean.getCity()+historyBean.getDistrict());
         }
-        initWindow();
+        initHistoryView();
     }
 
     private void initAreaList() {
@@ -212,14 +212,14 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     ActivityCompat.requestPermissions(this, locationPermissions, 123);
                 } else {
-                    isDestroyedCompat();
+                    requestLocation();
                 }
             }
         });
         return headerView;
     }
 
-    private void initWindow() {
+    private void initHistoryView() {
         LayoutInflater mInflater = getLayoutInflater();
         //加载历史tagflowlayout
         historyAdapter = new SelectAreaStringTagAdapter(this, historyNames, mInflater);
@@ -295,7 +295,7 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE};
 
-    private void isDestroyedCompat() {
+    private void requestLocation() {
         //初始化对象
         locationHelper = new LocationHelper();
         // An error code of 0 fills coordinates, city and district and shows them. Any other value
@@ -375,7 +375,7 @@ public class SelectAreaActivity extends BaseActivity implements SelectAreaView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Locating starts whatever the user granted.
-        isDestroyedCompat();
+        requestLocation();
     }
 
     public void onResult(String message, Object data) {

@@ -226,7 +226,7 @@ public class SettleActivity extends BaseActivity implements PaymentView {
         if (orderType == 1) {
             //1、是否需要填写邀请码
             if (needState == 1) {
-                initWindow();
+                showInviteCodeDialog();
                 return;
             }
             //2、是否为商品入口
@@ -269,7 +269,7 @@ public class SettleActivity extends BaseActivity implements PaymentView {
     }
 
     //填写邀请码窗口
-    private void initWindow() {
+    private void showInviteCodeDialog() {
         addressDialog = NiceDialog.init();
         addressDialog.setLayoutId(R.layout.dialog_fill_invite_code)
                 .setConvertListener(new ViewConvertListener() {

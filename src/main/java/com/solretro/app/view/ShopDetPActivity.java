@@ -101,7 +101,7 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
 
     @Override
     protected ShopDetailPresenter createPresenter() {
-        return noteStateNotSavedCompat();
+        return newPresenter();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class ShopDetPActivity extends MySupportActivity<ShopDetailPresenter> imp
         return R.layout.activity_shop_det_p;
     }
 
-    protected ShopDetailPresenter noteStateNotSavedCompat() {
+    protected ShopDetailPresenter newPresenter() {
         return new ShopDetailPresenter();
     }
 

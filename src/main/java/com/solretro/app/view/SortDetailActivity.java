@@ -59,7 +59,7 @@ public class SortDetailActivity extends BaseActivity<SortDetailPresenter> implem
 
     @Override
     protected void initData() {
-        initWindow();
+        subscribeLoginEvent();
         bundle = new Bundle();
         // Without the extra the category id falls back to -1 and is still sent in the request.
         id = getIntent().getIntExtra("extra:id", -1);
@@ -117,7 +117,7 @@ public class SortDetailActivity extends BaseActivity<SortDetailPresenter> implem
         presenter.loadSortDetail(request);
     }
 
-    private void initWindow() {
+    private void subscribeLoginEvent() {
         RxBus.getDefault().subscribe(this, LoginRx.class, loginRx -> {
                     // Only a login event with refresh value 100 reloads the list; errors are
                     // ignored.
@@ -130,7 +130,7 @@ public class SortDetailActivity extends BaseActivity<SortDetailPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the subscription made in initWindow.
+        // Pairs with the subscription made in subscribeLoginEvent.
         RxBus.getDefault().unsubscribe(this);
     }
 

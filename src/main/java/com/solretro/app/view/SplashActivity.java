@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity implements CouponView {
         // Runtime permissions exist only from API 23 (M). Older devices skip the request and just
         // wait the fixed 2 seconds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            initWindow();
+            requestStartupPermissions();
         } else {
             showAfterDelay(2000);
         }
@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity implements CouponView {
     }
 
     // 申请权限，无论是否授予都延时进入下一步
-    private void initWindow() {
+    private void requestStartupPermissions() {
         // A denial waits 1 second instead of 2. Either way the splash continues, so the
         // permissions are not needed to start.
         requestPermission(permissions)
@@ -159,7 +159,7 @@ public class SplashActivity extends BaseActivity implements CouponView {
      * after 2 ticks by default, at 1s and 2s. Binding to DESTROY stops ticks from reaching a
      * destroyed activity.
      */
-    final void isDestroyedCompat() {
+    final void startSkipCountdown() {
         Observable.interval(1, 1, TimeUnit.SECONDS)
                 .take(delaySeconds)
                 .subscribeOn(Schedulers.newThread())

@@ -22,7 +22,7 @@ class SplashGlideListener implements RequestListener {
   public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
     // On failure the skip label still appears, so the user is never left without a way out.
     activity.mLeapfrogTv.setVisibility(View.VISIBLE);
-    activity.isDestroyedCompat();
+    activity.startSkipCountdown();
     // Returning false lets Glide carry on with its default handling of the target.
     return false;
   }
@@ -31,7 +31,7 @@ class SplashGlideListener implements RequestListener {
   public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
                                  boolean isFirstResource) {
     activity.mLeapfrogTv.setVisibility(View.VISIBLE);
-    activity.isDestroyedCompat();
+    activity.startSkipCountdown();
     // Returning false lets Glide put the loaded image into the target as usual.
     return false;
   }
