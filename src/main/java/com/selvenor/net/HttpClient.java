@@ -12,7 +12,6 @@ import com.selvenor.download.ProgressInterceptor;
 import com.selvenor.util.NetworkUtil;
 import com.selvenor.util.PrefsUtils;
 
-import okhttp3.Authenticator;
 import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.Credentials;
@@ -89,26 +88,26 @@ public class HttpClient {
     /**
      * Clears the cached instance only when the value actually changes.
      */
-    public static void setLogEnabled(boolean status) {
-        if (HttpClient.logEnabled != status) {
-            HttpClient.logEnabled = status;
+    public static void setProgressEnabled(boolean status) {
+        if (HttpClient.progressEnabled != status) {
+            HttpClient.progressEnabled = status;
             retrofit = null;
         }
     }
 
-    public static boolean isLogEnabled() {
-        return HttpClient.logEnabled;
+    public static boolean isProgressEnabled() {
+        return HttpClient.progressEnabled;
     }
 
     private static Retrofit.Builder buildRetrofit(String baseUrl) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Both timeouts are 16 seconds.
-        builder.connectTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
-        builder.readTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
+        builder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(READ_TIMEOUT, TimeUnit.SECONDS);
         builder.addInterceptor(buildHeaderInterceptor());
 
-        if (logEnabled) {
+        if (progressEnabled) {
             builder.addInterceptor(new ProgressInterceptor());
         }
 
@@ -116,7 +115,7 @@ public class HttpClient {
         // platform's default trust manager and hostname verifier.
         if (!sslVerify) {
             builder.sslSocketFactory(createSslSocketFactory());
-            builder.hostnameVerifier(new TrustAllHostnameVerifier());
+            builder.hostnameVerifier(new PlatformHostnameVerifier());
         }
 
         if (proxyEnabled) {
@@ -126,7 +125,7 @@ public class HttpClient {
             if (proxyBean != null) {
                 Proxy proxy = new Proxy(proxyBean.getType(), new InetSocketAddress(proxyBean.getHost(), proxyBean.getPort()));
                 builder.proxy(proxy);
-                builder.authenticator((Authenticator) (route, response) -> response.request().newBuilder().addHeader("Authorization", Credentials.basic(proxyBean.getUserName(), proxyBean.getUserName())).build());
+                builder.authenticator((route, response) -> response.request().newBuilder().addHeader("Authorization", Credentials.basic(proxyBean.getUserName(), proxyBean.getUserName())).build());
             }
         }
 
@@ -231,7 +230,7 @@ public class HttpClient {
         SSLSocketFactory sSLSocketFactory = null;
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, new TrustManager[]{new TrustAllManager()},
+            sc.init(null, new TrustManager[]{new PlatformTrustManager()},
                     new SecureRandom());
             sSLSocketFactory = sc.getSocketFactory();
         } catch (Exception ignored) {
@@ -240,7 +239,7 @@ public class HttpClient {
         return sSLSocketFactory;
     }
 
-    public static class TrustAllManager implements X509TrustManager {
+    public static class PlatformTrustManager implements X509TrustManager {
         /**
          * Each instance looks up the platform trust manager once, at creation. If that fails, an
          * IllegalStateException is thrown.
@@ -282,7 +281,7 @@ public class HttpClient {
         throw new IllegalStateException("No X509TrustManager available");
     }
 
-    private static class TrustAllHostnameVerifier implements HostnameVerifier {
+    private static class PlatformHostnameVerifier implements HostnameVerifier {
         @Override
         public boolean verify(String arg0, SSLSession arg1) {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(arg0, arg1);
@@ -305,7 +304,7 @@ public class HttpClient {
     private static boolean cacheEnabled = false;
     private static String token = "";
     private static String deviceInfo = "";
-    private static boolean logEnabled = true;
+    private static boolean progressEnabled = true;
 
     /**
      * 是否使用代理
