@@ -5,14 +5,14 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Forwards observer events to a FileDownloader: onSubscribe maps to onStart and onNext to
+ * Forwards observer events to a DownloadCallback: onSubscribe maps to onStart and onNext to
  * onSuccess. Every call is skipped when callback is null.
  */
 public class CallbackObserver<T> implements Observer<T> {
 
-    private FileDownloader<T> callback;
+    private DownloadCallback<T> callback;
 
-    public CallbackObserver(FileDownloader<T> callback) {
+    public CallbackObserver(DownloadCallback<T> callback) {
         this.callback = callback;
     }
 

@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Base for a download callback. Subclasses get a progress call for each chunk written and
  * onComplete once the stream has been fully copied.
  */
-public abstract class FileDownloader<T> {
+public abstract class DownloadCallback<T> {
 
     /*存储的文件夹路径*/
     private String directory;
@@ -27,7 +27,7 @@ public abstract class FileDownloader<T> {
      * Subscribes to ProgressEvent on the bus during construction, so every instance is already
      * listening before any download starts.
      */
-    public FileDownloader(String directory, String fileName) {
+    public DownloadCallback(String directory, String fileName) {
         this.directory = directory;
         this.fileName = fileName;
         register();
@@ -85,7 +85,7 @@ public abstract class FileDownloader<T> {
 
     public void register() {
         DownloadSubscriber downloadSubscriber = new DownloadSubscriber(this);
-        RxBus.getDefault().subscribe2(ProgressEvent.class, downloadSubscriber);
+        RxBus.getDefault().subscribe(ProgressEvent.class, downloadSubscriber);
     }
 
     public void unregister() {

@@ -10,11 +10,11 @@ import org.reactivestreams.Subscription;
  */
 class DownloadSubscriber implements Subscriber {
 
-    final FileDownloader downloader;
+    final DownloadCallback downloader;
 
     Subscription subscription;
 
-    DownloadSubscriber(FileDownloader downloader){
+    DownloadSubscriber(DownloadCallback downloader){
         this.downloader = downloader;
     }
 

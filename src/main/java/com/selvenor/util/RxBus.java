@@ -48,7 +48,7 @@ public class RxBus {
         return this.subject.ofType(cls);
     }
 
-    public <T> void subscribe2(Class<T> cls, Subscriber<T> subscriber) {
+    public <T> void subscribe(Class<T> cls, Subscriber<T> subscriber) {
         toObservable(cls).subscribeOn(Schedulers.io()).onBackpressureLatest().observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 

@@ -31,7 +31,7 @@ public class DownloadProgressTest {
     @Test
     public void progressReachesTheDownloaderAndTheFileIsWritten() throws Exception {
         List<String> events = new ArrayList<>();
-        FileDownloader<File> downloader = new FileDownloader<File>(folder.getRoot().getPath(), "f.txt") {
+        DownloadCallback<File> downloader = new DownloadCallback<File>(folder.getRoot().getPath(), "f.txt") {
             @Override
             public void onStart() {
             }

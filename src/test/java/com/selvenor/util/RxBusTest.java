@@ -51,7 +51,7 @@ public class RxBusTest {
     @Test
     public void deliversEventsOfTheTypeUntilUnregistered() throws Exception {
         Recorder recorder = new Recorder();
-        RxBus.getDefault().subscribe2(String.class, recorder);
+        RxBus.getDefault().subscribe(String.class, recorder);
         settle();
         RxBus.getDefault().post("one");
         RxBus.getDefault().post(42);

@@ -44,7 +44,7 @@ public class MyApplication extends Application {
                 .showThreadInfo(false)
                 .logStrategy(new RandomTagLogger())
                 .build();
-        Logger.addLogAdapter(new AppDelegateHandler(this, formatStrategy));
+        Logger.addLogAdapter(new SilentLogAdapter(this, formatStrategy));
     }
 
     public static MyApplication getInstance() {
@@ -67,10 +67,6 @@ public class MyApplication extends Application {
     }
 
     public static boolean isLoggedIn() {
-        return isLogin();
-    }
-
-    public static boolean registerLifecycleCallbacks() {
         return isLogin();
     }
 

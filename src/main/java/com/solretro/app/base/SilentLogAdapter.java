@@ -3,11 +3,11 @@ package com.solretro.app.base;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.FormatStrategy;
 
-class AppDelegateHandler extends AndroidLogAdapter {
+class SilentLogAdapter extends AndroidLogAdapter {
 
     final MyApplication application;
 
-    AppDelegateHandler(MyApplication application, FormatStrategy config) {
+    SilentLogAdapter(MyApplication application, FormatStrategy config) {
         super(config);
         this.application = application;
     }

@@ -162,8 +162,4 @@ public class BigDecimalUtils {
         float percentage = ((float) numerator / denominator) * 100;
         return format.format(percentage);
     }
-
-    public static String BigDecimalUtils(Object value, String pattern) {
-        return format(value, pattern);
-    }
 }

@@ -35,11 +35,4 @@ public class ClickUtil {
     public static boolean isValid() {
         return isIntervalElapsed();
     }
-
-    /**
-     * Same as isIntervalElapsed: true when the click may go through.
-     */
-    public static boolean isFastClick() {
-        return isIntervalElapsed();
-    }
 }

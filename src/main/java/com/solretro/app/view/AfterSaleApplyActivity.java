@@ -183,7 +183,7 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
                 if (afterSaleBean.getData().getPrice() > 0) {
                     mIntegralGp.setVisibility(View.GONE);
                     mPriceGp.setVisibility(View.VISIBLE);
-                    mPriceTv.setText(BigDecimalUtils.BigDecimalUtils(afterSaleBean.getData().getPrice(), ""));
+                    mPriceTv.setText(BigDecimalUtils.format(afterSaleBean.getData().getPrice(), ""));
                 } else {
                     mIntegralGp.setVisibility(View.VISIBLE);
                     mPriceGp.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
         if (afterSaleApplyEditInfoBean.getData().getPrice() > 0) {
             mIntegralGp.setVisibility(View.GONE);
             mPriceGp.setVisibility(View.VISIBLE);
-            mPriceTv.setText(BigDecimalUtils.BigDecimalUtils(afterSaleApplyEditInfoBean.getData().getPrice(), ""));
+            mPriceTv.setText(BigDecimalUtils.format(afterSaleApplyEditInfoBean.getData().getPrice(), ""));
         } else {
             mIntegralGp.setVisibility(View.VISIBLE);
             mPriceGp.setVisibility(View.GONE);

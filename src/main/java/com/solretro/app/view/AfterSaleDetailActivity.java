@@ -233,7 +233,7 @@ public class AfterSaleDetailActivity extends BaseActivity
                 }
                 break;
             case R.id.right_iv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// 版本判断
                         ActivityCompat.requestPermissions(this, permissions, 0x7b);
                     } else {

@@ -26,7 +26,7 @@ class CommodityDetISkuListener implements SkuAttributeCallback {
     activity.sellingPriceTv.setText(BigDecimalUtils.format(activity.detail.getPrice(), ""));
     activity.sellingVipPriceTv.setText(BigDecimalUtils.format(BigDecimalUtils.subtract(activity.detail.getPrice(), activity.detail.getVipPrice()), ""));
     activity.skuStockTv.setText(String.format(activity.stockTextFormat, activity.detail.getStock()));
-    String unelectedName = activity.skuSelectSv.getFirstUnelectedAttributeName();
+    String unelectedName = activity.skuSelectSv.getFirstUnselectedAttributeName();
     activity.selectedTv.setText("" + unelectedName);
     activity.certainTv.setEnabled(false);
     activity.sfAddShopcartTv.setEnabled(false);
@@ -41,7 +41,7 @@ class CommodityDetISkuListener implements SkuAttributeCallback {
 
   @Override
   public void onAttributeUnselected(SkuAttribute attribute) {
-    String unelectedName = activity.skuSelectSv.getFirstUnelectedAttributeName();
+    String unelectedName = activity.skuSelectSv.getFirstUnselectedAttributeName();
     activity.selectedTv.setText("" + unelectedName);
   }
 

@@ -58,7 +58,7 @@ class CommodityDetPSkuListener implements SkuAttributeCallback {
         this.activity.sellingPriceTv.setText(BigDecimalUtils.format(Double.valueOf(this.activity.detail.getPrice()), ""));
         this.activity.sellingVipPriceTv.setText(BigDecimalUtils.format(Double.valueOf(BigDecimalUtils.subtract(this.activity.detail.getPrice(), this.activity.detail.getVipPrice())), ""));
         this.activity.skuStockTv.setText(String.format(this.activity.stockFormat, new Object[]{Integer.valueOf(this.activity.detail.getStock())}));
-        this.activity.selectedTv.setText("" + this.activity.skuSelectView.getFirstUnelectedAttributeName());
+        this.activity.selectedTv.setText("" + this.activity.skuSelectView.getFirstUnselectedAttributeName());
         this.activity.lessTv.setEnabled(false);
         this.activity.addTv.setEnabled(false);
         this.activity.certainTv.setEnabled(false);
@@ -72,6 +72,6 @@ class CommodityDetPSkuListener implements SkuAttributeCallback {
 
     @Override
     public void onAttributeUnselected(SkuAttribute skuAttribute) {
-        this.activity.selectedTv.setText("" + this.activity.skuSelectView.getFirstUnelectedAttributeName());
+        this.activity.selectedTv.setText("" + this.activity.skuSelectView.getFirstUnselectedAttributeName());
     }
 }

@@ -85,10 +85,10 @@ public class EvaluateListActivity extends BaseActivity implements EvaluateListVi
             selectedComment = (EvaluateListBean.DataBean.CommentBean) adapter.getItem(position);
             switch (view.getId()){
                 case R.id.like_iv:
-                    // canClick gates repeated taps. When registerLifecycleCallbacks returns false,
+                    // canClick gates repeated taps. When isLogin returns false,
                     // the login screen opens instead of a request.
                     if (ClickUtil.canClick()) {
-                        if (MyApplication.registerLifecycleCallbacks()){
+                        if (MyApplication.isLogin()){
                             // isLike 0 sends a like. Any other value sends a dislike.
                             if (selectedComment.getIsLike() == 0) {
                                 ((EvaluateListPresenter) presenter).likeComment(selectedComment.getCommentId());

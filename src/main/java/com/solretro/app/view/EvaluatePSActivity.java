@@ -114,7 +114,7 @@ public class EvaluatePSActivity extends BaseActivity implements ImageUploadView 
         // The score starts at 5, so a submit carries a score even if the stars are never touched.
         request.setScore(5);
         // 设置评星监听器
-        mStarNumSbv.setonStarClick(score -> request.setScore(score));
+        mStarNumSbv.setOnStarClickListener(score -> request.setScore(score));
 
         // onClick and submitComment read request.getContent(), not the EditText, so the request
         // content has to follow the typed text.

@@ -560,7 +560,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
             case R.id.process_one_tv:
                 switch (orderState) {
                     case 0://待付款
-                        if (ClickUtil.isFastClick()) {
+                        if (ClickUtil.isIntervalElapsed()) {
                             //立即支付
                             List<String> list = new ArrayList<>();
                             list.add(orderId);

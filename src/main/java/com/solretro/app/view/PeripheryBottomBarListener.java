@@ -24,7 +24,7 @@ class PeripheryBottomBarListener implements BottomBar.OnTabSelectListener {
      * range.
      */
     @Override
-    public void onItemsSwapped(int currentPosition, int targetPosition) {
+    public void onTabSwitched(int currentPosition, int targetPosition) {
         activity.startWithSource(activity.fragments[currentPosition], activity.fragments[targetPosition]);
     }
 }

@@ -228,9 +228,9 @@ public class SplashActivity extends BaseActivity implements CouponView {
                         break;
                     case 4:
                         // Types 4, 5 and 7 open their screen only when
-                        // registerLifecycleCallbacks() returns true. Otherwise they open
+                        // isLogin() returns true. Otherwise they open
                         // LoginActivity.
-                        if (MyApplication.registerLifecycleCallbacks()) {
+                        if (MyApplication.isLogin()) {
                             launchActivity(MainActivity.class);
                             launchActivity(MyIntegralActivity.class);
                             navigated = true;
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity implements CouponView {
                         }
                         break;
                     case 5:
-                        if (MyApplication.registerLifecycleCallbacks()) {
+                        if (MyApplication.isLogin()) {
                             launchActivity(MainActivity.class);
                             launchActivity(MyTeamActivity.class);
                             navigated = true;
@@ -262,7 +262,7 @@ public class SplashActivity extends BaseActivity implements CouponView {
                         }
                         break;
                     case 7:
-                        if (MyApplication.registerLifecycleCallbacks()) {
+                        if (MyApplication.isLogin()) {
                             launchActivity(MainActivity.class);
                             launchActivity(MyShareCodeActivity.class);
                             navigated = true;

@@ -59,7 +59,7 @@ public class BottomBar extends LinearLayout {
           listener.onTabSelected(position, prePosition);
           listener.onTabUnselected(prePosition);
           listener.onItemSelected(position);
-          listener.onItemsSwapped(prePosition, position);
+          listener.onTabSwitched(prePosition, position);
         }
       }
     });
@@ -195,7 +195,7 @@ public class BottomBar extends LinearLayout {
     default void onItemReselected(int position) {
     }
 
-    default void onItemsSwapped(int currentPosition, int targetPosition) {
+    default void onTabSwitched(int currentPosition, int targetPosition) {
     }
   }
 }

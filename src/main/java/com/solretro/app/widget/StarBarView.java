@@ -63,7 +63,7 @@ public class StarBarView extends View {
     return starRating;
   }
 
-  public void setonStarClick(OnStarClickListener listener) {
+  public void setOnStarClickListener(OnStarClickListener listener) {
     onStarClickListener = listener;
   }
 

@@ -18,7 +18,7 @@ public class LoginStateTest {
         CacheStore.saveLoginInfo("cache:token", "t-1");
         assertTrue(MyApplication.isLogin());
         assertTrue(MyApplication.isLoggedIn());
-        assertTrue(MyApplication.registerLifecycleCallbacks());
+        assertTrue(MyApplication.isLogin());
         CacheStore.removeLoginInfo("cache:token");
         assertFalse(MyApplication.isLogin());
     }

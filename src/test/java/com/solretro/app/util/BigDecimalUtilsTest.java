@@ -44,7 +44,7 @@ public class BigDecimalUtilsTest {
     @Test
     public void formatDefaultsToTwoPlaces() {
         assertEquals("3.14", BigDecimalUtils.format(3.14159, null));
-        assertEquals("3.14", BigDecimalUtils.BigDecimalUtils(3.14159, null));
+        assertEquals("3.14", BigDecimalUtils.format(3.14159, null));
     }
 
     @Test

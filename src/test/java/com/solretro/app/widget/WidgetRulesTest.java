@@ -78,10 +78,10 @@ public class WidgetRulesTest {
   public void choosingEveryAttributeReportsTheSku() {
     value("red").performClick();
     assertNull(lastSku);
-    assertEquals("size", skuView.getFirstUnelectedAttributeName());
+    assertEquals("size", skuView.getFirstUnselectedAttributeName());
     value("S").performClick();
     assertSame(redS, lastSku);
-    assertEquals("", skuView.getFirstUnelectedAttributeName());
+    assertEquals("", skuView.getFirstUnselectedAttributeName());
   }
 
   @Test
@@ -89,7 +89,7 @@ public class WidgetRulesTest {
     value("red").performClick();
     value("red").performClick();
     assertEquals("red", lastUnselected.getValue());
-    assertEquals("color", skuView.getFirstUnelectedAttributeName());
+    assertEquals("color", skuView.getFirstUnselectedAttributeName());
     assertTrue(value("M").isEnabled());
   }
 

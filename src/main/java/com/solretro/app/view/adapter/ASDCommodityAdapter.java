@@ -50,7 +50,7 @@ public class ASDCommodityAdapter extends BaseQuickAdapter<AfterSaleDetailBean.Da
         if (item.getPrice() > 0){
             integralGroup.setVisibility(View.GONE);
             priceGroup.setVisibility(View.VISIBLE);
-            priceTextView.setText(BigDecimalUtils.BigDecimalUtils(item.getPrice(),""));
+            priceTextView.setText(BigDecimalUtils.format(item.getPrice(),""));
         }else {
             integralGroup.setVisibility(View.VISIBLE);
             priceGroup.setVisibility(View.GONE);

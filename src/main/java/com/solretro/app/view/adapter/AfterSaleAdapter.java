@@ -65,7 +65,7 @@ public class AfterSaleAdapter extends BaseQuickAdapter<AfterSaleBean.DataBean.Li
         if (item.getTotalPrice() > 0) {
             integralGroup.setVisibility(View.GONE);
             priceGroup.setVisibility(View.VISIBLE);
-            priceTextView.setText(BigDecimalUtils.BigDecimalUtils(item.getTotalPrice(), ""));
+            priceTextView.setText(BigDecimalUtils.format(item.getTotalPrice(), ""));
         } else {
             integralGroup.setVisibility(View.VISIBLE);
             priceGroup.setVisibility(View.GONE);

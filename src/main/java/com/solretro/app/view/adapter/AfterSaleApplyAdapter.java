@@ -51,7 +51,7 @@ public class AfterSaleApplyAdapter extends BaseQuickAdapter<CheckAfterSaleBean.D
         if (item.getPrice() > 0) {
             integralGroup.setVisibility(View.GONE);
             priceGroup.setVisibility(View.VISIBLE);
-            priceTextView.setText(BigDecimalUtils.BigDecimalUtils(item.getPrice(), ""));
+            priceTextView.setText(BigDecimalUtils.format(item.getPrice(), ""));
         } else {
             integralGroup.setVisibility(View.VISIBLE);
             priceGroup.setVisibility(View.GONE);

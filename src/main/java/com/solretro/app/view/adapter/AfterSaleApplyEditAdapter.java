@@ -49,7 +49,7 @@ public class AfterSaleApplyEditAdapter extends BaseQuickAdapter<AfterSaleApplyEd
         if (item.getPrice() > 0){
             integralGroup.setVisibility(View.GONE);
             priceGroup.setVisibility(View.VISIBLE);
-            priceTextView.setText(BigDecimalUtils.BigDecimalUtils(item.getPrice(),""));
+            priceTextView.setText(BigDecimalUtils.format(item.getPrice(),""));
         }else {
             integralGroup.setVisibility(View.VISIBLE);
             priceGroup.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public class AfterSaleChildAdapter extends BaseQuickAdapter<AfterSaleBean.DataBe
         numTextView.setText(item.getAmount()+"");
         formatTextView.setText(item.getAttrMsg());
         integralTextView.setText(item.getIntegral());
-        priceTextView.setText(BigDecimalUtils.BigDecimalUtils(item.getPrice(),""));
+        priceTextView.setText(BigDecimalUtils.format(item.getPrice(),""));
 
 
         if (item.getPrice() > 0){

@@ -51,7 +51,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateCommodityBean.Data
         TextView character_num_tv = item.getView(R.id.character_num_tv);
 
         //设置监听
-        star_num_sbv.setonStarClick(rating -> {
+        star_num_sbv.setOnStarClickListener(rating -> {
             if (rating == 1) {
                 evaluate_tv.setText("");
             } else if (rating == 2) {

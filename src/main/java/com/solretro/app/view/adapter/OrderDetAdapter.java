@@ -76,7 +76,7 @@ public class OrderDetAdapter extends BaseQuickAdapter<OrderDetBean.DataBean.Orde
             igp.setVisibility(View.GONE);
             fgp.setVisibility(View.VISIBLE);
             i_pricegp.setVisibility(View.GONE);
-            tv_fgprice.setText(BigDecimalUtils.BigDecimalUtils(bean.getPrice(), ""));
+            tv_fgprice.setText(BigDecimalUtils.format(bean.getPrice(), ""));
 
         } else if (orderType == 2) {
             switch (orderStatus) {
@@ -95,7 +95,7 @@ public class OrderDetAdapter extends BaseQuickAdapter<OrderDetBean.DataBean.Orde
 
             igp.setVisibility(View.VISIBLE);
             fgp.setVisibility(View.GONE);
-            tv_iprice.setText(BigDecimalUtils.BigDecimalUtils(bean.getPrice(), ""));
+            tv_iprice.setText(BigDecimalUtils.format(bean.getPrice(), ""));
             tv_integral.setText(bean.getIntegral() + "");
 
             if (bean.getPrice() == 0) {
@@ -122,7 +122,7 @@ public class OrderDetAdapter extends BaseQuickAdapter<OrderDetBean.DataBean.Orde
             tv_status.setText(bean.getReturnMsg());
             igp.setVisibility(View.VISIBLE);
             fgp.setVisibility(View.GONE);
-            tv_iprice.setText(BigDecimalUtils.BigDecimalUtils(bean.getPrice(), ""));
+            tv_iprice.setText(BigDecimalUtils.format(bean.getPrice(), ""));
             tv_integral.setText(bean.getIntegral() + "");
             tv_integral_unit.setText("");
 

@@ -40,7 +40,7 @@ public class PSDiscountAdapter extends BaseQuickAdapter<ShopDetFooterPBean.DataB
         ImageLoader.load(item.getCover(), iv_cover, R.color.gray_f3f3f3);
 
         holder.setText(R.id.name_tv, item.getName());
-        holder.setText(R.id.price_tv, BigDecimalUtils.BigDecimalUtils(item.getPrice(), ""));
+        holder.setText(R.id.price_tv, BigDecimalUtils.format(item.getPrice(), ""));
         holder.setText(R.id.integral_tv, item.getIntegral() + "");
 
         if (item.getVipPrice() > 0.00) {
@@ -48,7 +48,7 @@ public class PSDiscountAdapter extends BaseQuickAdapter<ShopDetFooterPBean.DataB
             cl_vipPrice.setVisibility(View.VISIBLE);
 
             holder.setText(R.id.vip_price_tv,
-                    BigDecimalUtils.BigDecimalUtils(BigDecimalUtils.subtract(item.getPrice(), item.getVipPrice()), ""));
+                    BigDecimalUtils.format(BigDecimalUtils.subtract(item.getPrice(), item.getVipPrice()), ""));
 
         } else {
             cl_vipPrice.setVisibility(View.GONE);

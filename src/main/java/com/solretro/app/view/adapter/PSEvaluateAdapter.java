@@ -66,9 +66,9 @@ public class PSEvaluateAdapter extends BaseQuickAdapter<ShopDetFooterPBean.DataB
         holder.setText(R.id.name_tv, item.getGoods().getName());
 
         if (item.getGoods().getVipPrice() > 0.00) {
-            holder.setText(R.id.price_tv, BigDecimalUtils.BigDecimalUtils(item.getGoods().getVipPrice(), ""));
+            holder.setText(R.id.price_tv, BigDecimalUtils.format(item.getGoods().getVipPrice(), ""));
         } else {
-            holder.setText(R.id.price_tv, BigDecimalUtils.BigDecimalUtils(item.getGoods().getPrice(), ""));
+            holder.setText(R.id.price_tv, BigDecimalUtils.format(item.getGoods().getPrice(), ""));
         }
 
         holder.setText(R.id.integral_tv, item.getGoods().getIntegral() + "");

@@ -54,7 +54,7 @@ public class PSListAdapter extends BaseQuickAdapter<PSListBean.DataBean.ListBean
         if (item.getVipPrice() == 0.00) {
             holder.setText(R.id.price_tv, item.getPrice());
         } else {
-            holder.setText(R.id.price_tv, BigDecimalUtils.BigDecimalUtils(item.getVipPrice(), ""));
+            holder.setText(R.id.price_tv, BigDecimalUtils.format(item.getVipPrice(), ""));
         }
 
         holder.setText(R.id.integral_tv, item.getIntegral());

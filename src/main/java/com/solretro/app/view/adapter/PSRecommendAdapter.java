@@ -55,9 +55,9 @@ public class PSRecommendAdapter extends BaseQuickAdapter<ShopDetFooterPBean.Data
         holder.setText(R.id.distance_tv, item.getDistance());
 
         if (item.getVipPrice() == 0.00) {
-            holder.setText(R.id.price_tv, BigDecimalUtils.BigDecimalUtils(item.getPrice(), ""));
+            holder.setText(R.id.price_tv, BigDecimalUtils.format(item.getPrice(), ""));
         } else {
-            holder.setText(R.id.price_tv, BigDecimalUtils.BigDecimalUtils(item.getVipPrice(), ""));
+            holder.setText(R.id.price_tv, BigDecimalUtils.format(item.getVipPrice(), ""));
         }
 
         holder.setText(R.id.integral_tv, item.getIntegral() + "");

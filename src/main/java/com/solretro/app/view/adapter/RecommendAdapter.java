@@ -53,7 +53,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean.Li
         ImageLoader.load(item.getCover(), iv_cover, R.color.gray_f3f3f3);
 
         holder.setText(R.id.name_tv, item.getName());
-        holder.setText(R.id.price_tv, BigDecimalUtils.BigDecimalUtils(item.getPrice(), ""));
+        holder.setText(R.id.price_tv, BigDecimalUtils.format(item.getPrice(), ""));
 
         if (type == 1) {
 
@@ -88,7 +88,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean.DataBean.Li
                 cl_vip_price.setVisibility(View.GONE);
             } else {
                 cl_vip_price.setVisibility(View.VISIBLE);
-                holder.setText(R.id.vip_price_tv, BigDecimalUtils.BigDecimalUtils(BigDecimalUtils.subtract(item.getPrice(), item.getVipPrice()), ""));
+                holder.setText(R.id.vip_price_tv, BigDecimalUtils.format(BigDecimalUtils.subtract(item.getPrice(), item.getVipPrice()), ""));
             }
 
         }

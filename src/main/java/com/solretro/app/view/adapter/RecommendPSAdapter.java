@@ -53,7 +53,7 @@ public class RecommendPSAdapter extends BaseQuickAdapter<RecommendPSBean.DataBea
         if (item.getVipPrice() == 0.00) {
             holder.setText(R.id.price_tv, item.getPrice());
         } else {
-            holder.setText(R.id.price_tv, BigDecimalUtils.BigDecimalUtils(item.getVipPrice(), ""));
+            holder.setText(R.id.price_tv, BigDecimalUtils.format(item.getVipPrice(), ""));
         }
 
         holder.setText(R.id.integral_tv, item.getIntegral());

@@ -224,7 +224,7 @@ public class IShopCartFragment extends MySupportFragment implements CartView {
         emptyContentTv = emptyHeadView.findViewById(R.id.empty_content_tv);
         emptyHeadView.setVisibility(View.INVISIBLE);
 
-        if (MyApplication.registerLifecycleCallbacks()) {
+        if (MyApplication.isLogin()) {
             //已登录
             emptyStatusIv.setImageResource(R.mipmap.empty_sc_undata);
             emptyContentTv.setText("\u4ec0\u4e48\u90fd\u60f3\u6254\u8fdb\u8d2d\u7269\u8f66\u91cc\u54e6 ~");
@@ -236,7 +236,7 @@ public class IShopCartFragment extends MySupportFragment implements CartView {
             emptyOperateTv.setText("");
         }
         emptyOperateTv.setOnClickListener(view -> {
-            if (MyApplication.registerLifecycleCallbacks()) {
+            if (MyApplication.isLogin()) {
                 RxBus.getDefault().post(new MainTabRx(0));
             } else {
                 launchActivity(LoginActivity.class);

@@ -42,7 +42,7 @@ import com.m7.imkfsdk.KfStartHelper;
 /**
  * Profile tab. It shows either the logged-in state (user data and order badges) or the logged-out
  * state. Every destination that needs an account goes to LoginActivity when
- * MyApplication.registerLifecycleCallbacks() is false.
+ * MyApplication.isLogin() is false.
  */
 public class MineFragment extends MySupportFragment implements UserCenterView {
 
@@ -107,7 +107,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
         // Both requests are sent independently, and their results arrive through showUserData and
         // showOrderCount. When the check is false, the view is reset to logged-out, which also
         // clears badges left from an earlier session.
-        if (MyApplication.registerLifecycleCallbacks()){
+        if (MyApplication.isLogin()){
             ((UserCenterPresenter) presenter).requestUserData();
             ((UserCenterPresenter) presenter).requestOrderCount();
         } else {
@@ -172,11 +172,11 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
     @OnClick({R.id.my_share_code_tv, R.id.avatar_iv, R.id.unlogin_cl, R.id.username_tv, R.id.set_iv, R.id.copy_tv, R.id.all_order_tv, R.id.pending_payment_ll, R.id.pending_ship_ll, R.id.pending_receipt_ll, R.id.pending_evaluate_ll, R.id.after_sale_ll, R.id.my_team_tv, R.id.my_amount_tv, R.id.my_integral_tv, R.id.my_invite_tv, R.id.my_collect_tv, R.id.school_tv, R.id.help_assistant_tv, R.id.online_service_tv})
     public void onClick(View view) {
         // set_iv, unlogin_cl, copy_tv, school_tv and help_assistant_tv do not check login. Every
-        // other destination checks registerLifecycleCallbacks() and falls back to LoginActivity.
+        // other destination checks isLogin() and falls back to LoginActivity.
         switch (view.getId()) {
             case R.id.avatar_iv:
             case R.id.username_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     launchActivity(PersonalInfoActivity.class);
                 } else {
                     launchActivity(LoginActivity.class);
@@ -200,7 +200,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.all_order_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     // Order states are 0 all, 1 pending payment, 2 pending ship, 3 pending receipt
                     // and 4 pending evaluate. Values 1 to 4 match the types handled in
                     // showOrderCount.
@@ -212,7 +212,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.pending_payment_ll:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     orderArgs.putInt("extra:order_state", 1);
                     launchActivity(OrderActivity.class, orderArgs);
                 } else {
@@ -221,7 +221,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.pending_ship_ll:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     orderArgs.putInt("extra:order_state", 2);
                     launchActivity(OrderActivity.class, orderArgs);
                 } else {
@@ -230,7 +230,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.pending_receipt_ll:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     orderArgs.putInt("extra:order_state", 3);
                     launchActivity(OrderActivity.class, orderArgs);
                 } else {
@@ -239,7 +239,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.pending_evaluate_ll:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     orderArgs.putInt("extra:order_state", 4);
                     launchActivity(OrderActivity.class, orderArgs);
                 } else {
@@ -248,7 +248,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.after_sale_ll:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     launchActivity(AfterSaleActivity.class);
                 } else {
                     launchActivity(LoginActivity.class);
@@ -256,7 +256,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.my_team_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     launchActivity(MyTeamActivity.class);
                 } else {
                     launchActivity(LoginActivity.class);
@@ -264,7 +264,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.my_amount_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     launchActivity(MyAmountActivity.class);
                 } else {
                     launchActivity(LoginActivity.class);
@@ -272,7 +272,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.my_integral_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     launchActivity(MyIntegralActivity.class);
                 } else {
                     launchActivity(LoginActivity.class);
@@ -280,7 +280,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.my_invite_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     launchActivity(MyInviteActivity.class);
                 } else {
                     launchActivity(LoginActivity.class);
@@ -288,7 +288,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.my_collect_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     launchActivity(MyCollectActivity.class);
                 } else {
                     launchActivity(LoginActivity.class);
@@ -296,7 +296,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.my_share_code_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     launchActivity(MyShareCodeActivity.class);
                 } else {
                     launchActivity(LoginActivity.class);
@@ -304,7 +304,7 @@ public class MineFragment extends MySupportFragment implements UserCenterView {
                 break;
 
             case R.id.online_service_tv:
-                if (MyApplication.registerLifecycleCallbacks()){
+                if (MyApplication.isLogin()){
                     // Runtime permissions exist from API 23. From that level the service starts in
                     // onRequestPermissionsResult; below it, the service starts at once.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -186,8 +186,8 @@ public class PeripheryFragment extends MySupportFragment implements PeripheryHom
                         case 4://我的积分
                             if (ClickUtil.isClickAllowed()) {
                                 // For types 4, 5 and 7, the login screen opens instead when
-                                // MyApplication.registerLifecycleCallbacks() returns false.
-                                if (MyApplication.registerLifecycleCallbacks()) {
+                                // MyApplication.isLogin() returns false.
+                                if (MyApplication.isLogin()) {
                                     launchActivity(MyIntegralActivity.class);
                                 } else {
                                     launchActivity(LoginActivity.class);
@@ -196,7 +196,7 @@ public class PeripheryFragment extends MySupportFragment implements PeripheryHom
                             break;
                         case 5://我的团队
                             if (ClickUtil.isClickAllowed()) {
-                                if (MyApplication.registerLifecycleCallbacks()) {
+                                if (MyApplication.isLogin()) {
                                     launchActivity(MyTeamActivity.class);
                                 } else {
                                     launchActivity(LoginActivity.class);
@@ -211,7 +211,7 @@ public class PeripheryFragment extends MySupportFragment implements PeripheryHom
                             break;
                         case 7://邀请好友（无 break，继续执行店铺详情）
                             if (ClickUtil.isClickAllowed()) {
-                                if (MyApplication.registerLifecycleCallbacks()) {
+                                if (MyApplication.isLogin()) {
                                     launchActivity(MyShareCodeActivity.class);
                                 } else {
                                     launchActivity(LoginActivity.class);

@@ -121,12 +121,12 @@ public class PeripheryOrderFragment extends MySupportFragment implements HomeVie
     }
 
     /**
-     * When MyApplication.registerLifecycleCallbacks() returns false, the overlay shows a login
+     * When MyApplication.isLogin() returns false, the overlay shows a login
      * prompt whose button opens LoginActivity; otherwise it is hidden. The texts are only set in
      * the shown case.
      */
     private void updateEmptyView() {
-        if (!MyApplication.registerLifecycleCallbacks()) {
+        if (!MyApplication.isLogin()) {
             mEmptyGeneralCl.setVisibility(View.VISIBLE);
             mEmptyStatusIv.setImageResource(R.mipmap.empty_unlogin);
             mEmptyContentTv.setText("登录后即可同步您的订单哦 ~");

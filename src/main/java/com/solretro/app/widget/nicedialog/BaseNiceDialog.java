@@ -49,7 +49,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
 
   private OnDismissListener onDismissListener;
 
-  public abstract int intLayoutId();
+  public abstract int initLayoutId();
 
   public abstract void convertView(NiceViewHolder holder, BaseNiceDialog dialog);
 
@@ -57,7 +57,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NiceDialogStyle);
-    layoutId = intLayoutId();
+    layoutId = initLayoutId();
   }
 
   @Nullable

@@ -30,7 +30,7 @@ public class NiceDialog extends BaseNiceDialog {
   }
 
   @Override
-  public int intLayoutId() {
+  public int initLayoutId() {
     return layoutId;
   }
 

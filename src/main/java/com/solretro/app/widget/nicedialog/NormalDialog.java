@@ -45,7 +45,7 @@ public class NormalDialog extends NiceDialog {
   }
 
   @Override
-  public int intLayoutId() {
+  public int initLayoutId() {
     return R.layout.widget_dialog_normal;
   }
 

@@ -115,7 +115,7 @@ public class SkuSelectScrollView extends ScrollView {
   /**
    * The name of the first attribute that has no value chosen yet, or "" when all are chosen.
    */
-  public String getFirstUnelectedAttributeName() {
+  public String getFirstUnselectedAttributeName() {
     for (Map.Entry<String, String> entry : selectedValues.entrySet()) {
       if (entry.getValue() == null) {
         return entry.getKey();
