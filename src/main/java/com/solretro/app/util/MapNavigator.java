@@ -39,19 +39,17 @@ public class MapNavigator {
             Uri uri = Uri.parse("market://details?id=" + pkg);
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else{
-            // The case labels repeat the field values as literals because switch needs constants.
-            // Keep them equal to the three package fields.
             switch (pkg){
-                case "com.autonavi.minimap":
+                case GAODE:
                     openAmapWalk(context,desc,endLatitude,endLongitude);
                     break;
-                case "com.tencent.map":
+                case TENCENT:
                     // No start point is passed, so from and fromcoord are left out. desc becomes
                     // to and the coordinates become tocoord, e.g. "39.9" and "116.4" give
                     // tocoord=39.9,116.4.
                     walkRoute(context,null, null,desc, endLatitude+","+endLongitude);
                     break;
-                case "com.baidu.BaiduMap":
+                case BAIDU:
                     // Baidu takes the destination as one string, e.g. latlng:39.9,116.4|name:desc.
                     walkTo(context,"latlng:" + endLatitude + "," + endLongitude + "|name:" + desc);
                     break;
@@ -75,13 +73,13 @@ public class MapNavigator {
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else{
             switch (pkg){
-                case "com.autonavi.minimap":
+                case GAODE:
                     openAmapDrive(context,desc,endLatitude,endLongitude);
                     break;
-                case "com.tencent.map":
+                case TENCENT:
                     driveRoute(context,null, null,desc, endLatitude+","+endLongitude);
                     break;
-                case "com.baidu.BaiduMap":
+                case BAIDU:
                     driveTo(context,"latlng:" + endLatitude + "," + endLongitude + "|name:" + desc);
                     break;
             }

@@ -83,7 +83,7 @@ public class ScreenAdapter {
         final DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         displayMetrics.density = density;
         displayMetrics.scaledDensity = scaledDensity;
-        displayMetrics.densityDpi = (int) (160 * density);
+        displayMetrics.densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
     }
 
     private static void registerActivityCallbacks(final Application application) {

@@ -243,7 +243,7 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
         mPictureRv.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             int itemViewType = pictureAdapter.getItemViewType(i);
-            if (itemViewType == 1) {
+            if (itemViewType == AfterSalePictrueAdapter.TYPE_ADD) {
                 openPictureSelector();
             } else {
                 List<Uri> uriList = new ArrayList<>();

@@ -188,7 +188,7 @@ public class BindAccountActivity extends BaseActivity implements LoginView{
             finish();
         } else if (type == 1) {
             //首页
-            RxBus.getInstance().post(new MainTabRx(0));
+            RxBus.getInstance().post(new MainTabRx(MainActivity.HOME_TAB));
             launchActivity(MainActivity.class);
         }
 

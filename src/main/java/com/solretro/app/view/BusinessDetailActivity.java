@@ -264,7 +264,7 @@ public class BusinessDetailActivity extends BaseActivity implements BusinessDeta
                         });
                         holder.setOnClickListener(R.id.go_home_tv, v -> {
                             openActivity(MainActivity.class);
-                            RxBus.getInstance().post(new MainTabRx(1));
+                            RxBus.getInstance().post(new MainTabRx(MainActivity.SORT_TAB));
                             dialog.dismiss();
                         });
                         // These two rows only close the dialog.

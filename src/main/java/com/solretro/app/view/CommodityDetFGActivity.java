@@ -257,7 +257,7 @@ public class CommodityDetFGActivity extends BaseActivity<CommodityDetailPresente
                 }
                 break;
             case R.id.shop_cart_cl:
-                extras.putInt("extra:tab", 1);
+                extras.putInt("extra:tab", FightGroupActivity.TAB_SHOP_CART);
                 launchActivity(FightGroupActivity.class, extras);
                 break;
         }

@@ -956,7 +956,7 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
         switch (view.getId()) {
             case R.id.shop_cart_cl: //回购物车
             {
-                RxBus.getInstance().post(new MainTabRx(2));
+                RxBus.getInstance().post(new MainTabRx(MainActivity.CART_TAB));
                 launchActivity(MainActivity.class);
                 break;
             }

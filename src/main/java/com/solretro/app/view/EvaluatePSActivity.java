@@ -135,7 +135,7 @@ public class EvaluatePSActivity extends BaseActivity implements ImageUploadView 
             // items must stay at the same indices as their paths.
             int itemViewType = pictureAdapter.getItemViewType(position);
             // 类型为1时打开图库选择图片，其余预览已上传的图片
-            if (itemViewType == 1) {
+            if (itemViewType == PSEvaluatePictrueAdapter.TYPE_ADD) {
                 openPictureSelector();
             } else {
                 // The URI list is rebuilt from imagePaths on every click, so it reflects the

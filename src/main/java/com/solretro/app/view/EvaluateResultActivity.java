@@ -148,7 +148,7 @@ public class EvaluateResultActivity extends BaseActivity implements GuessLikeVie
                 // MainActivity is launched first, then MainTabRx(0) is posted so a listener can
                 // switch to tab 0.
                 launchActivity(MainActivity.class);
-                RxBus.getDefault().post(new MainTabRx(0));
+                RxBus.getDefault().post(new MainTabRx(MainActivity.HOME_TAB));
                 finish();
                 break;
         }

@@ -101,13 +101,13 @@ public class FightGroupActivity extends MySupportActivity implements NoticeView 
         super.onNewIntent(intent);
         // This local tab hides the field, and onNewIntent never updates the field. Values other
         // than 0, 1 and 2 are ignored.
-        int tab = intent.getIntExtra("extra:tab", 0);
-        if (tab == 0) {
-            mBottomBar.setCurrentItem(0);
-        } else if (tab == 1) {
-            mBottomBar.setCurrentItem(1);
-        } else if (tab == 2) {
-            mBottomBar.setCurrentItem(2);
+        int tab = intent.getIntExtra("extra:tab", TAB_FG);
+        if (tab == TAB_FG) {
+            mBottomBar.setCurrentItem(TAB_FG);
+        } else if (tab == TAB_SHOP_CART) {
+            mBottomBar.setCurrentItem(TAB_SHOP_CART);
+        } else if (tab == TAB_ORDER) {
+            mBottomBar.setCurrentItem(TAB_ORDER);
             // The order state is forwarded, defaulting to 0, only when switching to the order tab.
             int orderState = intent.getIntExtra("extra:order_state", 0);
             RxBus.getDefault().post(new OrderTabRx(orderState));

@@ -180,7 +180,7 @@ public class FillLogisticActivity extends BaseActivity<AfterSalePresenter2> impl
         pictureAdapter.setOnItemClickListener((adapter, view, position) -> {
             // View type 1 is the add-photo cell. Any other cell is a picture and opens the viewer
             // at that position.
-            if (pictureAdapter.getItemViewType(position) == 1) {
+            if (pictureAdapter.getItemViewType(position) == AfterSalePictrueAdapter.TYPE_ADD) {
                 //添加照片
                 openPictureSelector();
             } else {

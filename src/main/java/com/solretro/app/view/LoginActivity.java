@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (loginType == 0) {
                     finish();
                 } else if (loginType == 1) {
-                    RxBus.getInstance().post(new MainTabRx(0));
+                    RxBus.getInstance().post(new MainTabRx(MainActivity.HOME_TAB));
                     launchActivity(MainActivity.class);
                 }
 
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (loginType == 0) {
             finish();
         } else if (loginType == 1) {
-            RxBus.getInstance().post(new MainTabRx(0));
+            RxBus.getInstance().post(new MainTabRx(MainActivity.HOME_TAB));
             launchActivity(MainActivity.class);
         }
 
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (loginType == 0) {
                 finish();
             } else if (loginType == 1) {
-                RxBus.getInstance().post(new MainTabRx(0));
+                RxBus.getInstance().post(new MainTabRx(MainActivity.HOME_TAB));
                 launchActivity(MainActivity.class);
             }
 

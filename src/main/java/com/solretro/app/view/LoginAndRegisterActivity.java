@@ -85,7 +85,7 @@ public class LoginAndRegisterActivity extends MySupportActivity<LoginAndRegister
                 else if(tabType==1){
                     // The event is posted before MainActivity is opened, so subscribers already
                     // registered receive tab 1.
-                    RxBus.getInstance().post(new MainTabRx(1));
+                    RxBus.getInstance().post(new MainTabRx(MainActivity.SORT_TAB));
                     openActivity(MainActivity.class);
                 }
                 break;

@@ -94,7 +94,7 @@ public class MyCollectActivity extends BaseActivity<CollectPresenter> implements
                 .setEmptyContent("收藏商品，让兜里满满的 ~")
                 .setEmptyOperate("去逛逛", (v) -> {
                     launchActivity(MainActivity.class);
-                    RxBus.getInstance().post(new MainTabRx(0));
+                    RxBus.getInstance().post(new MainTabRx(MainActivity.HOME_TAB));
 
                 })
                 .getView());

@@ -194,7 +194,7 @@ public class PayResultActivity extends BaseActivity implements RecommendView {
                 break;
             case R.id.back_home_tv:
                 launchActivity(MainActivity.class);
-                RxBus.getInstance().post(new MainTabRx(0));
+                RxBus.getInstance().post(new MainTabRx(MainActivity.HOME_TAB));
                 finish();
                 break;
             case R.id.see_order_tv:
@@ -205,7 +205,7 @@ public class PayResultActivity extends BaseActivity implements RecommendView {
                         extras.putInt("extra:order_state", 1);
                     }
                     if (orderType == 1) {
-                        extras.putInt("extra:tab", 2);
+                        extras.putInt("extra:tab", FightGroupActivity.TAB_ORDER);
                         launchActivity(FightGroupActivity.class, extras);
                     } else if (orderType == 2) {
                         launchActivity(OrderActivity.class, extras);

@@ -68,7 +68,7 @@ public class ShareCodeActivity extends BaseActivity implements MyShareCodeView {
             case R.id.empty_operate_tv:
                 // The bus event is posted before MainActivity is opened. The button is reachable
                 // only from the empty view shown when there is no share code.
-                RxBus.getDefault().post(new MainTabRx(2));
+                RxBus.getDefault().post(new MainTabRx(MainActivity.CART_TAB));
                 openActivity(MainActivity.class);
                 break;
         }

@@ -207,7 +207,7 @@ public class ShopDetActivity extends BaseActivity implements ShopInfoView {
                             // MainTabRx(0) is posted after launching MainActivity so the
                             // already-subscribed main screen switches to tab 0.
                             launchActivity(MainActivity.class);
-                            RxBus.getInstance().post(new MainTabRx(0));
+                            RxBus.getInstance().post(new MainTabRx(MainActivity.HOME_TAB));
                             dialog.dismiss();
                         });
                         holder.setOnClickListener(R.id.line_1, (view) -> dialog.dismiss());

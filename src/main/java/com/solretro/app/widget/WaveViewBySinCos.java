@@ -53,17 +53,16 @@ public class WaveViewBySinCos extends View {
 
   private void readAttributes(AttributeSet attrs) {
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadarWaveView);
-    // 按 RadarWaveView 属性数组中的下标读取
-    waveShape = ta.getInt(8, STYLE_BOTTOM_FILL);
-    waveDirection = ta.getInt(4, POSITION_TOP);
+    waveShape = ta.getInt(R.styleable.RadarWaveView_waveShape, STYLE_BOTTOM_FILL);
+    waveDirection = ta.getInt(R.styleable.RadarWaveView_waveDirection, POSITION_TOP);
     // Default amplitude is 10dp, converted to pixels.
-    amplitude = ta.getDimensionPixelOffset(0, ScreenUtil
+    amplitude = ta.getDimensionPixelOffset(R.styleable.RadarWaveView_waveAmplitude, ScreenUtil
         .dp2px(10f));
-    color = ta.getColor(1, color);
-    speed = ta.getFloat(5, speed);
+    color = ta.getColor(R.styleable.RadarWaveView_waveColor, color);
+    speed = ta.getFloat(R.styleable.RadarWaveView_waveSpeed, speed);
     // phaseShift is in units of π. For example, 0.5 shifts the wave by π/2, a quarter period.
-    phaseShift = ta.getFloat(7, 0);
-    autoStart = ta.getBoolean(6, false);
+    phaseShift = ta.getFloat(R.styleable.RadarWaveView_wavePhaseShift, 0);
+    autoStart = ta.getBoolean(R.styleable.RadarWaveView_waveAutoStart, false);
     ta.recycle();
   }
 

@@ -206,7 +206,7 @@ public class FGShopCartFragment extends MySupportFragment implements ShopCartVie
         }
         emptyOperateTv.setOnClickListener(operate -> {
             if (MyApplication.isLogin()) {
-                extras.putInt("extra:tab", 0);
+                extras.putInt("extra:tab", FightGroupActivity.TAB_FG);
                 launchActivity(FightGroupActivity.class, extras);
             } else {
                 launchActivity(LoginActivity.class);

@@ -30,6 +30,7 @@ import com.solretro.app.view.CommodityDetailFGActivity;
 import com.solretro.app.view.CommodityDetailIActivity;
 import com.solretro.app.view.IntegralDetailActivity;
 import com.solretro.app.view.LoginAndRegisterActivity;
+import com.solretro.app.view.MainActivity;
 import com.solretro.app.view.ShareCodeActivity;
 import com.solretro.app.view.TeamStructureActivity;
 import com.solretro.app.view.WebGeneralActivity;
@@ -170,7 +171,7 @@ public class FightGroupFragment extends MySupportFragment<FightGroupPresenter> i
                     break;
                 case 3:
                     if (ClickUtil.isValid()) {
-                        RxBus.getInstance().post(new MainTabRx(2));
+                        RxBus.getInstance().post(new MainTabRx(MainActivity.CART_TAB));
                     }
                     break;
                 case 4:

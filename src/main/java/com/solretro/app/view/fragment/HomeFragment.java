@@ -38,6 +38,7 @@ import com.solretro.app.view.CommodityDetFGActivity;
 import com.solretro.app.view.CommodityDetIActivity;
 import com.solretro.app.view.FightGroupActivity;
 import com.solretro.app.view.LoginActivity;
+import com.solretro.app.view.MainActivity;
 import com.solretro.app.view.MyIntegralActivity;
 import com.solretro.app.view.MyShareCodeActivity;
 import com.solretro.app.view.MyTeamActivity;
@@ -320,7 +321,7 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
 
 
         featuredBrandsMoreTv.setOnClickListener(v -> {
-            RxBus.getDefault().post(new MainTabRx(1));
+            RxBus.getDefault().post(new MainTabRx(MainActivity.SORT_TAB));
         });
 
 

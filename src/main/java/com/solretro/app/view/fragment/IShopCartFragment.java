@@ -237,7 +237,7 @@ public class IShopCartFragment extends MySupportFragment implements CartView {
         }
         emptyOperateTv.setOnClickListener(view -> {
             if (MyApplication.isLogin()) {
-                RxBus.getDefault().post(new MainTabRx(0));
+                RxBus.getDefault().post(new MainTabRx(MainActivity.HOME_TAB));
             } else {
                 launchActivity(LoginActivity.class);
             }

@@ -381,7 +381,7 @@ public class LoginFragment extends MySupportFragment<PwdLoginPresenter> implemen
         if (mType == 0) {
             mActivity.finish();
         } else if (mType == 1) {
-            RxBus.getInstance().post(new MainTabRx(1));
+            RxBus.getInstance().post(new MainTabRx(MainActivity.SORT_TAB));
             openActivity(MainActivity.class);
         }
     }
@@ -410,7 +410,7 @@ public class LoginFragment extends MySupportFragment<PwdLoginPresenter> implemen
             if (mType == 0) {
                 mActivity.finish();
             } else if (mType == 1) {
-                RxBus.getInstance().post(new MainTabRx(1));
+                RxBus.getInstance().post(new MainTabRx(MainActivity.SORT_TAB));
                 openActivity(MainActivity.class);
             }
         } else {

@@ -135,7 +135,7 @@ public class MyOrderFragment extends MySupportFragment implements MyOrderView {
                 .setTip("没有相关订单 ~")
                 .setButton("", v -> {
                     openActivity(MainActivity.class);
-                    RxBus.getInstance().post(new MainTabRx(1));
+                    RxBus.getInstance().post(new MainTabRx(MainActivity.SORT_TAB));
                 }).build());
         mRecycler.setAdapter(mAdapter);
         //item点击事件，跳转订单详情页

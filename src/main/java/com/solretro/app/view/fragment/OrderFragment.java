@@ -167,13 +167,13 @@ public class OrderFragment extends MySupportFragment implements OrderView {
                 .setEmptyContent("没有相关订单 ~")
                 .setEmptyOperate("", v -> {
                     if (orderType == 1) {//拼团
-                        extras.putInt("extra:tab", 0);
+                        extras.putInt("extra:tab", FightGroupActivity.TAB_FG);
                         launchActivity(FightGroupActivity.class, extras);
                     } else if (orderType == 2) {//新人抢购
-                        RxBus.getInstance().post(new MainTabRx(0));
+                        RxBus.getInstance().post(new MainTabRx(MainActivity.HOME_TAB));
                         launchActivity(MainActivity.class);
                     } else if (orderType == 3) {//买外卖
-                        extras.putInt("extra:tab", 0);
+                        extras.putInt("extra:tab", PeripheryActivity.TAB_PERIPHERY);
                         launchActivity(PeripheryActivity.class, extras);
                     }
                 })

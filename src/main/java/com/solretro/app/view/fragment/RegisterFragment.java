@@ -175,7 +175,7 @@ public class RegisterFragment extends MySupportFragment implements RegisterView 
             mActivity.finish();
         }
         else if (type == 1) {
-            RxBus.getInstance().post(new MainTabRx(1));
+            RxBus.getInstance().post(new MainTabRx(MainActivity.SORT_TAB));
             openActivity(MainActivity.class);
         }
     }

@@ -144,7 +144,7 @@ public class SCGroupAndIntegralFragment extends MySupportFragment implements SCG
         emptyOperateTv.setOnClickListener(v -> {
             if (MyApplication.isLogin()) {
                 // 跳转首页
-                RxBus.getInstance().post(new MainTabRx(1));
+                RxBus.getInstance().post(new MainTabRx(MainActivity.SORT_TAB));
             } else {
                 // 跳转登录
                 openActivity(LoginAndRegisterActivity.class);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.solretro.app.pay.wechatpay.api.WeChatApi;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -36,9 +37,9 @@ public abstract class WXPayEntryBaseActivity extends Activity implements IWXAPIE
 
     @Override
     public void onResp(BaseResp resp) {
-        // 5: 支付结果回调
-        if (resp.getType() == 5) {
-            // The activity finishes only for type 5 responses. Other responses leave it open.
+        // 支付结果回调
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            // The activity finishes only for pay responses. Other responses leave it open.
             WeChatApi.getInstance(this, getAppId()).handlePayResult(resp.errCode);
             finish();
         }
