@@ -26,7 +26,7 @@ public class LoggingInterceptor implements Interceptor {
         //获取post请求的参数
         if (isPost) {
             StringBuilder sb = new StringBuilder();
-            // Only bodies of type ad are listed, one name=value pair per line. Other POST bodies
+            // Only FormBody bodies are listed, one name=value pair per line. Other POST bodies
             // and all non-POST requests log null as the parameters.
             if (request.body() instanceof FormBody) {
 

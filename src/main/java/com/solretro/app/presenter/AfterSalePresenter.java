@@ -42,7 +42,7 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleApplyView> {
     }
 
     /**
-     * refundId goes into the map as a String, wrapped by buildParams.
+     * refundId goes into the map as a String, wrapped by toRequestBody.
      */
     public void loadRefund(String refundId) {
         Map<String,Object> param = new HashMap<>();

@@ -13,7 +13,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
     private ShopApi2 model = new ShopApi2();
 
     /**
-     * The list request body is sent unchanged, not through buildParams.
+     * The list request body is sent unchanged, not through toRequestBody.
      */
     public void loadEvaluateList(EvaluateListRe re) {
         model.getEvaluateList(re,
@@ -21,7 +21,7 @@ public class EvaluateListPresenter extends BasePresenter<EvaluateListView> {
     }
 
     /**
-     * Sends only commentId through buildParams; the result goes to showBaseResult via
+     * Sends only commentId through toRequestBody; the result goes to showBaseResult via
      * CommentLikeCallback.
      */
     public void likeComment(int commentId) {

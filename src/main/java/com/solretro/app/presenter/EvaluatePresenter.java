@@ -13,7 +13,7 @@ public class EvaluatePresenter extends BasePresenter<EvaluateCommodityView> {
     private ShopApi2 model = new ShopApi2();
 
     /**
-     * orderId stays a String in the param map and is passed through buildParams.
+     * orderId stays a String in the param map and is passed through toRequestBody.
      */
     public void loadEvaluateByOrder(String orderId) {
         Map<String, Object> param = new HashMap<>();

@@ -15,7 +15,7 @@ public class NowBuyPresenter extends BasePresenter<CommodityPSView> {
     private ShopRequest model = new ShopRequest();
 
     /**
-     * Sends a map with the single key goodsId through buildParams; the request is tied to the
+     * Sends a map with the single key goodsId through toRequestBody; the request is tied to the
      * view's DESTROY event.
      */
     public void loadCommodityDetail(int goodsId) {
@@ -27,7 +27,7 @@ public class NowBuyPresenter extends BasePresenter<CommodityPSView> {
     }
 
     /**
-     * The settle request body goes out as given, not through buildParams.
+     * The settle request body goes out as given, not through toRequestBody.
      */
     public void submitNowBuy(NowBuyRe re) {
         model.loadNowBuySettle(re,

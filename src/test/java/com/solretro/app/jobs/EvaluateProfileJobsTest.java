@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10 items 2 and 8: evaluating a nearby order and goods, personal info's avatar and birthday. */
+/** Jobs: evaluating a nearby order and goods, personal info's avatar and birthday. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateProfileJobsTest {
     private static final String PHONE = "13800000001";
