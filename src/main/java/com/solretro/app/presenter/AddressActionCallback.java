@@ -26,7 +26,7 @@ class AddressActionCallback extends BasePresenter<MyAddressView>.BaseObserver<Ba
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((MyAddressView)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -52,7 +52,7 @@ class AddressActionCallback extends BasePresenter<MyAddressView>.BaseObserver<Ba
      */
     public void handleAddressAction(BaseBean paramBaseBean)
     {
-        ((MyAddressView)presenter.getView()).refreshAddress();
-        ((MyAddressView)presenter.getView()).showToast(paramBaseBean.getMsg());
+        presenter.getView().refreshAddress();
+        presenter.getView().showToast(paramBaseBean.getMsg());
     }
 }

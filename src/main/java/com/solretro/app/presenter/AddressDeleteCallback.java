@@ -23,7 +23,7 @@ class AddressDeleteCallback extends BasePresenter<ActionView>.BaseObserver<BaseB
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((ActionView)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -50,7 +50,7 @@ class AddressDeleteCallback extends BasePresenter<ActionView>.BaseObserver<BaseB
      */
     public void handleDeleteResult(BaseBean paramBaseBean)
     {
-        ((ActionView)presenter.getView()).showEmpty();
-        ((ActionView)presenter.getView()).showToast(paramBaseBean.getMsg());
+        presenter.getView().showEmpty();
+        presenter.getView().showToast(paramBaseBean.getMsg());
     }
 }

@@ -25,7 +25,7 @@ class AddressListCallback extends BasePresenter<MyAddressView>.BaseObserver<MyAd
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((MyAddressView)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -51,6 +51,6 @@ class AddressListCallback extends BasePresenter<MyAddressView>.BaseObserver<MyAd
      */
     public void showAddressList(MyAddressBean paramMyAddressBean)
     {
-        ((MyAddressView)presenter.getView()).showMyAddress(paramMyAddressBean);
+        presenter.getView().showMyAddress(paramMyAddressBean);
     }
 }

@@ -21,7 +21,7 @@ public class AddressListPresenter extends BasePresenter<MyAddressView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("addressId", Integer.valueOf(paramInt));
-        this.model.deleteAddress(toRequestBody(localHashMap), ((MyAddressView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressActionCallback(this, RequestMode.Always));
+        this.model.deleteAddress(toRequestBody(localHashMap), getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressActionCallback(this, RequestMode.Always));
     }
 
     /**
@@ -30,6 +30,6 @@ public class AddressListPresenter extends BasePresenter<MyAddressView>
      */
     public void requestAddressList()
     {
-        this.model.listAddresses(new BaseListRe(), ((MyAddressView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressListCallback(this, RequestMode.NO));
+        this.model.listAddresses(new BaseListRe(), getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressListCallback(this, RequestMode.NO));
     }
 }

@@ -21,7 +21,7 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
      */
     public void updateAddress(MyAddressBean.DataBean.AddressBean paramAddressBean)
     {
-        this.model.updateAddress(paramAddressBean, ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressDeleteCallback(this));
+        this.model.updateAddress(paramAddressBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressDeleteCallback(this));
     }
 
     /**
@@ -29,7 +29,7 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
      */
     public void saveAddress(MyAddressBean.DataBean.AddressBean paramAddressBean)
     {
-        this.model.addAddress(paramAddressBean, ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressSaveCallback(this));
+        this.model.addAddress(paramAddressBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressSaveCallback(this));
     }
 
     /**
@@ -39,6 +39,6 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("addressId", Integer.valueOf(paramInt));
-        this.model.deleteAddress(toRequestBody(localHashMap), ((ActionView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new AddressSetDefaultCallback(this));
+        this.model.deleteAddress(toRequestBody(localHashMap), getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressSetDefaultCallback(this));
     }
 }

@@ -23,7 +23,7 @@ class AddressSaveCallback extends BasePresenter<ActionView>.BaseObserver<BaseBea
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((ActionView)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -50,7 +50,7 @@ class AddressSaveCallback extends BasePresenter<ActionView>.BaseObserver<BaseBea
      */
     public void handleSaveResult(BaseBean paramBaseBean)
     {
-        ((ActionView)presenter.getView()).refreshList();
-        ((ActionView)presenter.getView()).showToast(paramBaseBean.getMsg());
+        presenter.getView().refreshList();
+        presenter.getView().showToast(paramBaseBean.getMsg());
     }
 }

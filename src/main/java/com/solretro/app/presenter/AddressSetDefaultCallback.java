@@ -23,7 +23,7 @@ class AddressSetDefaultCallback extends BasePresenter<ActionView>.BaseObserver<B
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((ActionView)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -49,7 +49,7 @@ class AddressSetDefaultCallback extends BasePresenter<ActionView>.BaseObserver<B
      */
     public void handleDefaultResult(BaseBean paramBaseBean)
     {
-        ((ActionView)presenter.getView()).initWindow();
-        ((ActionView)presenter.getView()).showToast(paramBaseBean.getMsg());
+        presenter.getView().initWindow();
+        presenter.getView().showToast(paramBaseBean.getMsg());
     }
 }

@@ -26,7 +26,7 @@ class AfterSaleApplyCallback extends BasePresenter<AfterSaleApplyView>.BaseObser
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((AfterSaleApplyView)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -53,7 +53,7 @@ class AfterSaleApplyCallback extends BasePresenter<AfterSaleApplyView>.BaseObser
      */
     public void showAfterSaleApply(AfterSaleApplyBean paramAfterSaleApplyBean)
     {
-        ((AfterSaleApplyView)presenter.getView()).showApplyResult(paramAfterSaleApplyBean);
-        ((AfterSaleApplyView)presenter.getView()).showToast(paramAfterSaleApplyBean.getMsg());
+        presenter.getView().showApplyResult(paramAfterSaleApplyBean);
+        presenter.getView().showToast(paramAfterSaleApplyBean.getMsg());
     }
 }

@@ -25,7 +25,7 @@ class BankCardActionCallback extends BasePresenter<MyBankCardDetailView>.BaseObs
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((MyBankCardDetailView)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -52,7 +52,7 @@ class BankCardActionCallback extends BasePresenter<MyBankCardDetailView>.BaseObs
      */
     public void handleBankCardAction(BaseBean paramBaseBean)
     {
-        ((MyBankCardDetailView)presenter.getView()).showToast(paramBaseBean.getMsg());
-        ((MyBankCardDetailView)presenter.getView()).showBaseResult(paramBaseBean);
+        presenter.getView().showToast(paramBaseBean.getMsg());
+        presenter.getView().showBaseResult(paramBaseBean);
     }
 }

@@ -49,6 +49,6 @@ class BankCardDetailCallback extends BasePresenter<MyBankCardDetailView>.BaseObs
 
     public void showBankCardDetail(MyBankCardDetailBean paramMyBankCardDetailBean)
     {
-        ((MyBankCardDetailView)presenter.getView()).showBankCardDetail(paramMyBankCardDetailBean);
+        presenter.getView().showBankCardDetail(paramMyBankCardDetailBean);
     }
 }

@@ -22,7 +22,7 @@ public class BankCardPresenter extends BasePresenter<MyBankCardDetailView>
      */
     public void addBankCard(MyBankCardDetailBean.DataBean.BankBean paramBankBean)
     {
-        this.model.addBankCard(paramBankBean, ((MyBankCardDetailView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new BankCardActionCallback(this, RequestMode.Always));
+        this.model.addBankCard(paramBankBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new BankCardActionCallback(this, RequestMode.Always));
     }
 
     /**
@@ -32,7 +32,7 @@ public class BankCardPresenter extends BasePresenter<MyBankCardDetailView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("id", Integer.valueOf(paramInt));
-        this.model.getBankCardDetail(toRequestBody(localHashMap), ((MyBankCardDetailView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new BankCardDetailCallback(this, RequestMode.NO));
+        this.model.getBankCardDetail(toRequestBody(localHashMap), getView().bindUntilEvent(ActivityEvent.DESTROY), new BankCardDetailCallback(this, RequestMode.NO));
     }
 
     /**
@@ -40,7 +40,7 @@ public class BankCardPresenter extends BasePresenter<MyBankCardDetailView>
      */
     public void requestBankTypes()
     {
-        this.model.getBankTypes(((MyBankCardDetailView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new BankTypeCallback(this, RequestMode.NO));
+        this.model.getBankTypes(getView().bindUntilEvent(ActivityEvent.DESTROY), new BankTypeCallback(this, RequestMode.NO));
     }
 
     /**
@@ -48,6 +48,6 @@ public class BankCardPresenter extends BasePresenter<MyBankCardDetailView>
      */
     public void updateBankCard(MyBankCardDetailBean.DataBean.BankBean paramBankBean)
     {
-        this.model.updateBankCard(paramBankBean, ((MyBankCardDetailView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new MessageCallback(this, RequestMode.Always));
+        this.model.updateBankCard(paramBankBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new MessageCallback(this, RequestMode.Always));
     }
 }

@@ -49,6 +49,6 @@ class BankTypeCallback extends BasePresenter<MyBankCardDetailView>.BaseObserver<
 
     public void showBankTypes(SelectBankTypeBean paramSelectBankTypeBean)
     {
-        ((MyBankCardDetailView)presenter.getView()).showBankTypes(paramSelectBankTypeBean);
+        presenter.getView().showBankTypes(paramSelectBankTypeBean);
     }
 }

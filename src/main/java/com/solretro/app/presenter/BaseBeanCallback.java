@@ -28,8 +28,8 @@ class BaseBeanCallback extends BasePresenter<LoginView2>.BaseObserver<BaseBean>
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((LoginView2)presenter.getView()).putValue(paramString, paramObject);
-        ((LoginView2)presenter.getView()).showToast(paramString);
+        presenter.getView().putValue(paramString, paramObject);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -56,7 +56,7 @@ class BaseBeanCallback extends BasePresenter<LoginView2>.BaseObserver<BaseBean>
      */
     public void showResult(BaseBean paramBaseBean)
     {
-        ((LoginView2)presenter.getView()).onBaseResult(paramBaseBean);
-        ((LoginView2)presenter.getView()).showToast(paramBaseBean.getMsg());
+        presenter.getView().onBaseResult(paramBaseBean);
+        presenter.getView().showToast(paramBaseBean.getMsg());
     }
 }

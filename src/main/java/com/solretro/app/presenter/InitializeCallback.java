@@ -45,6 +45,6 @@ class InitializeCallback extends BasePresenter<InitializeView>.BaseObserver<Init
 
     public void showInitialize(InitializeBean paramInitializeBean)
     {
-        ((InitializeView)presenter.getView()).showInitialize(paramInitializeBean);
+        presenter.getView().showInitialize(paramInitializeBean);
     }
 }

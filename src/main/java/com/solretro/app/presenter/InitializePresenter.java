@@ -14,6 +14,6 @@ public class InitializePresenter extends BasePresenter<InitializeView>
      */
     public void requestInitialize()
     {
-        this.model.initialize(((InitializeView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new InitializeCallback(this));
+        this.model.initialize(getView().bindUntilEvent(ActivityEvent.DESTROY), new InitializeCallback(this));
     }
 }

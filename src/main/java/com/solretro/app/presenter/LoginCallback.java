@@ -24,7 +24,7 @@ class LoginCallback extends BasePresenter<LoginView2>.BaseObserver<LoginBean>
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((LoginView2)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -50,6 +50,6 @@ class LoginCallback extends BasePresenter<LoginView2>.BaseObserver<LoginBean>
      */
     public void showLogin(LoginBean paramLoginBean)
     {
-        ((LoginView2)presenter.getView()).showLogin(paramLoginBean);
+        presenter.getView().showLogin(paramLoginBean);
     }
 }

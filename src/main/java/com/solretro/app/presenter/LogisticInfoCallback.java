@@ -47,6 +47,6 @@ class LogisticInfoCallback extends BasePresenter<LogisticsView>.BaseObserver<Log
 
     public void showLogisticInfo(LogisticInfoBean paramLogisticInfoBean)
     {
-        ((LogisticsView)presenter.getView()).showLogisticInfo(paramLogisticInfoBean);
+        presenter.getView().showLogisticInfo(paramLogisticInfoBean);
     }
 }

@@ -22,6 +22,6 @@ public class LogisticInfoPresenter extends BasePresenter<LogisticsView>
         localHashMap.put("logisticId", paramString2);
         // The request is bound to end at the view's DESTROY event. Each call gets its own
         // LogisticInfoCallback.
-        this.model.getLogisticInfo(toRequestBody(localHashMap), ((LogisticsView)getView()).bindUntilEvent(FragmentEvent.DESTROY), new LogisticInfoCallback(this));
+        this.model.getLogisticInfo(toRequestBody(localHashMap), getView().bindUntilEvent(FragmentEvent.DESTROY), new LogisticInfoCallback(this));
     }
 }

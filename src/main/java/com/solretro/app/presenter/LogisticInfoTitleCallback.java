@@ -47,6 +47,6 @@ class LogisticInfoTitleCallback extends BasePresenter<LogisticInfoView>.BaseObse
 
     public void showLogisticTitle(LogisticInfoTitleBean paramLogisticInfoTitleBean)
     {
-        ((LogisticInfoView)presenter.getView()).showLogisticTitle(paramLogisticInfoTitleBean);
+        presenter.getView().showLogisticTitle(paramLogisticInfoTitleBean);
     }
 }

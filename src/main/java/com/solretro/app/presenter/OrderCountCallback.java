@@ -47,6 +47,6 @@ class OrderCountCallback extends BasePresenter<UserCenterView>.BaseObserver<Orde
 
     public void showOrderCount(OrderCountBean paramOrderCountBean)
     {
-        ((UserCenterView)presenter.getView()).showOrderCount(paramOrderCountBean);
+        presenter.getView().showOrderCount(paramOrderCountBean);
     }
 }

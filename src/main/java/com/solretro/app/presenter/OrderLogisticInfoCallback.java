@@ -47,6 +47,6 @@ class OrderLogisticInfoCallback extends BasePresenter<LogisticInfoView>.BaseObse
 
     public void showLogisticInfo(LogisticInfoBean paramLogisticInfoBean)
     {
-        ((LogisticInfoView)presenter.getView()).showLogisticInfo(paramLogisticInfoBean);
+        presenter.getView().showLogisticInfo(paramLogisticInfoBean);
     }
 }

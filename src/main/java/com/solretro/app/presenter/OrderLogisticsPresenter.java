@@ -24,7 +24,7 @@ public class OrderLogisticsPresenter extends BasePresenter<LogisticInfoView>
         HashMap localHashMap = new HashMap();
         localHashMap.put("orderId", paramString1);
         localHashMap.put("logisticId", paramString2);
-        this.model.getLogisticInfo(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new OrderLogisticInfoCallback(this));
+        this.model.getLogisticInfo(toRequestBody(localHashMap), getView().bindUntilEvent(ActivityEvent.DESTROY), new OrderLogisticInfoCallback(this));
     }
 
     /**
@@ -34,7 +34,7 @@ public class OrderLogisticsPresenter extends BasePresenter<LogisticInfoView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("orderId", paramString);
-        this.model.getLogisticTitle(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new LogisticInfoTitleCallback(this));
+        this.model.getLogisticTitle(toRequestBody(localHashMap), getView().bindUntilEvent(ActivityEvent.DESTROY), new LogisticInfoTitleCallback(this));
     }
 
     /**
@@ -45,6 +45,6 @@ public class OrderLogisticsPresenter extends BasePresenter<LogisticInfoView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("refundId", paramString);
-        this.model.getRefundLogistics(toRequestBody(localHashMap), ((LogisticInfoView)getView()).bindUntilEvent(ActivityEvent.DESTROY), new RefundLogisticInfoCallback(this));
+        this.model.getRefundLogistics(toRequestBody(localHashMap), getView().bindUntilEvent(ActivityEvent.DESTROY), new RefundLogisticInfoCallback(this));
     }
 }

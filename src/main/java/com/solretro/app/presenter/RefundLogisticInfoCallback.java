@@ -47,6 +47,6 @@ class RefundLogisticInfoCallback extends BasePresenter<LogisticInfoView>.BaseObs
 
     public void showRefundLogistic(LogisticInfoBean paramLogisticInfoBean)
     {
-        ((LogisticInfoView)presenter.getView()).showLogisticInfo(paramLogisticInfoBean);
+        presenter.getView().showLogisticInfo(paramLogisticInfoBean);
     }
 }

@@ -24,7 +24,7 @@ class ThirdLoginCallback extends BasePresenter<LoginView2>.BaseObserver<ThirdLog
     @Override
     public void onFailure(String paramString, Object paramObject)
     {
-        ((LoginView2)presenter.getView()).showToast(paramString);
+        presenter.getView().showToast(paramString);
     }
 
     @Override
@@ -50,6 +50,6 @@ class ThirdLoginCallback extends BasePresenter<LoginView2>.BaseObserver<ThirdLog
      */
     public void showThirdLogin(ThirdLoginBean paramThirdLoginBean)
     {
-        ((LoginView2)presenter.getView()).showThirdLogin(paramThirdLoginBean);
+        presenter.getView().showThirdLogin(paramThirdLoginBean);
     }
 }

@@ -18,7 +18,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView>
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("orderType", Integer.valueOf(2));
-        this.model.getOrderCount(toRequestBody(localHashMap), ((UserCenterView)getView()).bindUntilEvent(FragmentEvent.DESTROY), new OrderCountCallback(this));
+        this.model.getOrderCount(toRequestBody(localHashMap), getView().bindUntilEvent(FragmentEvent.DESTROY), new OrderCountCallback(this));
     }
 
     /**
@@ -26,6 +26,6 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView>
      */
     public void requestUserData()
     {
-        this.model.getUserData(((UserCenterView)getView()).bindUntilEvent(FragmentEvent.DESTROY), new UserDataCallback(this));
+        this.model.getUserData(getView().bindUntilEvent(FragmentEvent.DESTROY), new UserDataCallback(this));
     }
 }

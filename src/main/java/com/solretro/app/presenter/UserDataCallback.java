@@ -47,6 +47,6 @@ class UserDataCallback extends BasePresenter<UserCenterView>.BaseObserver<UserDa
 
     public void showUserData(UserDataBean paramUserDataBean)
     {
-        ((UserCenterView)presenter.getView()).showUserData(paramUserDataBean);
+        presenter.getView().showUserData(paramUserDataBean);
     }
 }

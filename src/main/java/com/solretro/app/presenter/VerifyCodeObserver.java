@@ -24,7 +24,7 @@ class VerifyCodeObserver implements Observer<Long>
         // On completion the view gets true with the fixed label, the opposite of the false sent on
         // every tick.
         if (presenter.isViewAttached())
-            ((LoginView2)presenter.getView()).showLoginResult(Boolean.valueOf(true), "发送");
+            presenter.getView().showLoginResult(Boolean.valueOf(true), "发送");
     }
 
     @Override
@@ -33,8 +33,8 @@ class VerifyCodeObserver implements Observer<Long>
         // An error resets the label the same way as completion, then adds a failure toast.
         if (presenter.isViewAttached())
         {
-            ((LoginView2)presenter.getView()).showLoginResult(Boolean.valueOf(true), "发送");
-            ((LoginView2)presenter.getView()).showToast("获取验证码失败，请重新获取！");
+            presenter.getView().showLoginResult(Boolean.valueOf(true), "发送");
+            presenter.getView().showToast("获取验证码失败，请重新获取！");
         }
     }
 
@@ -50,7 +50,7 @@ class VerifyCodeObserver implements Observer<Long>
         // Before the first tick the label shows the full count, e.g. "60S" when countdownSeconds
         // is 60.
         if (presenter.isViewAttached())
-            ((LoginView2)presenter.getView()).showLoginResult(Boolean.valueOf(false), presenter.countdownSeconds + "S");
+            presenter.getView().showLoginResult(Boolean.valueOf(false), presenter.countdownSeconds + "S");
     }
 
     public void showCountdown(Long paramLong)
