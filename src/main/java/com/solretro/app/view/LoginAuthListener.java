@@ -1,6 +1,5 @@
 package com.solretro.app.view;
 
-import com.solretro.app.presenter.LoginPresenter;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -35,7 +34,7 @@ class LoginAuthListener implements UMAuthListener {
         } else {
             this.activity.thirdLoginRequest.setSex(0);
         }
-        ((LoginPresenter) this.activity.presenter).thirdPartyLogin(this.activity.thirdLoginRequest);
+        this.activity.presenter.thirdPartyLogin(this.activity.thirdLoginRequest);
     }
 
     @Override

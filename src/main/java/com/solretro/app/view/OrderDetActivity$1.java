@@ -1,6 +1,5 @@
 package com.solretro.app.view;
 
-import com.solretro.app.presenter.OrderPresenter3;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
@@ -16,7 +15,7 @@ class OrderDetActivity$1 extends ViewConvertListener {
 
     @Override
     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-        ((OrderPresenter3) this.activity.presenter).confirmReceipt(this.orderId);
+        this.activity.presenter.confirmReceipt(this.orderId);
         dialog.dismiss();
     }
 }

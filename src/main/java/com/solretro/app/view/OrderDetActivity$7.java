@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.solretro.app.R;
 import com.solretro.app.bean.requestbody.QuickPayRe;
-import com.solretro.app.presenter.OrderPresenter3;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
@@ -30,19 +29,19 @@ class OrderDetActivity$7 extends ViewConvertListener {
         //积分支付
         holder.getView(R.id.integral_cl).setOnClickListener(view -> {
             quickPayRequest.setPayType(4);
-            ((OrderPresenter3) activity.presenter).quickPay(quickPayRequest);
+            activity.presenter.quickPay(quickPayRequest);
             dialog.dismiss();
         });
         //支付宝支付
         holder.getView(R.id.alipay_cl).setOnClickListener(view -> {
             quickPayRequest.setPayType(3);
-            ((OrderPresenter3) activity.presenter).quickPay(quickPayRequest);
+            activity.presenter.quickPay(quickPayRequest);
             dialog.dismiss();
         });
         //微信支付
         holder.getView(R.id.wechat_cl).setOnClickListener(view -> {
             quickPayRequest.setPayType(2);
-            ((OrderPresenter3) activity.presenter).quickPay(quickPayRequest);
+            activity.presenter.quickPay(quickPayRequest);
             dialog.dismiss();
         });
         holder.setOnClickListener(R.id.cancel_tv, view -> dialog.dismiss());

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.selvenor.util.KeyboardUtils;
 import com.solretro.app.R;
-import com.solretro.app.presenter.OrderPresenter3;
 import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
@@ -24,7 +23,7 @@ class OrderDetActivity$8 extends ViewConvertListener {
         //确认支付
         holder.getView(R.id.confirm_tv).setOnClickListener(view -> {
             KeyboardUtils.hideSoftInput(view);
-            ((OrderPresenter3) activity.presenter).payOrder(activity.payInfo.getData().getPayId(), pwdEt.getText().toString().trim());
+            activity.presenter.payOrder(activity.payInfo.getData().getPayId(), pwdEt.getText().toString().trim());
         });
         //关闭
         holder.getView(R.id.close_iv).setOnClickListener(view -> {
