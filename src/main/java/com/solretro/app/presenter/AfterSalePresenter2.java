@@ -42,7 +42,7 @@ public class AfterSalePresenter2 extends BasePresenter<UploadView> {
                     // Only a successful upload hands its key to the view.
                     if (info != null && info.isOK()) {
                         getView().showLoading();
-                        getView().showUploadError(k1);
+                        getView().showUploadUrl(k1);
                     }
                 },
                 null);

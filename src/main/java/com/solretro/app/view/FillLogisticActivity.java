@@ -375,7 +375,7 @@ public class FillLogisticActivity extends BaseActivity<AfterSalePresenter2> impl
     }
 
     @Override
-    public void showUploadError(String filePath) {
+    public void showUploadUrl(String filePath) {
         // The key is appended straight after imgPrefix with no separator added here.
         pictureUrls.add(imgPrefix + filePath);
         pictureAdapter.setNewData(pictureUrls);

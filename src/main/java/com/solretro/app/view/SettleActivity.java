@@ -88,7 +88,7 @@ public class SettleActivity extends BaseActivity implements PaymentView {
     Group mRodGp;
 
     private SettleAdapter adapter;
-    private NiceDialog addressDialog;
+    private NiceDialog inviteCodeDialog;
     private NiceDialog integralDialog;
 
     int needState;//是否需要填写邀请码 1：需要，0：不需要
@@ -270,8 +270,8 @@ public class SettleActivity extends BaseActivity implements PaymentView {
 
     //填写邀请码窗口
     private void showInviteCodeDialog() {
-        addressDialog = NiceDialog.init();
-        addressDialog.setLayoutId(R.layout.dialog_fill_invite_code)
+        inviteCodeDialog = NiceDialog.init();
+        inviteCodeDialog.setLayoutId(R.layout.dialog_fill_invite_code)
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
@@ -511,7 +511,7 @@ public class SettleActivity extends BaseActivity implements PaymentView {
     public void showBaseResult(BaseBean baseBean) {
         //成功绑定邀请码
         needState = 0;
-        addressDialog.dismiss();
+        inviteCodeDialog.dismiss();
     }
 
     @Override

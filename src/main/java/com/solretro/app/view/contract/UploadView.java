@@ -8,7 +8,7 @@ import com.solretro.app.view.contract.base.MvpView;
 public interface UploadView extends MvpView<com.trello.rxlifecycle2.android.ActivityEvent> {
     void showQiNiuToken(QiNiuTokenBean tokenBean);
 
-    void showUploadError(String errorMsg);
+    void showUploadUrl(String key);
 
     void onBaseResult(BaseBean baseBean);
 

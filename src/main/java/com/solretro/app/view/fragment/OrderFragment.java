@@ -240,7 +240,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
                             ((OrderListPresenter) presenter).remindOrder(item.getOrderId());
                             break;
                         case 2:
-                            showCancelDialog(item.getOrderId());
+                            showConfirmReceiptDialog(item.getOrderId());
                             break;
                     }
                 } else if (id == R.id.process_two_tv) {//物流信息
@@ -272,7 +272,7 @@ public class OrderFragment extends MySupportFragment implements OrderView {
                                 ((OrderListPresenter) presenter).remindOrder(item.getOrderId());
                                 break;
                             case 2:
-                                showCancelDialog(item.getOrderId());
+                                showConfirmReceiptDialog(item.getOrderId());
                                 break;
                             //待评价
                             case 3:
@@ -367,10 +367,10 @@ public class OrderFragment extends MySupportFragment implements OrderView {
     }
 
 
-    private void showCancelDialog(String orderId) {
+    private void showConfirmReceiptDialog(String orderId) {
         NormalDialog.newInstance().setMessage("收到商品后再确认收货，避免造成财物两空!")
-                .setNegativeButton("", new CancelOrderDismissListener())
-                .setPositiveButton("", new CancelOrderConfirmListener(orderId))
+                .setNegativeButton("", new ConfirmReceiptDismissListener())
+                .setPositiveButton("", new ConfirmReceiptListener(orderId))
                 .setWidth((int) (ScreenUtil.getScreenWidth(activity) * 0.85))
                 .show(getChildFragmentManager());
     }
@@ -663,21 +663,21 @@ public class OrderFragment extends MySupportFragment implements OrderView {
         }
     }
 
-    class CancelOrderConfirmListener extends ViewConvertListener {
-        final String cancelOrderId;
+    class ConfirmReceiptListener extends ViewConvertListener {
+        final String orderId;
 
-        CancelOrderConfirmListener(String cancelOrderId) {
-            this.cancelOrderId = cancelOrderId;
+        ConfirmReceiptListener(String orderId) {
+            this.orderId = orderId;
         }
 
         @Override
         protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-            ((OrderListPresenter) presenter).confirmReceipt(cancelOrderId);
+            ((OrderListPresenter) presenter).confirmReceipt(orderId);
             dialog.dismiss();
         }
     }
 
-    class CancelOrderDismissListener extends ViewConvertListener {
+    class ConfirmReceiptDismissListener extends ViewConvertListener {
         @Override
         protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
             dialog.dismiss();
