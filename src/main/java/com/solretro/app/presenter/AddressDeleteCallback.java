@@ -45,12 +45,11 @@ class AddressDeleteCallback extends BasePresenter<ActionView>.BaseObserver<BaseB
     }
 
     /**
-     * The view switches to showEmpty before the server message is toasted. A null bean fails at
-     * getMsg after that switch.
+     * showDeleteResult runs before the server message is toasted. A null bean fails at getMsg after it.
      */
     public void handleDeleteResult(BaseBean paramBaseBean)
     {
-        presenter.getView().showEmpty();
+        presenter.getView().showDeleteResult();
         presenter.getView().showToast(paramBaseBean.getMsg());
     }
 }

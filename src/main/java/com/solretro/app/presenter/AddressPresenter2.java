@@ -17,11 +17,11 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
     private AddressApi model = new AddressApi();
 
     /**
-     * Sends the whole address bean. On success AddressDeleteCallback calls showEmpty.
+     * Sends the whole address bean. On success AddressUpdateCallback calls showUpdateResult.
      */
     public void updateAddress(MyAddressBean.DataBean.AddressBean paramAddressBean)
     {
-        this.model.updateAddress(paramAddressBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressDeleteCallback(this));
+        this.model.updateAddress(paramAddressBean, getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressUpdateCallback(this));
     }
 
     /**
@@ -33,12 +33,12 @@ public class AddressPresenter2 extends BasePresenter<ActionView>
     }
 
     /**
-     * Only the id is sent, as an Integer under addressId. On success the view's initWindow runs.
+     * Only the id is sent, as an Integer under addressId. On success the view's showDeleteResult runs.
      */
     public void deleteAddress(int paramInt)
     {
         HashMap localHashMap = new HashMap();
         localHashMap.put("addressId", Integer.valueOf(paramInt));
-        this.model.deleteAddress(toRequestBody(localHashMap), getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressSetDefaultCallback(this));
+        this.model.deleteAddress(toRequestBody(localHashMap), getView().bindUntilEvent(ActivityEvent.DESTROY), new AddressDeleteCallback(this));
     }
 }

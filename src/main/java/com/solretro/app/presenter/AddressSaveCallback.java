@@ -50,7 +50,7 @@ class AddressSaveCallback extends BasePresenter<ActionView>.BaseObserver<BaseBea
      */
     public void handleSaveResult(BaseBean paramBaseBean)
     {
-        presenter.getView().refreshList();
+        presenter.getView().showSaveResult();
         presenter.getView().showToast(paramBaseBean.getMsg());
     }
 }

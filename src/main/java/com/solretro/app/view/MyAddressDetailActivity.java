@@ -269,23 +269,23 @@ public class MyAddressDetailActivity extends BaseActivity implements ActionView{
     }
 
     /**
-     * refreshList, showEmpty and initWindow all post MyAddressRx(1) so the address list reloads,
-     * then close this screen.
+     * showSaveResult, showUpdateResult and showDeleteResult all post MyAddressRx(1) so the address
+     * list reloads, then close this screen.
      */
     @Override
-    public void refreshList() {
+    public void showSaveResult() {
         RxBus.getInstance().post(new MyAddressRx(1));
         finish();
     }
 
     @Override
-    public void showEmpty() {
+    public void showUpdateResult() {
         RxBus.getInstance().post(new MyAddressRx(1));
         finish();
     }
 
     @Override
-    public void initWindow() {
+    public void showDeleteResult() {
         RxBus.getInstance().post(new MyAddressRx(1));
         finish();
     }

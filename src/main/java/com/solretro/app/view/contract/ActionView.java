@@ -4,13 +4,13 @@ import com.solretro.app.view.contract.base.MvpView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
- * No callback here takes data. refreshList and showEmpty only signal a state change.
+ * No callback here takes data. showSaveResult and showUpdateResult only signal a state change.
  */
 public interface ActionView extends MvpView<ActivityEvent> {
 
-    void initWindow();
+    void showDeleteResult();
 
-    void refreshList();
+    void showSaveResult();
 
-    void showEmpty();
+    void showUpdateResult();
 }

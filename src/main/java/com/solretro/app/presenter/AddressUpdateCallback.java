@@ -7,13 +7,13 @@ import com.solretro.app.presenter.base.BasePresenter;
 import com.solretro.app.view.contract.ActionView;
 
 /**
- * Reply to choosing a default address. Failure toasts the message and changes nothing else.
+ * Reply to updating an address. Failure toasts the message and changes nothing else.
  */
-class AddressSetDefaultCallback extends BasePresenter<ActionView>.BaseObserver<BaseBean>
+class AddressUpdateCallback extends BasePresenter<ActionView>.BaseObserver<BaseBean>
 {
     final AddressPresenter2 presenter;
 
-    AddressSetDefaultCallback(AddressPresenter2 paramAddressPresenter)
+    AddressUpdateCallback(AddressPresenter2 paramAddressPresenter)
     {
         // The presenter is the enclosing instance that the inner BaseObserver needs.
         paramAddressPresenter.super();
@@ -41,15 +41,16 @@ class AddressSetDefaultCallback extends BasePresenter<ActionView>.BaseObserver<B
     @Override
     public void onSuccess(BaseBean paramBaseBean)
     {
-        handleDefaultResult(paramBaseBean);
+        handleUpdateResult(paramBaseBean);
     }
 
     /**
-     * initWindow runs before the server message is toasted. A null bean fails at getMsg after it.
+     * The view switches to showUpdateResult before the server message is toasted. A null bean fails at
+     * getMsg after that switch.
      */
-    public void handleDefaultResult(BaseBean paramBaseBean)
+    public void handleUpdateResult(BaseBean paramBaseBean)
     {
-        presenter.getView().initWindow();
+        presenter.getView().showUpdateResult();
         presenter.getView().showToast(paramBaseBean.getMsg());
     }
 }
