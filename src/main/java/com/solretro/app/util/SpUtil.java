@@ -48,14 +48,14 @@ public final class SpUtil {
      * put
      */
 
-    public void putString3(@NonNull final String key,
+    public void putString(@NonNull final String key,
                           @NonNull final String send) {
         // apply() writes to disk in the background and returns at once. Pass isCommit true to
-        // putString2 to write synchronously and block the caller.
-        putString2(key, send, false);
+        // the three-argument putString to write synchronously and block the caller.
+        putString(key, send, false);
     }
 
-    public  void putString2(@NonNull final String key,
+    public  void putString(@NonNull final String key,
                            @NonNull final String send,
                            final boolean isCommit) {
         // commit() blocks until the write finishes, and its success result is dropped.
@@ -80,11 +80,11 @@ public final class SpUtil {
     }
 
 
-    public   void putInt3(@NonNull final String key, final int send) {
-        putInt2(key, send, false);
+    public   void putInt(@NonNull final String key, final int send) {
+        putInt(key, send, false);
     }
 
-    public   void putInt2(@NonNull final String key,
+    public   void putInt(@NonNull final String key,
                          final int send,
                          final boolean isCommit) {
         if (isCommit) {
@@ -109,11 +109,11 @@ public final class SpUtil {
         return preferences.getInt(key, defaultValue);
     }
 
-    public   void putLong3(@NonNull final String key, final long send) {
-        putLong2(key, send, false);
+    public   void putLong(@NonNull final String key, final long send) {
+        putLong(key, send, false);
     }
 
-    public   void putLong2(@NonNull final String key,
+    public   void putLong(@NonNull final String key,
                           final long send,
                           final boolean isCommit) {
         if (isCommit) {
@@ -135,11 +135,11 @@ public final class SpUtil {
         return preferences.getLong(key, defaultValue);
     }
 
-    public   void putFloat3(@NonNull final String key, final float send) {
-        putFloat2(key, send, false);
+    public   void putFloat(@NonNull final String key, final float send) {
+        putFloat(key, send, false);
     }
 
-    public   void putFloat2(@NonNull final String key,
+    public   void putFloat(@NonNull final String key,
                            final float send,
                            final boolean isCommit) {
         if (isCommit) {
@@ -162,12 +162,12 @@ public final class SpUtil {
     }
 
 
-    public   void putBoolean3(@NonNull final String key,
+    public   void putBoolean(@NonNull final String key,
                              final boolean send) {
-        putBoolean2(key, send, false);
+        putBoolean(key, send, false);
     }
 
-    public   void putBoolean2(@NonNull final String key,
+    public   void putBoolean(@NonNull final String key,
                              final boolean send,
                              final boolean isCommit) {
         if (isCommit) {
@@ -190,12 +190,12 @@ public final class SpUtil {
     }
 
 
-    public   void putStringSet3(@NonNull final String key,
+    public   void putStringSet(@NonNull final String key,
                                @NonNull final Set<String> send) {
-        putStringSet2(key, send, false);
+        putStringSet(key, send, false);
     }
 
-    public   void putStringSet2(@NonNull final String key,
+    public   void putStringSet(@NonNull final String key,
                                @NonNull final Set<String> send,
                                final boolean isCommit) {
         if (isCommit) {
@@ -231,11 +231,11 @@ public final class SpUtil {
     /*
      * remove
      */
-    public   void remove2(@NonNull final String key) {
-        remove3(key, false);
+    public   void remove(@NonNull final String key) {
+        remove(key, false);
     }
 
-    public   void remove3(@NonNull final String key, final boolean isCommit) {
+    public   void remove(@NonNull final String key, final boolean isCommit) {
         if (isCommit) {
             preferences.edit().remove(key).commit();
         } else {
@@ -246,11 +246,11 @@ public final class SpUtil {
     /*
      * clear
      */
-    public   void clear2() {
-        clear3(false);
+    public   void clear() {
+        clear(false);
     }
 
-    public   void clear3(final boolean isCommit) {
+    public   void clear(final boolean isCommit) {
         // Removes every key in this file only. Files under other names are untouched.
         if (isCommit) {
             preferences.edit().clear().commit();
@@ -283,10 +283,6 @@ public final class SpUtil {
 
 
     public void put(@NonNull final String key, @NonNull final String send) {
-        putString3(key, send);
-    }
-
-    public void putString(@NonNull final String key, @NonNull final String send) {
-        putString3(key, send);
+        putString(key, send);
     }
 }

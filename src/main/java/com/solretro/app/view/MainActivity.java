@@ -234,7 +234,7 @@ public class MainActivity extends MySupportActivity<Presenter> implements Initia
         SpUtil spUtil = SpUtil.getInstance(MyApplication.getInstance(), "initialize");
         // Cached in the "initialize" preferences for later reads.
         spUtil.put("cache:ad_url", initializeBean.getData().getStart().getCover());
-        spUtil.putInt3("cache:ad_type", initializeBean.getData().getStart().getType());
+        spUtil.putInt("cache:ad_type", initializeBean.getData().getStart().getType());
         spUtil.put("cache:ad_content", initializeBean.getData().getStart().getContent());
         spUtil.put("cache:img_port", initializeBean.getData().getImgUrl());
 

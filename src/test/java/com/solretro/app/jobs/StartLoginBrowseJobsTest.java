@@ -101,7 +101,7 @@ public class StartLoginBrowseJobsTest {
     public void splashWithCachedAdOpensTheAdTargetOrSkips() {
         SpUtil ad = SpUtil.getInstance(RuntimeEnvironment.getApplication(), "initialize");
         ad.put("cache:ad_url", server().url() + "img/start.png");
-        ad.putInt3("cache:ad_type", 2);
+        ad.putInt("cache:ad_type", 2);
         ad.put("cache:ad_content", "101");
         SplashActivity splash = start(SplashActivity.class);
         View skip = splash.findViewById(R.id.leapfrog_tv);
@@ -125,7 +125,7 @@ public class StartLoginBrowseJobsTest {
     public void splashAdForMyPointsSendsAGuestToLogIn() {
         SpUtil ad = SpUtil.getInstance(RuntimeEnvironment.getApplication(), "initialize");
         ad.put("cache:ad_url", server().url() + "img/start.png");
-        ad.putInt3("cache:ad_type", 4);
+        ad.putInt("cache:ad_type", 4);
         SplashActivity splash = start(SplashActivity.class);
         View adView = splash.findViewById(R.id.ad_iv);
         assertNotNull(settle(() -> adView.getVisibility() == View.VISIBLE));
