@@ -34,26 +34,26 @@ public final class ResourceUtils {
     }
 
     /**
-     * All "2" helpers use the application context, so resources resolve against the app's
+     * The helpers that take no Context use the application context, so resources resolve against the app's
      * configuration and not any activity's.
      */
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return AppContext.getContext().getResources();
     }
 
-    public static String getString2(@StringRes int resId) {
-        return getResources2().getString(resId);
+    public static String getString(@StringRes int resId) {
+        return getResources().getString(resId);
     }
 
-    public static Drawable getDrawable2(@DrawableRes int resId) {
+    public static Drawable getDrawable(@DrawableRes int resId) {
         // On API 21 and later, the context's getDrawable applies its theme. Older versions use the
         // deprecated Resources call without a theme.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             return AppContext.getContext().getDrawable(resId);
-        return getResources2().getDrawable(resId);
+        return getResources().getDrawable(resId);
     }
 
-    public static Drawable getDrawable3(Context context, @DrawableRes int resId) {
+    public static Drawable getDrawable(Context context, @DrawableRes int resId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             return context.getDrawable(resId);
         return context.getResources().getDrawable(resId);
@@ -83,32 +83,32 @@ public final class ResourceUtils {
         }
     }
 
-    public static float getDimension2(@DimenRes int resId) {
-        return getResources2().getDimension(resId);
+    public static float getDimension(@DimenRes int resId) {
+        return getResources().getDimension(resId);
     }
 
-    public static int getColor2(@ColorRes int resId) {
-        return getResources2().getColor(resId);
+    public static int getColor(@ColorRes int resId) {
+        return getResources().getColor(resId);
     }
 
-    public static ColorStateList getColorStateList2(@ColorRes int resId) {
-        return getResources2().getColorStateList(resId);
+    public static ColorStateList getColorStateList(@ColorRes int resId) {
+        return getResources().getColorStateList(resId);
     }
 
-    public static int getDimensionPixelOffset2(@DimenRes int resId) {
-        return getResources2().getDimensionPixelOffset(resId);
+    public static int getDimensionPixelOffset(@DimenRes int resId) {
+        return getResources().getDimensionPixelOffset(resId);
     }
 
-    public static int getDimensionPixelSize2(@DimenRes int resId) {
-        return getResources2().getDimensionPixelSize(resId);
+    public static int getDimensionPixelSize(@DimenRes int resId) {
+        return getResources().getDimensionPixelSize(resId);
     }
 
-    public static String[] getStringArray2(@ArrayRes int resId) {
-        return getResources2().getStringArray(resId);
+    public static String[] getStringArray(@ArrayRes int resId) {
+        return getResources().getStringArray(resId);
     }
 
-    public static int[] getIntArray2(@ArrayRes int resId) {
-        return getResources2().getIntArray(resId);
+    public static int[] getIntArray(@ArrayRes int resId) {
+        return getResources().getIntArray(resId);
     }
 
     public static Animation getAnimation(@AnimRes int id) {
@@ -127,7 +127,7 @@ public final class ResourceUtils {
     public static boolean isRtlLayout() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Layout direction exists only from API 17. Earlier versions always report false.
-            return getResources2().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            return getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         }
 
         return false;

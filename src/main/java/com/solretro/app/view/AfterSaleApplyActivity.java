@@ -143,7 +143,7 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
         new TitleBar(this)
                 .setLeftIcon(R.mipmap.arrow_golden_left)
                 .setTitle("")
-                .setRightText("").setRightTextColor(ResourceUtils.getColor2(R.color.gray_999999)).setRightTextSize(13)
+                .setRightText("").setRightTextColor(ResourceUtils.getColor(R.color.gray_999999)).setRightTextSize(13)
                 .setRightVisible(true)
                 .build();
 
