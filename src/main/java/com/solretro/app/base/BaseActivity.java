@@ -207,14 +207,14 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
     // view contract
 
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
-    public void showLoading2() {
+    public void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new Dialog(this);
             loadingDialog.setContentView(new ProgressBar(this));
@@ -225,18 +225,10 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
         }
     }
 
-    public void hideLoading2() {
+    public void hideLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-    }
-
-    public void showLoadingDialog() {
-        showLoading2();
-    }
-
-    public void hideLoadingDialog() {
-        hideLoading2();
     }
 
     public void showToast(String message) {

@@ -269,14 +269,14 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
     // view contract
 
     public void showLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     public void hideLoading() {
-        hideLoading3();
+        dismissLoadingDialog();
     }
 
-    public void showLoading3() {
+    public void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new Dialog(getActivity());
             loadingDialog.setContentView(new ProgressBar(getActivity()));
@@ -287,18 +287,10 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment {
         }
     }
 
-    public void hideLoading3() {
+    public void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-    }
-
-    public void showLoadingDialog() {
-        showLoading3();
-    }
-
-    public void dismissLoadingDialog() {
-        hideLoading3();
     }
 
     public void showToast(String message) {

@@ -458,12 +458,12 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
 
     @Override
     public void hideLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
 

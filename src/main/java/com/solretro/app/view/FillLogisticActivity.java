@@ -343,12 +343,12 @@ public class FillLogisticActivity extends BaseActivity<AfterSalePresenter2> impl
 
     @Override
     public void hideLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

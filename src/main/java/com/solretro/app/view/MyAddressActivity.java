@@ -146,12 +146,12 @@ public class MyAddressActivity extends BaseActivity implements MyAddressView {
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -228,12 +228,12 @@ public class MyBankCardAddActivity extends BaseActivity<BankCardPresenter> imple
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -221,12 +221,12 @@ public class PersonalInfoActivity extends BaseActivity implements UserDataView {
     
     @Override
     public void showLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
     
     @Override
     public void hideLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
     
     @Override

@@ -156,12 +156,12 @@ public class SelectASCommodityActivity extends BaseActivity implements CheckAfte
 
     @Override
     public void showLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     private void subscribeAfterSaleApplied() {

@@ -437,12 +437,12 @@ public class SettleActivity extends BaseActivity implements PaymentView {
 
     @Override
     public void hideLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

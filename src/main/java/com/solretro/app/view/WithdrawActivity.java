@@ -351,11 +351,11 @@ public class WithdrawActivity extends BaseActivity
   }
 
   @Override public void hideLoading() {
-    showLoading2();
+    showLoadingDialog();
   }
 
   @Override public void showLoading() {
-    hideLoading2();
+    hideLoadingDialog();
   }
 
   @Override public void showBaseResult(BaseBean baseBean) {

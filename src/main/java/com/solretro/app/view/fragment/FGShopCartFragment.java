@@ -328,12 +328,12 @@ public class FGShopCartFragment extends MySupportFragment implements ShopCartVie
 
     @Override
     public void hideLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        hideLoading3();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -381,12 +381,12 @@ public class IShopCartFragment extends MySupportFragment implements CartView {
 
     @Override
     public void hideLoading() {
-        showLoading3();
+        showLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        hideLoading3();
+        dismissLoadingDialog();
     }
 
     @Override
