@@ -21,18 +21,6 @@ public class StatusBarUtil {
         window.setStatusBarColor(Color.argb(255 - alpha, Color.red(color), Color.green(color), Color.blue(color)));
     }
 
-    public static void setColor(Activity activity, View offsetView) {
-        setTransparentForView(activity, offsetView);
-    }
-
-    public static void setStatusBarColor(Activity activity, View offsetView) {
-        setTransparentForView(activity, offsetView);
-    }
-
-    public static void applyStatusBarColor(Activity activity, View offsetView) {
-        setTransparentForView(activity, offsetView);
-    }
-
     public static void setTransparent(Activity activity) {
         setTransparentForView(activity, null);
     }

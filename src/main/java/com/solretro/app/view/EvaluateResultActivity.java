@@ -132,7 +132,7 @@ public class EvaluateResultActivity extends BaseActivity implements GuessLikeVie
 
     @Override
     protected void setStatusBarColor() {
-        StatusBarUtil.applyStatusBarColor(this, null);
+        StatusBarUtil.setTransparentForView(this, null);
     }
 
     @OnClick({R.id.left_iv, R.id.back_home_tv, R.id.see_evaluate_tv})

@@ -1,6 +1,5 @@
 package com.solretro.app.view;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
@@ -152,7 +151,7 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralView {
 
     @Override
     public void setStatusBarColor() {
-        StatusBarUtil.setStatusBarColor((Activity) this, (View) null);
+        StatusBarUtil.setTransparentForView(this, null);
     }
 
     protected IntegralPresenter newPresenter() {

@@ -312,7 +312,7 @@ public class ShopDetActivity extends BaseActivity implements ShopInfoView {
 
     @Override
     public void setStatusBarColor() {
-        StatusBarUtil.setColor(this, null);
+        StatusBarUtil.setTransparentForView(this, null);
     }
 
     @Override
