@@ -213,8 +213,8 @@ public class AfterSaleDetailActivity extends BaseActivity
                 if (processCount ==  1){
                     NormalDialog.newInstance()
                             .setMessage("确定撤销吗？撤销后将不能重新申请售后服务哦~")
-                            .setLeftButton(getString(R.string.cancel), new AfterSaleDetailActivity$2(this))
-                            .setRightButton(getString(R.string.certain), new AfterSaleDetailActivity$1(this))
+                            .setLeftButton(getString(R.string.cancel), new AfterSaleCancelDismissListener(this))
+                            .setRightButton(getString(R.string.certain), new AfterSaleCancelConfirmListener(this))
                             .setWidth((int) (ScreenUtil.getScreenWidth(this) * 0.85))
                             .show(getSupportFragmentManager());
                 }

@@ -417,8 +417,8 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
     private void confirmReceive(String orderId) {
         NormalDialog.create()
                 .setMessage("收到商品后再确认收货，避免造成财物两空!")
-                .setPositive("", new OrderDetActivity$2(this))
-                .setNegative("", new OrderDetActivity$1(this, orderId))
+                .setPositive("", new OrderDetReceiptDismissListener(this))
+                .setNegative("", new OrderDetReceiptConfirmListener(this, orderId))
                 .setWidth((int) (ScreenUtil.getScreenWidth(this) * 0.85))
                 .show(getSupportFragmentManager());
     }
@@ -427,8 +427,8 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
     private void confirmCancel(String orderId) {
         NormalDialog.create()
                 .setMessage("您确认要取消这笔订单？")
-                .setPositive("", new OrderDetActivity$4(this, orderId))
-                .setNegative("", new OrderDetActivity$3(this))
+                .setPositive("", new OrderDetCancelConfirmListener(this, orderId))
+                .setNegative("", new OrderDetCancelDismissListener(this))
                 .setWidth((int) (ScreenUtil.getScreenWidth(this) * 0.85))
                 .show(getSupportFragmentManager());
     }
@@ -437,8 +437,8 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
     private void confirmDelete(String orderId) {
         NormalDialog.create()
                 .setMessage("删除后不可恢复该订单，您确认要删除这笔订单？")
-                .setPositive("", new OrderDetActivity$6(this, orderId))
-                .setNegative("", new OrderDetActivity$5(this))
+                .setPositive("", new OrderDetDeleteConfirmListener(this, orderId))
+                .setNegative("", new OrderDetDeleteDismissListener(this))
                 .setWidth((int) (ScreenUtil.getScreenWidth(this) * 0.85))
                 .setDimAmount(0.6f)
                 .show(getSupportFragmentManager());
@@ -451,7 +451,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
         QuickPayRe quickPayRequest = new QuickPayRe();
         quickPayRequest.setOrderIds(list);
         NiceDialog.create().setLayoutId(R.layout.dialog_select_paymethod)
-                .setConvertListener(new OrderDetActivity$7(this, quickPayRequest))
+                .setConvertListener(new OrderDetPayMethodListener(this, quickPayRequest))
                 .setWidth(ScreenUtil.getScreenWidth(this))
                 .setDimAmount(0.6f)
                 .setAnimStyle(R.style.anim_dialog)
@@ -465,7 +465,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
     private void showPayPasswordDialog() {
         payDialog = NiceDialog.create();
         payDialog.setLayoutId(R.layout.dialog_integral_pay_input_pwd)
-                .setConvertListener(new OrderDetActivity$8(this))
+                .setConvertListener(new OrderDetPayPasswordListener(this))
                 .setWidth((int) (ScreenUtil.getScreenWidth(this) * 0.85))
                 .setDimAmount(0.6f)
                 .setAnimStyle(R.style.anim_dialog)
@@ -897,8 +897,8 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
         if (bean.getData().isCharge()) {//需收取费用
             NormalDialog.create()
                     .setMessage(bean.getData().getChargeMsg())
-                    .setPositive("", new OrderDetActivity$12(this, bean))
-                    .setNegative("", new OrderDetActivity$11(this))
+                    .setPositive("", new OrderDetAfterSaleConfirmListener(this, bean))
+                    .setNegative("", new OrderDetAfterSaleDismissListener(this))
                     .setWidth((int) (ScreenUtil.getScreenWidth(this) * 0.85))
                     .show(getSupportFragmentManager());
         } else {//无需收取费用

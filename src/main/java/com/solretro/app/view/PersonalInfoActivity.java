@@ -118,7 +118,7 @@ public class PersonalInfoActivity extends BaseActivity implements UserDataView {
         new NiceDialog();
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_select_sex)
-                .setConvertListener(new PersonalInfoActivity$1(this))
+                .setConvertListener(new PersonalInfoSexListener(this))
                 .setWidth(ScreenUtil.getScreenWidth(this))
                 .setDimAmount(0.6f)
                 .setAnimStyle(R.style.anim_dialog)

@@ -480,7 +480,7 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
         // behind it.
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_bulletin)
-                .setConvertListener(new HomeFragment$1(this, notice))
+                .setConvertListener(new HomeBulletinListener(this, notice))
                 .setWidth((int) (ScreenUtil.getScreenWidth(activity) * 0.85))
                 .setDimAmount(0.6f)
                 .setAnimStyle(R.style.anim_dialog)
@@ -638,7 +638,7 @@ public class HomeFragment extends MySupportFragment implements HomeView2 {
             mMarqueeCl.setVisibility(View.VISIBLE);
             bindNotice(homeHead.getData().getNotice());
             // The dialog pops up only when the notice version differs from the stored code.
-            // HomeFragment$1 saves the version when the dialog is dismissed.
+            // HomeBulletinListener saves the version when the dialog is dismissed.
             if (CacheStore.getBulletinCode("cache:bulletin_code") != bean.getData().getNotice().getVersion()) {
                 showNoticeDialog(bean.getData().getNotice());
             }

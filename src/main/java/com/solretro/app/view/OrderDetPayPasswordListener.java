@@ -9,10 +9,10 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$8 extends ViewConvertListener {
+class OrderDetPayPasswordListener extends ViewConvertListener {
     final OrderDetActivity activity;
 
-    OrderDetActivity$8(OrderDetActivity orderDetActivity) {
+    OrderDetPayPasswordListener(OrderDetActivity orderDetActivity) {
         this.activity = orderDetActivity;
     }
 

@@ -13,12 +13,12 @@ import com.solretro.app.widget.nicedialog.NiceViewHolder;
 /**
  * Fills the bulletin dialog and stores the shown bulletin version on dismiss.
  */
-class HomeFragment$1 extends ViewConvertListener {
+class HomeBulletinListener extends ViewConvertListener {
   final HomeFragment fragment;
 
   final HomeHeadBean.DataBean.NoticeBean notice;
 
-  HomeFragment$1(HomeFragment fragment, HomeHeadBean.DataBean.NoticeBean notice) {
+  HomeBulletinListener(HomeFragment fragment, HomeHeadBean.DataBean.NoticeBean notice) {
     super();
     this.fragment = fragment;
     this.notice = notice;

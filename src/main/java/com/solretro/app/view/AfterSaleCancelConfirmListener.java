@@ -5,11 +5,11 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class AfterSaleDetailActivity$1 extends ViewConvertListener {
+class AfterSaleCancelConfirmListener extends ViewConvertListener {
 
     final AfterSaleDetailActivity activity;
 
-    AfterSaleDetailActivity$1(AfterSaleDetailActivity afterSaleDetailActivity) {
+    AfterSaleCancelConfirmListener(AfterSaleDetailActivity afterSaleDetailActivity) {
         this.activity = afterSaleDetailActivity;
     }
 

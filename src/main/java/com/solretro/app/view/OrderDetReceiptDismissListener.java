@@ -4,12 +4,11 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class AfterSaleDetailActivity$2 extends ViewConvertListener {
+class OrderDetReceiptDismissListener extends ViewConvertListener {
+    final OrderDetActivity activity;
 
-    final AfterSaleDetailActivity activity;
-
-    AfterSaleDetailActivity$2(AfterSaleDetailActivity afterSaleDetailActivity) {
-        this.activity = afterSaleDetailActivity;
+    OrderDetReceiptDismissListener(OrderDetActivity orderDetActivity) {
+        this.activity = orderDetActivity;
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$12 extends ViewConvertListener {
+class OrderDetAfterSaleConfirmListener extends ViewConvertListener {
     final OrderDetActivity activity;
     final CheckAfterSaleBean checkBean;
 
-    OrderDetActivity$12(OrderDetActivity orderDetActivity, CheckAfterSaleBean checkAfterSaleBean) {
+    OrderDetAfterSaleConfirmListener(OrderDetActivity orderDetActivity, CheckAfterSaleBean checkAfterSaleBean) {
         this.activity = orderDetActivity;
         this.checkBean = checkAfterSaleBean;
     }

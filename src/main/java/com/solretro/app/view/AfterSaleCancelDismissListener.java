@@ -4,11 +4,12 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$5 extends ViewConvertListener {
-    final OrderDetActivity activity;
+class AfterSaleCancelDismissListener extends ViewConvertListener {
 
-    OrderDetActivity$5(OrderDetActivity orderDetActivity) {
-        this.activity = orderDetActivity;
+    final AfterSaleDetailActivity activity;
+
+    AfterSaleCancelDismissListener(AfterSaleDetailActivity afterSaleDetailActivity) {
+        this.activity = afterSaleDetailActivity;
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$3 extends ViewConvertListener {
+class OrderDetCancelDismissListener extends ViewConvertListener {
     final OrderDetActivity activity;
 
-    OrderDetActivity$3(OrderDetActivity orderDetActivity) {
+    OrderDetCancelDismissListener(OrderDetActivity orderDetActivity) {
         this.activity = orderDetActivity;
     }
 

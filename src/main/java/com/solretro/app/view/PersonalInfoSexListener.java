@@ -5,10 +5,10 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 
-class PersonalInfoActivity$1 extends ViewConvertListener {
+class PersonalInfoSexListener extends ViewConvertListener {
     final PersonalInfoActivity activity;
     
-    PersonalInfoActivity$1(PersonalInfoActivity activity) {
+    PersonalInfoSexListener(PersonalInfoActivity activity) {
         super();
         this.activity = activity;
     }

@@ -4,18 +4,18 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$6 extends ViewConvertListener {
+class OrderDetReceiptConfirmListener extends ViewConvertListener {
     final OrderDetActivity activity;
     final String orderId;
 
-    OrderDetActivity$6(OrderDetActivity orderDetActivity, String str) {
-        this.activity = orderDetActivity;
+    OrderDetReceiptConfirmListener(OrderDetActivity activity, String str) {
+        this.activity = activity;
         this.orderId = str;
     }
 
     @Override
     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-        this.activity.presenter.deleteOrder(this.orderId);
+        this.activity.presenter.confirmReceipt(this.orderId);
         dialog.dismiss();
     }
 }

@@ -4,18 +4,15 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$4 extends ViewConvertListener {
+class OrderDetDeleteDismissListener extends ViewConvertListener {
     final OrderDetActivity activity;
-    final String orderId;
 
-    OrderDetActivity$4(OrderDetActivity orderDetActivity, String str) {
+    OrderDetDeleteDismissListener(OrderDetActivity orderDetActivity) {
         this.activity = orderDetActivity;
-        this.orderId = str;
     }
 
     @Override
     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-        this.activity.presenter.cancelOrder(this.orderId);
         dialog.dismiss();
     }
 }

@@ -4,10 +4,10 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$2 extends ViewConvertListener {
+class OrderDetAfterSaleDismissListener extends ViewConvertListener {
     final OrderDetActivity activity;
 
-    OrderDetActivity$2(OrderDetActivity orderDetActivity) {
+    OrderDetAfterSaleDismissListener(OrderDetActivity orderDetActivity) {
         this.activity = orderDetActivity;
     }
 

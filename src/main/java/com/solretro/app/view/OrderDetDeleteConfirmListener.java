@@ -4,15 +4,18 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$11 extends ViewConvertListener {
+class OrderDetDeleteConfirmListener extends ViewConvertListener {
     final OrderDetActivity activity;
+    final String orderId;
 
-    OrderDetActivity$11(OrderDetActivity orderDetActivity) {
+    OrderDetDeleteConfirmListener(OrderDetActivity orderDetActivity, String str) {
         this.activity = orderDetActivity;
+        this.orderId = str;
     }
 
     @Override
     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
+        this.activity.presenter.deleteOrder(this.orderId);
         dialog.dismiss();
     }
 }

@@ -4,18 +4,18 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$1 extends ViewConvertListener {
+class OrderDetCancelConfirmListener extends ViewConvertListener {
     final OrderDetActivity activity;
     final String orderId;
 
-    OrderDetActivity$1(OrderDetActivity activity, String str) {
-        this.activity = activity;
+    OrderDetCancelConfirmListener(OrderDetActivity orderDetActivity, String str) {
+        this.activity = orderDetActivity;
         this.orderId = str;
     }
 
     @Override
     protected void convertView(NiceViewHolder holder, BaseNiceDialog dialog) {
-        this.activity.presenter.confirmReceipt(this.orderId);
+        this.activity.presenter.cancelOrder(this.orderId);
         dialog.dismiss();
     }
 }

@@ -9,11 +9,11 @@ import com.solretro.app.widget.nicedialog.BaseNiceDialog;
 import com.solretro.app.widget.nicedialog.ViewConvertListener;
 import com.solretro.app.widget.nicedialog.NiceViewHolder;
 
-class OrderDetActivity$7 extends ViewConvertListener {
+class OrderDetPayMethodListener extends ViewConvertListener {
     final OrderDetActivity activity;
     final QuickPayRe quickPayRequest;
 
-    OrderDetActivity$7(OrderDetActivity orderDetActivity, QuickPayRe quickPayRe) {
+    OrderDetPayMethodListener(OrderDetActivity orderDetActivity, QuickPayRe quickPayRe) {
         this.activity = orderDetActivity;
         this.quickPayRequest = quickPayRe;
     }
