@@ -37,13 +37,13 @@ public class AboutActivity_ViewBinding implements Unbinder {
     target.mVersionTv = Utils.findRequiredViewAsType(source, R.id.version_tv, "field 'mVersionTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.about_tv, "method 'onClick'");
     aboutTvView = view;
-    view.setOnClickListener(new AboutActivityClickListenerA(this,target));
+    view.setOnClickListener(new AboutActivityAboutClick(this,target));
     view = Utils.findRequiredView(source, R.id.agreement_tv, "method 'onClick'");
     agreementTvView = view;
-    view.setOnClickListener(new AboutActivityClickListenerB(this,target));
+    view.setOnClickListener(new AboutActivityAgreementClick(this,target));
     view = Utils.findRequiredView(source, R.id.privacy_tv, "method 'onClick'");
     privacyTvView = view;
-    view.setOnClickListener(new AboutActivityClickListenerC(this,target));
+    view.setOnClickListener(new AboutActivityPrivacyClick(this,target));
   }
 
   @Override

@@ -45,7 +45,7 @@ public class AfterSaleApplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.return_reason_tv, "field 'mReturnReasonTv' and method 'onClick'");
     target.mReturnReasonTv = Utils.castView(view, R.id.return_reason_tv, "field 'mReturnReasonTv'", TextView.class);
     returnReasonView = view;
-    view.setOnClickListener(new AfterSaleApplyActivityClick1(this, target));
+    view.setOnClickListener(new AfterSaleApplyActivityReturnReasonClick(this, target));
     target.mIntegralTv = Utils.findRequiredViewAsType(source, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
     target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'mPriceTv'", TextView.class);
     target.mReturnInstructionEt = Utils.findRequiredViewAsType(source, R.id.return_instruction_et, "field 'mReturnInstructionEt'", ClearableEditTextWithIcon.class);
@@ -55,10 +55,10 @@ public class AfterSaleApplyActivity_ViewBinding implements Unbinder {
     target.mPriceGp = Utils.findRequiredViewAsType(source, R.id.price_gp, "field 'mPriceGp'", Group.class);
     view = Utils.findRequiredView(source, R.id.right_tv, "method 'onClick'");
     rightView = view;
-    view.setOnClickListener(new AfterSaleApplyActivityClick2(this, target));
+    view.setOnClickListener(new AfterSaleApplyActivityRightClick(this, target));
     view = Utils.findRequiredView(source, R.id.submit_tv, "method 'onClick'");
     submitView = view;
-    view.setOnClickListener(new AfterSaleApplyActivityClick3(this, target));
+    view.setOnClickListener(new AfterSaleApplyActivitySubmitClick(this, target));
   }
   
   @Override

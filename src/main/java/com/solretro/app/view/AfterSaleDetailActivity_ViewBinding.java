@@ -47,12 +47,12 @@ public class AfterSaleDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.process_one_tv, "field 'mProcessOneTv' and method 'onClick'");
         target.mProcessOneTv = Utils.castView(view, R.id.process_one_tv, "field 'mProcessOneTv'", TextView.class);
         viewProcessOne = view;
-        view.setOnClickListener(new AfterSaleDetailActivityClick1(this,target));
+        view.setOnClickListener(new AfterSaleDetailActivityProcessOneClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.process_two_tv, "field 'mProcessTwoTv' and method 'onClick'");
         target.mProcessTwoTv = Utils.castView(view, R.id.process_two_tv, "field 'mProcessTwoTv'", TextView.class);
         viewProcessTwo = view;
-        view.setOnClickListener(new AfterSaleDetailActivityClick2(this,target));
+        view.setOnClickListener(new AfterSaleDetailActivityProcessTwoClick(this,target));
 
         target.mBottomCl = Utils.findRequiredViewAsType(source, R.id.bottom_cl, "field 'mBottomCl'", ConstraintLayout.class);
         target.mIntegralGp = Utils.findRequiredViewAsType(source, R.id.integral_gp, "field 'mIntegralGp'", Group.class);
@@ -60,7 +60,7 @@ public class AfterSaleDetailActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.right_iv, "method 'onClick'");
         viewRight = view;
-        view.setOnClickListener(new AfterSaleDetailActivityClick3(this,target));
+        view.setOnClickListener(new AfterSaleDetailActivityRightClick(this,target));
     }
 
     @Override

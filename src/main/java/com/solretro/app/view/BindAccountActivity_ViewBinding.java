@@ -37,16 +37,16 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.verify_tv, "field 'mVerifyTv' and method 'onClick'");
         target.mVerifyTv = Utils.castView(view, R.id.verify_tv, "field 'mVerifyTv'", TextView.class);
         viewVerify = view;
-        view.setOnClickListener(new BindAccountClickListenerA(this,target));
+        view.setOnClickListener(new BindAccountVerifyClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.bind_tv, "field 'mBindTv' and method 'onClick'");
         target.mBindTv = Utils.castView(view, R.id.bind_tv, "field 'mBindTv'", TextView.class);
         viewBind = view;
-        view.setOnClickListener(new BindAccountClickListenerB(this,target));
+        view.setOnClickListener(new BindAccountBindClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.user_agreement_tv, "method 'onClick'");
         viewUserAgreement = view;
-        view.setOnClickListener(new BindAccountClickListenerC(this,target));
+        view.setOnClickListener(new BindAccountUserAgreementClick(this,target));
     }
 
     @Override

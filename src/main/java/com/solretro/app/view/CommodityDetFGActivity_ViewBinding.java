@@ -67,23 +67,23 @@ public class CommodityDetFGActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.add_shopcart_tv, "field 'mAddShopcartTv' and method 'onClick'");
         target.mAddShopcartTv = Utils.castView(view, R.id.add_shopcart_tv, "field 'mAddShopcartTv'", TextView.class);
         addShopcartView = view;
-        view.setOnClickListener(new CommodityDetFGClickListenerB(this, target));
+        view.setOnClickListener(new CommodityDetFGAddShopcartClick(this, target));
         target.mAddOrBuyCl = Utils.findRequiredViewAsType(source, R.id.add_or_buy_cl, "field 'mAddOrBuyCl'", ConstraintLayout.class);
         target.mStatusTv = Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'mStatusTv'", TextView.class);
         // right_iv, service_ll, shop_cart_cl and now_buy_tv have no field; they are kept only so
         // their listeners can be removed.
         view = Utils.findRequiredView(source, R.id.right_iv, "method 'onClick'");
         rightView = view;
-        view.setOnClickListener(new CommodityDetFGClickListenerC(this, target));
+        view.setOnClickListener(new CommodityDetFGRightClick(this, target));
         view = Utils.findRequiredView(source, R.id.service_ll, "method 'onClick'");
         serviceView = view;
-        view.setOnClickListener(new CommodityDetFGClickListenerD(this, target));
+        view.setOnClickListener(new CommodityDetFGServiceClick(this, target));
         view = Utils.findRequiredView(source, R.id.shop_cart_cl, "method 'onClick'");
         shopCartView = view;
-        view.setOnClickListener(new CommodityDetFGClickListenerE(this, target));
+        view.setOnClickListener(new CommodityDetFGShopCartClick(this, target));
         view = Utils.findRequiredView(source, R.id.now_buy_tv, "method 'onClick'");
         nowBuyView = view;
-        view.setOnClickListener(new CommodityDetFGClickListenerF(this, target));
+        view.setOnClickListener(new CommodityDetFGNowBuyClick(this, target));
     }
 
     @Override

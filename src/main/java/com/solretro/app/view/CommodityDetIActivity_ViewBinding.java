@@ -71,18 +71,18 @@ public class CommodityDetIActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.join_fg_tv, "field 'mJoinFgTv' and method 'onClick'");
     target.mJoinFgTv = Utils.castView(view, R.id.join_fg_tv, "field 'mJoinFgTv'", TextView.class);
     joinFgView = view;
-    view.setOnClickListener(new CommodityDetIClickListenerA(this, target));
+    view.setOnClickListener(new CommodityDetIJoinFgClick(this, target));
     target.mCommdityNameTv = Utils.findRequiredViewAsType(source, R.id.commdity_name_tv, "field 'mCommdityNameTv'", TextView.class);
     target.mLogisticsTipTv = Utils.findRequiredViewAsType(source, R.id.logistics_tip_tv, "field 'mLogisticsTipTv'", TextView.class);
     target.mCommdityDescriptionTv = Utils.findRequiredViewAsType(source, R.id.commdity_description_tv, "field 'mCommdityDescriptionTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.selected_format_tv, "field 'mSelectedFormatTv' and method 'onClick'");
     target.mSelectedFormatTv = Utils.castView(view, R.id.selected_format_tv, "field 'mSelectedFormatTv'", TextView.class);
     selectedFormatView = view;
-    view.setOnClickListener(new CommodityDetIClickListenerD(this, target));
+    view.setOnClickListener(new CommodityDetISelectedFormatClick(this, target));
     view = Utils.findRequiredView(source, R.id.selected_address_tv, "field 'mSelectedAddressTv' and method 'onClick'");
     target.mSelectedAddressTv = Utils.castView(view, R.id.selected_address_tv, "field 'mSelectedAddressTv'", TextView.class);
     selectedAddressView = view;
-    view.setOnClickListener(new CommodityDetIClickListenerE(this, target));
+    view.setOnClickListener(new CommodityDetISelectedAddressClick(this, target));
     target.mIsGoodsTv = Utils.findRequiredViewAsType(source, R.id.is_goods_tv, "field 'mIsGoodsTv'", TextView.class);
     target.mLogoIv = Utils.findRequiredViewAsType(source, R.id.logo_iv, "field 'mLogoIv'", RadiusImageView.class);
     target.mMerchantTv = Utils.findRequiredViewAsType(source, R.id.merchant_tv, "field 'mMerchantTv'", TextView.class);
@@ -92,7 +92,7 @@ public class CommodityDetIActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.all_evaluate_tv, "field 'mAllEvaluateTv' and method 'onClick'");
     target.mAllEvaluateTv = Utils.castView(view, R.id.all_evaluate_tv, "field 'mAllEvaluateTv'", TextView.class);
     allEvaluateView = view;
-    view.setOnClickListener(new CommodityDetIClickListenerF(this, target));
+    view.setOnClickListener(new CommodityDetIAllEvaluateClick(this, target));
     target.mEvaluateRv = Utils.findRequiredViewAsType(source, R.id.evaluate_rv, "field 'mEvaluateRv'", RecyclerView.class);
     target.mPictureDetailRv = Utils.findRequiredViewAsType(source, R.id.picture_detail_rv, "field 'mPictureDetailRv'", RecyclerView.class);
     target.mRecommendRv = Utils.findRequiredViewAsType(source, R.id.recommend_rv, "field 'mRecommendRv'", RecyclerView.class);
@@ -104,25 +104,25 @@ public class CommodityDetIActivity_ViewBinding implements Unbinder {
     // the description names just the method.
     view = Utils.findRequiredView(source, R.id.right_iv, "method 'onClick'");
     rightIvView = view;
-    view.setOnClickListener(new CommodityDetIClickListenerG(this, target));
+    view.setOnClickListener(new CommodityDetIRightClick(this, target));
     view = Utils.findRequiredView(source, R.id.enter_brand_tv, "method 'onClick'");
     enterBrandView = view;
-    view.setOnClickListener(new CommodityDetIClickListenerH(this, target));
+    view.setOnClickListener(new CommodityDetIEnterBrandClick(this, target));
     view = Utils.findRequiredView(source, R.id.service_ll, "method 'onClick'");
     serviceLlView = view;
-    view.setOnClickListener(new CommodityDetIClickListener1(this, target));
+    view.setOnClickListener(new CommodityDetIServiceClick(this, target));
     view = Utils.findRequiredView(source, R.id.shop_cart_cl, "method 'onClick'");
     shopCartClView = view;
-    view.setOnClickListener(new CommodityDetIClickListener2(this, target));
+    view.setOnClickListener(new CommodityDetIShopCartClick(this, target));
     view = Utils.findRequiredView(source, R.id.collect_ll, "method 'onClick'");
     collectLlView = view;
-    view.setOnClickListener(new CommodityDetIClickListener3(this, target));
+    view.setOnClickListener(new CommodityDetICollectClick(this, target));
     view = Utils.findRequiredView(source, R.id.add_shopcart_tv, "method 'onClick'");
     addShopcartView = view;
-    view.setOnClickListener(new CommodityDetIClickListenerB(this, target));
+    view.setOnClickListener(new CommodityDetIAddShopcartClick(this, target));
     view = Utils.findRequiredView(source, R.id.now_buy_tv, "method 'onClick'");
     nowBuyView = view;
-    view.setOnClickListener(new CommodityDetIClickListenerC(this, target));
+    view.setOnClickListener(new CommodityDetINowBuyClick(this, target));
   }
 
   @Override

@@ -47,24 +47,24 @@ public class CommodityDetPActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.join_fg_tv, "field 'mJoinFgTv' and method 'onClick'");
     target.mJoinFgTv = Utils.castView(view, R.id.join_fg_tv, "field 'mJoinFgTv'", TextView.class);
     joinFgView = view;
-    view.setOnClickListener(new CommodityDetPClickListener1(this, target));
+    view.setOnClickListener(new CommodityDetPJoinFgClick(this, target));
     target.mCommdityNameTv = Utils.findRequiredViewAsType(source, R.id.commdity_name_tv, "field 'mCommdityNameTv'", TextView.class);
     target.mCommdityDescriptionTv = Utils.findRequiredViewAsType(source, R.id.commdity_description_tv, "field 'mCommdityDescriptionTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.selected_format_tv, "field 'mSelectedFormatTv' and method 'onClick'");
     target.mSelectedFormatTv = Utils.castView(view, R.id.selected_format_tv, "field 'mSelectedFormatTv'", TextView.class);
     selectedFormatView = view;
-    view.setOnClickListener(new CommodityDetPClickListener2(this, target));
+    view.setOnClickListener(new CommodityDetPSelectedFormatClick(this, target));
     target.mPictureDetailRv = Utils.findRequiredViewAsType(source, R.id.picture_detail_rv, "field 'mPictureDetailRv'", RecyclerView.class);
     // Here now_buy_tv is both a field and a click target, so it is cast and stored before its
     // listener is set.
     view = Utils.findRequiredView(source, R.id.now_buy_tv, "field 'mNowBuyTv' and method 'onClick'");
     target.mNowBuyTv = Utils.castView(view, R.id.now_buy_tv, "field 'mNowBuyTv'", TextView.class);
     nowBuyView = view;
-    view.setOnClickListener(new CommodityDetPClickListener3(this, target));
+    view.setOnClickListener(new CommodityDetPNowBuyClick(this, target));
     // right_iv only receives a listener. Its only reference is rightIvView, which unbind() needs.
     view = Utils.findRequiredView(source, R.id.right_iv, "method 'onClick'");
     rightIvView = view;
-    view.setOnClickListener(new CommodityDetPClickListener4(this, target));
+    view.setOnClickListener(new CommodityDetPRightClick(this, target));
   }
 
   @Override

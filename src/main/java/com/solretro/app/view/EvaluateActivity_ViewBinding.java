@@ -34,10 +34,10 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
     // listeners.
     view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClick'");
     leftIvView = view;
-    view.setOnClickListener(new EvaluateClickListener1(this, target));
+    view.setOnClickListener(new EvaluateLeftClick(this, target));
     view = Utils.findRequiredView(source, R.id.right_tv, "method 'onClick'");
     rightTvView = view;
-    view.setOnClickListener(new EvaluateClickListener2(this, target));
+    view.setOnClickListener(new EvaluateRightClick(this, target));
   }
 
   @Override

@@ -43,10 +43,10 @@ public class EvaluatePSActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing, so both click ids must be in the layout.
     view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClick'");
     leftView = view;
-    view.setOnClickListener(new EvaluatePSClickListener1(this,target));
+    view.setOnClickListener(new EvaluatePSLeftClick(this,target));
     view = Utils.findRequiredView(source, R.id.comment_tv, "method 'onClick'");
     commentView = view;
-    view.setOnClickListener(new EvaluatePSClickListener2(this,target));
+    view.setOnClickListener(new EvaluatePSCommentClick(this,target));
   }
 
   @CallSuper

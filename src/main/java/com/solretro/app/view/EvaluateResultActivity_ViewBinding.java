@@ -48,13 +48,13 @@ public class EvaluateResultActivity_ViewBinding implements Unbinder {
     // All three click ids are required. A missing one throws here, not on click.
     view = Utils.findRequiredView(source, R.id.back_home_tv, "method 'onClick'");
     backHomeView = view;
-    view.setOnClickListener(new EvaluateResultClickListener1(this,target));
+    view.setOnClickListener(new EvaluateResultBackHomeClick(this,target));
     view = Utils.findRequiredView(source, R.id.see_evaluate_tv, "method 'onClick'");
     seeEvaluateView = view;
-    view.setOnClickListener(new EvaluateResultClickListener2(this,target));
+    view.setOnClickListener(new EvaluateResultSeeEvaluateClick(this,target));
     view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClick'");
     leftView = view;
-    view.setOnClickListener(new EvaluateResultClickListener3(this,target));
+    view.setOnClickListener(new EvaluateResultLeftClick(this,target));
   }
 
   @CallSuper

@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mVerifyTv = Utils.castView(view, R.id.verify_tv, "field 'mVerifyTv'", TextView.class);
     // Kept so unbind() can still detach the listener after the activity field is cleared.
     verifyTvView = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginVerifyClick(this, target));
     view = Utils.findRequiredView(source, R.id.login_tv, "field 'mLoginTv' and method 'onClick'");
     target.mLoginTv = Utils.castView(view, R.id.login_tv, "field 'mLoginTv'", TextView.class);
     loginTvView = view;
@@ -59,16 +59,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClick'");
     leftIvView = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginLeftClick(this, target));
     view = Utils.findRequiredView(source, R.id.user_agreement_tv, "method 'onClick'");
     userAgreementTvView = view;
-    view.setOnClickListener(new LoginClickListener4(this, target));
+    view.setOnClickListener(new LoginUserAgreementClick(this, target));
     view = Utils.findRequiredView(source, R.id.wechat_iv, "method 'onClick'");
     wechatIvView = view;
-    view.setOnClickListener(new LoginClickListener5(this, target));
+    view.setOnClickListener(new LoginWechatClick(this, target));
     view = Utils.findRequiredView(source, R.id.qq_iv, "method 'onClick'");
     qqIvView = view;
-    view.setOnClickListener(new LoginClickListener6(this, target));
+    view.setOnClickListener(new LoginQqClick(this, target));
   }
 
   @Override

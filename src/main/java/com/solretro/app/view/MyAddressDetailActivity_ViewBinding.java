@@ -39,15 +39,15 @@ public class MyAddressDetailActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.delete_tv, "field 'mDeleteTv' and method 'onClick'");
     target.mDeleteTv = Utils.castView(view, R.id.delete_tv, "field 'mDeleteTv'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new MyAddressDetailClickListener1(this, target));
+    view.setOnClickListener(new MyAddressDetailDeleteClick(this, target));
     target.mSelectAreaTv = Utils.findRequiredViewAsType(source, R.id.select_area_tv, "field 'mSelectAreaTv'", TextView.class);
     target.mAreaTv = Utils.findRequiredViewAsType(source, R.id.area_tv, "field 'mAreaTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.right_tv, "method 'onClick'");
     rightView = view;
-    view.setOnClickListener(new MyAddressDetailClickListener2(this, target));
+    view.setOnClickListener(new MyAddressDetailRightClick(this, target));
     view = Utils.findRequiredView(source, R.id.select_area_cl, "method 'onClick'");
     selectAreaView = view;
-    view.setOnClickListener(new MyAddressDetailClickListener3(this, target));
+    view.setOnClickListener(new MyAddressDetailSelectAreaClick(this, target));
   }
 
   @Override

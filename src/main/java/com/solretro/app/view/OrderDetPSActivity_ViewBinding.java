@@ -56,7 +56,7 @@ public class OrderDetPSActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shop_name_tv, "field 'mShopNameTv' and method 'onClick'");
     target.mShopNameTv = Utils.castView(view, R.id.shop_name_tv, "field 'mShopNameTv'", TextView.class);
     viewShopName = view;
-    view.setOnClickListener(new OrderDetPSClickListener1(this, target));
+    view.setOnClickListener(new OrderDetPSShopNameClick(this, target));
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
     target.mNumTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'mNumTv'", TextView.class);
     target.mIntegralTv = Utils.findRequiredViewAsType(source, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
@@ -75,16 +75,16 @@ public class OrderDetPSActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.process_one_tv, "field 'mProcessOneTv' and method 'onClick'");
     target.mProcessOneTv = Utils.castView(view, R.id.process_one_tv, "field 'mProcessOneTv'", TextView.class);
     viewProcessOne = view;
-    view.setOnClickListener(new OrderDetPSClickListener2(this, target));
+    view.setOnClickListener(new OrderDetPSProcessOneClick(this, target));
     view = Utils.findRequiredView(source, R.id.process_two_tv, "field 'mProcessTwoTv' and method 'onClick'");
     target.mProcessTwoTv = Utils.castView(view, R.id.process_two_tv, "field 'mProcessTwoTv'", TextView.class);
     viewProcessTwo = view;
-    view.setOnClickListener(new OrderDetPSClickListener3(this, target));
+    view.setOnClickListener(new OrderDetPSProcessTwoClick(this, target));
     target.mBottomCl = Utils.findRequiredViewAsType(source, R.id.bottom_cl, "field 'mBottomCl'", ConstraintLayout.class);
     // Only the click is bound; the activity has no field for copy_tv.
     view = Utils.findRequiredView(source, R.id.copy_tv, "method 'onClick'");
     viewCopy = view;
-    view.setOnClickListener(new OrderDetPSClickListener4(this, target));
+    view.setOnClickListener(new OrderDetPSCopyClick(this, target));
   }
 
   @Override

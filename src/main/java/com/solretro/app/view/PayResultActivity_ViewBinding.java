@@ -34,13 +34,13 @@ public class PayResultActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.back_home_tv, "method 'onClick'");
         view1 = view;
-        view.setOnClickListener(new PayResultClickListener1(this, target));
+        view.setOnClickListener(new PayResultBackHomeClick(this, target));
         view = Utils.findRequiredView(source, R.id.see_order_tv, "method 'onClick'");
         view2 = view;
-        view.setOnClickListener(new PayResultClickListener2(this, target));
+        view.setOnClickListener(new PayResultSeeOrderClick(this, target));
         view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClick'");
         view3 = view;
-        view.setOnClickListener(new PayResultClickListener3(this, target));
+        view.setOnClickListener(new PayResultLeftClick(this, target));
     }
     
     private PayResultActivity target;

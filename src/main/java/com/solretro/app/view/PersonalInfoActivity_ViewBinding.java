@@ -45,19 +45,19 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sex_tv, "field 'mSexTv' and method 'onClick'");
     target.mSexTv = Utils.castView(view, R.id.sex_tv, "field 'mSexTv'", TextView.class);
     sexTv = view;
-    view.setOnClickListener(new PersonalInfoClickListener1(this, target));
+    view.setOnClickListener(new PersonalInfoSexClick(this, target));
     view = Utils.findRequiredView(source, R.id.birthday_tv, "field 'mBirthdayTv' and method 'onClick'");
     target.mBirthdayTv = Utils.castView(view, R.id.birthday_tv, "field 'mBirthdayTv'", TextView.class);
     birthdayTv = view;
-    view.setOnClickListener(new PersonalInfoClickListener2(this, target));
+    view.setOnClickListener(new PersonalInfoBirthdayClick(this, target));
     target.mPhoneNumTv = Utils.findRequiredViewAsType(source, R.id.phone_num_tv, "field 'mPhoneNumTv'", TextView.class);
     // Avatar and save views get a click listener but no field on the activity.
     view = Utils.findRequiredView(source, R.id.avatar_cl, "method 'onClick'");
     avatarCl = view;
-    view.setOnClickListener(new PersonalInfoClickListener3(this, target));
+    view.setOnClickListener(new PersonalInfoAvatarClick(this, target));
     view = Utils.findRequiredView(source, R.id.save_tv, "method 'onClick'");
     saveTv = view;
-    view.setOnClickListener(new PersonalInfoClickListener4(this, target));
+    view.setOnClickListener(new PersonalInfoSaveClick(this, target));
   }
 
   @Override

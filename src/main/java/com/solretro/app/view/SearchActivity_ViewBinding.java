@@ -43,13 +43,13 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.mPopularSearchTfl = Utils.findRequiredViewAsType(source, R.id.popular_search_tfl, "field 'mPopularSearchTfl'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.left_iv, "method 'onClick'");
     leftIv = view;
-    view.setOnClickListener(new SearchClickListener1(this, target));
+    view.setOnClickListener(new SearchLeftClick(this, target));
     view = Utils.findRequiredView(source, R.id.search_tv, "method 'onClick'");
     searchTv = view;
     view.setOnClickListener(new SearchClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.record_delete_iv, "method 'onClick'");
     recordDeleteIv = view;
-    view.setOnClickListener(new SearchClickListener3(this, target));
+    view.setOnClickListener(new SearchRecordDeleteClick(this, target));
   }
 
   @Override

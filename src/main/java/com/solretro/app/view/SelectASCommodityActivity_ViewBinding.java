@@ -38,11 +38,11 @@ public class SelectASCommodityActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.select_all_tv, "field 'mSelectAllTv' and method 'onClick'");
     target.mSelectAllTv = Utils.castView(view, R.id.select_all_tv, "field 'mSelectAllTv'", TextView.class);
     viewSelectAllTv = view;
-    view.setOnClickListener(new SelectASCommodityClickListener1(this, target));
+    view.setOnClickListener(new SelectASCommoditySelectAllClick(this, target));
     view = Utils.findRequiredView(source, R.id.certain_tv, "method 'onClick'");
     // Each clickable view is kept so unbind can clear its listener.
     viewCertainTv = view;
-    view.setOnClickListener(new SelectASCommodityClickListener2(this, target));
+    view.setOnClickListener(new SelectASCommodityCertainClick(this, target));
   }
 
   @Override

@@ -40,11 +40,11 @@ public class SetPayPwdVerifyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.send_tv, "field 'mSendTv' and method 'onClick'");
     target.mSendTv = Utils.castView(view, R.id.send_tv, "field 'mSendTv'", TextView.class);
     viewSendTv = view;
-    view.setOnClickListener(new SetPayPwdVerifyClickListener1(this, target));
+    view.setOnClickListener(new SetPayPwdVerifySendClick(this, target));
     // next_tv is found only to attach its listener. The view itself is kept just for unbind().
     view = Utils.findRequiredView(source, R.id.next_tv, "method 'onClick'");
     viewNextTv = view;
-    view.setOnClickListener(new SetPayPwdVerifyClickListener2(this, target));
+    view.setOnClickListener(new SetPayPwdVerifyNextClick(this, target));
   }
 
   @Override

@@ -43,11 +43,11 @@ public class SettleActivity_ViewBinding implements Unbinder {
     View addAddress = Utils.findRequiredView(view, R.id.add_address_tv, "field 'mAddAddressTv' and method 'onClick'");
     activity.mAddAddressTv = Utils.castView(addAddress, R.id.add_address_tv, "field 'mAddAddressTv'", TextView.class);
     addAddressView = addAddress;
-    addAddress.setOnClickListener(new SettleClickListener1(this, activity));
+    addAddress.setOnClickListener(new SettleAddAddressClick(this, activity));
     View myAddress = Utils.findRequiredView(view, R.id.my_address_cl, "field 'mMyAddressCl' and method 'onClick'");
     activity.mMyAddressCl = Utils.castView(myAddress, R.id.my_address_cl, "field 'mMyAddressCl'", ConstraintLayout.class);
     myAddressView = myAddress;
-    myAddress.setOnClickListener(new SettleClickListener2(this, activity));
+    myAddress.setOnClickListener(new SettleMyAddressClick(this, activity));
     activity.mNameTv = Utils.findRequiredViewAsType(view, R.id.name_tv, "field 'mNameTv'", TextView.class);
     activity.mPhoneNumTv = Utils.findRequiredViewAsType(view, R.id.phone_num_tv, "field 'mPhoneNumTv'", TextView.class);
     activity.mAddressDetailTv = Utils.findRequiredViewAsType(view, R.id.address_detail_tv, "field 'mAddressDetailTv'", TextView.class);
@@ -56,15 +56,15 @@ public class SettleActivity_ViewBinding implements Unbinder {
     View integralPay = Utils.findRequiredView(view, R.id.integral_pay_iv, "field 'mIntegralPayIv' and method 'onClick'");
     activity.mIntegralPayIv = Utils.castView(integralPay, R.id.integral_pay_iv, "field 'mIntegralPayIv'", ImageView.class);
     integralPayView = integralPay;
-    integralPay.setOnClickListener(new SettleClickListener3(this, activity));
+    integralPay.setOnClickListener(new SettleIntegralPayClick(this, activity));
     View alipay = Utils.findRequiredView(view, R.id.alipay_iv, "field 'mAlipayIv' and method 'onClick'");
     activity.mAlipayIv = Utils.castView(alipay, R.id.alipay_iv, "field 'mAlipayIv'", ImageView.class);
     alipayView = alipay;
-    alipay.setOnClickListener(new SettleClickListener4(this, activity));
+    alipay.setOnClickListener(new SettleAlipayClick(this, activity));
     View wechat = Utils.findRequiredView(view, R.id.wechat_iv, "field 'mWechatIv' and method 'onClick'");
     activity.mWechatIv = Utils.castView(wechat, R.id.wechat_iv, "field 'mWechatIv'", ImageView.class);
     wechatView = wechat;
-    wechat.setOnClickListener(new SettleClickListener5(this, activity));
+    wechat.setOnClickListener(new SettleWechatClick(this, activity));
     activity.mGiftIntegralTv = Utils.findRequiredViewAsType(view, R.id.gift_integral_tv, "field 'mGiftIntegralTv'", TextView.class);
     activity.mNumTv = Utils.findRequiredViewAsType(view, R.id.num_tv, "field 'mNumTv'", TextView.class);
     activity.mIntegralTv = Utils.findRequiredViewAsType(view, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
@@ -74,7 +74,7 @@ public class SettleActivity_ViewBinding implements Unbinder {
     activity.mPriceGp = Utils.findRequiredViewAsType(view, R.id.price_gp, "field 'mPriceGp'", Group.class);
     View submitOrder = Utils.findRequiredView(view, R.id.submit_order_tv, "method 'onClick'");
     submitOrderView = submitOrder;
-    submitOrder.setOnClickListener(new SettleClickListener6(this, activity));
+    submitOrder.setOnClickListener(new SettleSubmitOrderClick(this, activity));
   }
 
   @Override

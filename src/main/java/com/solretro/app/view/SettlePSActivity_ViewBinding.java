@@ -40,15 +40,15 @@ public class SettlePSActivity_ViewBinding implements Unbinder {
     View integralPay = Utils.findRequiredView(view, R.id.integral_pay_iv, "field 'mIntegralPayIv' and method 'onClick'");
     activity.mIntegralPayIv = Utils.castView(integralPay, R.id.integral_pay_iv, "field 'mIntegralPayIv'", ImageView.class);
     integralPayView = integralPay;
-    integralPay.setOnClickListener(new SettlePSActivityClick1(this, activity));
+    integralPay.setOnClickListener(new SettlePSActivityIntegralPayClick(this, activity));
     View alipay = Utils.findRequiredView(view, R.id.alipay_iv, "field 'mAlipayIv' and method 'onClick'");
     activity.mAlipayIv = Utils.castView(alipay, R.id.alipay_iv, "field 'mAlipayIv'", ImageView.class);
     alipayView = alipay;
-    alipay.setOnClickListener(new SettlePSActivityClick2(this, activity));
+    alipay.setOnClickListener(new SettlePSActivityAlipayClick(this, activity));
     View wechat = Utils.findRequiredView(view, R.id.wechat_iv, "field 'mWechatIv' and method 'onClick'");
     activity.mWechatIv = Utils.castView(wechat, R.id.wechat_iv, "field 'mWechatIv'", ImageView.class);
     wechatView = wechat;
-    wechat.setOnClickListener(new SettlePSActivityClick3(this, activity));
+    wechat.setOnClickListener(new SettlePSActivityWechatClick(this, activity));
     activity.mNumTv = Utils.findRequiredViewAsType(view, R.id.num_tv, "field 'mNumTv'", TextView.class);
     activity.mIntegralTv = Utils.findRequiredViewAsType(view, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
     activity.mIntegralUnitTv = Utils.findRequiredViewAsType(view, R.id.integral_unit_tv, "field 'mIntegralUnitTv'", TextView.class);

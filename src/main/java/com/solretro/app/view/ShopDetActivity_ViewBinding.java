@@ -47,26 +47,26 @@ public class ShopDetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.left_iv, "field 'mLeftIv' and method 'onClick'");
     target.mLeftIv = Utils.castView(view, R.id.left_iv, "field 'mLeftIv'", ImageView.class);
     leftIvView = view;
-    view.setOnClickListener(new ShopDetActivityClick1(this, target));
+    view.setOnClickListener(new ShopDetActivityLeftClick(this, target));
     view = Utils.findRequiredView(source, R.id.service_iv, "field 'mServiceIv' and method 'onClick'");
     target.mServiceIv = Utils.castView(view, R.id.service_iv, "field 'mServiceIv'", ImageView.class);
     serviceIvView = view;
-    view.setOnClickListener(new ShopDetActivityClick2(this, target));
+    view.setOnClickListener(new ShopDetActivityServiceClick(this, target));
     view = Utils.findRequiredView(source, R.id.more_iv, "field 'mMoreIv' and method 'onClick'");
     target.mMoreIv = Utils.castView(view, R.id.more_iv, "field 'mMoreIv'", ImageView.class);
     moreIvView = view;
-    view.setOnClickListener(new ShopDetActivityClick3(this, target));
+    view.setOnClickListener(new ShopDetActivityMoreClick(this, target));
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
     target.mRefreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
     target.mStatusbar = Utils.findRequiredView(source, R.id.statusbar, "field 'mStatusbar'");
     view = Utils.findRequiredView(source, R.id.topping_iv, "field 'mToppingIv' and method 'onClick'");
     target.mToppingIv = Utils.castView(view, R.id.topping_iv, "field 'mToppingIv'", ImageView.class);
     toppingIvView = view;
-    view.setOnClickListener(new ShopDetActivityClick4(this, target));
+    view.setOnClickListener(new ShopDetActivityToppingClick(this, target));
     // search_tv has no field in the activity. Only its click is bound.
     view = Utils.findRequiredView(source, R.id.search_tv, "method 'onClick'");
     searchTvView = view;
-    view.setOnClickListener(new ShopDetActivityClick5(this, target));
+    view.setOnClickListener(new ShopDetActivitySearchClick(this, target));
   }
 
   @Override

@@ -54,21 +54,21 @@ public class ShopDetPActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.address_tv, "field 'mAddressTv' and method 'onClick'");
     target.mAddressTv = Utils.castView(view, R.id.address_tv, "field 'mAddressTv'", TextView.class);
     view2131231534 = view;
-    view.setOnClickListener(new ShopDetPActivityClick1(this, target));
+    view.setOnClickListener(new ShopDetPActivityAddressClick(this, target));
     view = Utils.findRequiredView(source, R.id.distance_tv, "field 'mDistanceTv' and method 'onClick'");
     target.mDistanceTv = Utils.castView(view, R.id.distance_tv, "field 'mDistanceTv'", TextView.class);
     view2131231734 = view;
-    view.setOnClickListener(new ShopDetPActivityClick2(this, target));
+    view.setOnClickListener(new ShopDetPActivityDistanceClick(this, target));
     target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
     target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
     target.mRefreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'mRefreshSrl'", SmartRefreshLayout.class);
     // The share and phone icons are click targets only; they have no field in the activity.
     view = Utils.findRequiredView(source, R.id.right_iv, "method 'onClick'");
     view2131230789 = view;
-    view.setOnClickListener(new ShopDetPActivityClick3(this, target));
+    view.setOnClickListener(new ShopDetPActivityRightClick(this, target));
     view = Utils.findRequiredView(source, R.id.tellphone_iv, "method 'onClick'");
     view2131231025 = view;
-    view.setOnClickListener(new ShopDetPActivityClick4(this, target));
+    view.setOnClickListener(new ShopDetPActivityTellphoneClick(this, target));
   }
 
   @Override

@@ -44,25 +44,25 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.verify_code_tv, "field 'mVerifyCodeTv' and method 'onClick'");
     target.mVerifyCodeTv = Utils.castView(view, R.id.verify_code_tv, "field 'mVerifyCodeTv'", TextView.class);
     viewVerifyCodeTv = view;
-    view.setOnClickListener(new WithdrawActivityClick1(this, target));
+    view.setOnClickListener(new WithdrawActivityVerifyCodeClick(this, target));
     target.mVerifyCodeEt = Utils.findRequiredViewAsType(source, R.id.verify_code_et, "field 'mVerifyCodeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.confirm_withdrawal_tv, "field 'mConfirmWithdrawalTv' and method 'onClick'");
     target.mConfirmWithdrawalTv = Utils.castView(view, R.id.confirm_withdrawal_tv, "field 'mConfirmWithdrawalTv'", TextView.class);
     viewConfirmWithdrawalTv = view;
-    view.setOnClickListener(new WithdrawActivityClick2(this, target));
+    view.setOnClickListener(new WithdrawActivityConfirmWithdrawalClick(this, target));
     // These views have no field. They are kept only so unbind can clear their listeners.
     view = Utils.findRequiredView(source, R.id.right_tv, "method 'onClick'");
     viewRightTv = view;
-    view.setOnClickListener(new WithdrawActivityClick3(this, target));
+    view.setOnClickListener(new WithdrawActivityRightClick(this, target));
     view = Utils.findRequiredView(source, R.id.full_withdrawal_tv, "method 'onClick'");
     viewFullWithdrawalTv = view;
-    view.setOnClickListener(new WithdrawActivityClick4(this, target));
+    view.setOnClickListener(new WithdrawActivityFullWithdrawalClick(this, target));
     view = Utils.findRequiredView(source, R.id.add_bank_card_cl, "method 'onClick'");
     viewAddBankCardCl = view;
-    view.setOnClickListener(new WithdrawActivityClick5(this, target));
+    view.setOnClickListener(new WithdrawActivityAddBankCardClick(this, target));
     view = Utils.findRequiredView(source, R.id.withdrawal_agreement_tv, "method 'onClick'");
     viewWithdrawalAgreementTv = view;
-    view.setOnClickListener(new WithdrawActivityClick6(this, target));
+    view.setOnClickListener(new WithdrawActivityWithdrawalAgreementClick(this, target));
   }
 
   @Override @CallSuper public void unbind() {

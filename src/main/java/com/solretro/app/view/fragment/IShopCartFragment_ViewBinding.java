@@ -33,17 +33,17 @@ public class IShopCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.select_tv, "field 'mSelectTv' and method 'onClick'");
     target.mSelectTv = Utils.castView(view, R.id.select_tv, "field 'mSelectTv'", TextView.class);
     viewSelectTv = view;
-    view.setOnClickListener(new ShopCartFragmentClickListener1(this, target));
+    view.setOnClickListener(new ShopCartFragmentSelectClick(this, target));
     view = Utils.findRequiredView(source, R.id.account_tv, "field 'mAccountTv' and method 'onClick'");
     target.mAccountTv = Utils.castView(view, R.id.account_tv, "field 'mAccountTv'", TextView.class);
     viewAccountTv = view;
-    view.setOnClickListener(new ShopCartFragmentClickListener2(this, target));
+    view.setOnClickListener(new ShopCartFragmentAccountClick(this, target));
     target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'mPriceTv'", TextView.class);
     target.mIntegralTv = Utils.findRequiredViewAsType(source, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
     target.mTotalGp = Utils.findRequiredViewAsType(source, R.id.total_gp, "field 'mTotalGp'", Group.class);
     view = Utils.findRequiredView(source, R.id.right_tv, "method 'onClick'");
     viewRightTv = view;
-    view.setOnClickListener(new ShopCartFragmentClickListener3(this, target));
+    view.setOnClickListener(new ShopCartFragmentRightClick(this, target));
   }
 
   @Override

@@ -52,17 +52,17 @@ public class MineFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.avatar_iv, "field 'mAvatarIv' and method 'onClick'");
         target.mAvatarIv = Utils.castView(view, R.id.avatar_iv, "field 'mAvatarIv'", ImageView.class);
         avatarView = view;
-        view.setOnClickListener(new MineFragmentClickListener1(this, target));
+        view.setOnClickListener(new MineFragmentAvatarClick(this, target));
 
         view = Utils.findRequiredView(source, R.id.unlogin_cl, "field 'mUnloginCl' and method 'onClick'");
         target.mUnloginCl = Utils.castView(view, R.id.unlogin_cl, "field 'mUnloginCl'", ConstraintLayout.class);
         unloginView = view;
-        view.setOnClickListener(new MineFragmentClickListener2(this, target));
+        view.setOnClickListener(new MineFragmentUnloginClick(this, target));
 
         view = Utils.findRequiredView(source, R.id.username_tv, "field 'mUsernameTv' and method 'onClick'");
         target.mUsernameTv = Utils.castView(view, R.id.username_tv, "field 'mUsernameTv'", TextView.class);
         usernameView = view;
-        view.setOnClickListener(new MineFragmentClickListener3(this, target));
+        view.setOnClickListener(new MineFragmentUsernameClick(this, target));
 
         // These are fields only, with no listener, so this binding does not keep them.
         target.mIntegralTv = Utils.findRequiredViewAsType(source, R.id.integral_tv, "field 'mIntegralTv'", TextView.class);
@@ -71,7 +71,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.copy_tv, "field 'mCopyTv' and method 'onClick'");
         target.mCopyTv = Utils.castView(view, R.id.copy_tv, "field 'mCopyTv'", TextView.class);
         copyView = view;
-        view.setOnClickListener(new MineFragmentClickListener4(this, target));
+        view.setOnClickListener(new MineFragmentCopyClick(this, target));
 
         target.mOrderStatusCl = Utils.findRequiredViewAsType(source, R.id.order_status_cl, "field 'mOrderStatusCl'", ConstraintLayout.class);
         target.mPendingPaymentNumTv = Utils.findRequiredViewAsType(source, R.id.pending_payment_num_tv, "field 'mPendingPaymentNumTv'", TextView.class);
@@ -83,52 +83,52 @@ public class MineFragment_ViewBinding implements Unbinder {
         // their only reference for unbind.
         view = Utils.findRequiredView(source, R.id.set_iv, "method 'onClick'");
         setView = view;
-        view.setOnClickListener(new MineFragmentClickListener5(this, target));
+        view.setOnClickListener(new MineFragmentSetClick(this, target));
         view = Utils.findRequiredView(source, R.id.all_order_tv, "method 'onClick'");
         allOrderView = view;
-        view.setOnClickListener(new MineFragmentClickListener6(this, target));
+        view.setOnClickListener(new MineFragmentAllOrderClick(this, target));
         view = Utils.findRequiredView(source, R.id.pending_payment_ll, "method 'onClick'");
         pendingPaymentView = view;
-        view.setOnClickListener(new MineFragmentClickListener7(this, target));
+        view.setOnClickListener(new MineFragmentPendingPaymentClick(this, target));
         view = Utils.findRequiredView(source, R.id.pending_ship_ll, "method 'onClick'");
         pendingShipView = view;
-        view.setOnClickListener(new MineFragmentClickListener8(this, target));
+        view.setOnClickListener(new MineFragmentPendingShipClick(this, target));
         view = Utils.findRequiredView(source, R.id.pending_receipt_ll, "method 'onClick'");
         pendingReceiptView = view;
-        view.setOnClickListener(new MineFragmentClickListener9(this, target));
+        view.setOnClickListener(new MineFragmentPendingReceiptClick(this, target));
         view = Utils.findRequiredView(source, R.id.pending_evaluate_ll, "method 'onClick'");
         pendingEvaluateView = view;
-        view.setOnClickListener(new MineFragmentClickListener10(this, target));
+        view.setOnClickListener(new MineFragmentPendingEvaluateClick(this, target));
         view = Utils.findRequiredView(source, R.id.after_sale_ll, "method 'onClick'");
         afterSaleView = view;
-        view.setOnClickListener(new MineFragmentClickListener11(this, target));
+        view.setOnClickListener(new MineFragmentAfterSaleClick(this, target));
         view = Utils.findRequiredView(source, R.id.my_share_code_tv, "method 'onClick'");
         myShareCodeView = view;
-        view.setOnClickListener(new MineFragmentClickListener12(this, target));
+        view.setOnClickListener(new MineFragmentMyShareCodeClick(this, target));
         view = Utils.findRequiredView(source, R.id.my_team_tv, "method 'onClick'");
         myTeamView = view;
-        view.setOnClickListener(new MineFragmentClickListener13(this, target));
+        view.setOnClickListener(new MineFragmentMyTeamClick(this, target));
         view = Utils.findRequiredView(source, R.id.my_amount_tv, "method 'onClick'");
         myAmountView = view;
-        view.setOnClickListener(new MineFragmentClickListener14(this, target));
+        view.setOnClickListener(new MineFragmentMyAmountClick(this, target));
         view = Utils.findRequiredView(source, R.id.my_integral_tv, "method 'onClick'");
         myIntegralView = view;
-        view.setOnClickListener(new MineFragmentClickListener15(this, target));
+        view.setOnClickListener(new MineFragmentMyIntegralClick(this, target));
         view = Utils.findRequiredView(source, R.id.my_invite_tv, "method 'onClick'");
         myInviteView = view;
-        view.setOnClickListener(new MineFragmentClickListener16(this, target));
+        view.setOnClickListener(new MineFragmentMyInviteClick(this, target));
         view = Utils.findRequiredView(source, R.id.my_collect_tv, "method 'onClick'");
         myCollectView = view;
-        view.setOnClickListener(new MineFragmentClickListener17(this, target));
+        view.setOnClickListener(new MineFragmentMyCollectClick(this, target));
         view = Utils.findRequiredView(source, R.id.school_tv, "method 'onClick'");
         schoolView = view;
-        view.setOnClickListener(new MineFragmentClickListener18(this, target));
+        view.setOnClickListener(new MineFragmentSchoolClick(this, target));
         view = Utils.findRequiredView(source, R.id.help_assistant_tv, "method 'onClick'");
         helpAssistantView = view;
-        view.setOnClickListener(new MineFragmentClickListener19(this, target));
+        view.setOnClickListener(new MineFragmentHelpAssistantClick(this, target));
         view = Utils.findRequiredView(source, R.id.online_service_tv, "method 'onClick'");
         onlineServiceView = view;
-        view.setOnClickListener(new MineFragmentClickListener20(this, target));
+        view.setOnClickListener(new MineFragmentOnlineServiceClick(this, target));
     }
 
     /**

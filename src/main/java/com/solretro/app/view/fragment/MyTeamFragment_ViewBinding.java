@@ -47,7 +47,7 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mine_iv, "field 'mMineIv' and method 'onClick'");
     target.mMineIv = Utils.castView(view, R.id.mine_iv, "field 'mMineIv'", ImageView.class);
     mineView = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener1(this, target));
+    view.setOnClickListener(new MyTeamFragmentMineClick(this, target));
     target.mV1 = Utils.findRequiredView(source, R.id.v1, "field 'mV1'");
     target.mH1 = Utils.findRequiredView(source, R.id.h1, "field 'mH1'");
     target.mH2 = Utils.findRequiredView(source, R.id.h2, "field 'mH2'");
@@ -56,11 +56,11 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.child2_iv, "field 'mChild2Iv' and method 'onClick'");
     target.mChild2Iv = Utils.castView(view, R.id.child2_iv, "field 'mChild2Iv'", ImageView.class);
     child2View = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener4(this, target));
+    view.setOnClickListener(new MyTeamFragmentChild2Click(this, target));
     view = Utils.findRequiredView(source, R.id.child3_iv, "field 'mChild3Iv' and method 'onClick'");
     target.mChild3Iv = Utils.castView(view, R.id.child3_iv, "field 'mChild3Iv'", ImageView.class);
     child3View = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener5(this, target));
+    view.setOnClickListener(new MyTeamFragmentChild3Click(this, target));
     target.mV4 = Utils.findRequiredView(source, R.id.v4, "field 'mV4'");
     target.mV5 = Utils.findRequiredView(source, R.id.v5, "field 'mV5'");
     target.mH3 = Utils.findRequiredView(source, R.id.h3, "field 'mH3'");
@@ -74,19 +74,19 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.child4_iv, "field 'mChild4Iv' and method 'onClick'");
     target.mChild4Iv = Utils.castView(view, R.id.child4_iv, "field 'mChild4Iv'", ImageView.class);
     child4View = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener6(this, target));
+    view.setOnClickListener(new MyTeamFragmentChild4Click(this, target));
     view = Utils.findRequiredView(source, R.id.child5_iv, "field 'mChild5Iv' and method 'onClick'");
     target.mChild5Iv = Utils.castView(view, R.id.child5_iv, "field 'mChild5Iv'", ImageView.class);
     child5View = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener7(this, target));
+    view.setOnClickListener(new MyTeamFragmentChild5Click(this, target));
     view = Utils.findRequiredView(source, R.id.child6_iv, "field 'mChild6Iv' and method 'onClick'");
     target.mChild6Iv = Utils.castView(view, R.id.child6_iv, "field 'mChild6Iv'", ImageView.class);
     child6View = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener8(this, target));
+    view.setOnClickListener(new MyTeamFragmentChild6Click(this, target));
     view = Utils.findRequiredView(source, R.id.child7_iv, "field 'mChild7Iv' and method 'onClick'");
     target.mChild7Iv = Utils.castView(view, R.id.child7_iv, "field 'mChild7Iv'", ImageView.class);
     child7View = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener9(this, target));
+    view.setOnClickListener(new MyTeamFragmentChild7Click(this, target));
     target.mCurrentStateTv = Utils.findRequiredViewAsType(source, R.id.current_state_tv, "field 'mCurrentStateTv'", TextView.class);
     target.mUnloadingNumTv = Utils.findRequiredViewAsType(source, R.id.unloading_num_tv, "field 'mUnloadingNumTv'", TextView.class);
     target.mTip1Tv = Utils.findRequiredViewAsType(source, R.id.tip1_tv, "field 'mTip1Tv'", TextView.class);
@@ -95,11 +95,11 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.share_code_tv, "field 'mShareCodeTv' and method 'onClick'");
     target.mShareCodeTv = Utils.castView(view, R.id.share_code_tv, "field 'mShareCodeTv'", TextView.class);
     shareCodeView = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener10(this, target));
+    view.setOnClickListener(new MyTeamFragmentShareCodeClick(this, target));
     view = Utils.findRequiredView(source, R.id.go_group_tv, "field 'mGoGroupTv' and method 'onClick'");
     target.mGoGroupTv = Utils.castView(view, R.id.go_group_tv, "field 'mGoGroupTv'", TextView.class);
     goGroupView = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener11(this, target));
+    view.setOnClickListener(new MyTeamFragmentGoGroupClick(this, target));
     target.mEmptyStatusIv = Utils.findRequiredViewAsType(source, R.id.empty_status_iv, "field 'mEmptyStatusIv'", ImageView.class);
     target.mEmptyTitleTv = Utils.findRequiredViewAsType(source, R.id.empty_title_tv, "field 'mEmptyTitleTv'", TextView.class);
     target.mEmptyContentTv = Utils.findRequiredViewAsType(source, R.id.empty_content_tv, "field 'mEmptyContentTv'", TextView.class);
@@ -110,10 +110,10 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     // binding, for unbind.
     view = Utils.findRequiredView(source, R.id.empty_share_code_tv, "method 'onClick'");
     emptyShareCodeView = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener2(this, target));
+    view.setOnClickListener(new MyTeamFragmentEmptyShareCodeClick(this, target));
     view = Utils.findRequiredView(source, R.id.empty_go_group_tv, "method 'onClick'");
     emptyGoGroupView = view;
-    view.setOnClickListener(new MyTeamFragmentClickListener3(this, target));
+    view.setOnClickListener(new MyTeamFragmentEmptyGoGroupClick(this, target));
   }
 
   /**

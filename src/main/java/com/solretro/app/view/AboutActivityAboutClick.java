@@ -1,0 +1,21 @@
+package com.solretro.app.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AboutActivityAboutClick extends DebouncingOnClickListener {
+  final AboutActivity_ViewBinding binding;
+
+  final AboutActivity activity;
+
+  AboutActivityAboutClick(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.solretro.app.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BindAccountBindClick extends DebouncingOnClickListener {
+  final BindAccountActivity_ViewBinding binding;
+
+  final BindAccountActivity activity;
+
+  BindAccountBindClick(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

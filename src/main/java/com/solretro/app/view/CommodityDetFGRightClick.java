@@ -1,0 +1,22 @@
+package com.solretro.app.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CommodityDetFGRightClick extends DebouncingOnClickListener {
+  final CommodityDetFGActivity_ViewBinding binding;
+
+  final CommodityDetFGActivity activity;
+
+  CommodityDetFGRightClick(CommodityDetFGActivity_ViewBinding binding,
+      CommodityDetFGActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

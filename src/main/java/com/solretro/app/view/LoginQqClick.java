@@ -1,0 +1,20 @@
+package com.solretro.app.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LoginQqClick extends DebouncingOnClickListener {
+    final LoginActivity_ViewBinding binding;
+    final LoginActivity target;
+
+    LoginQqClick(LoginActivity_ViewBinding binding, LoginActivity loginActivity) {
+        this.binding = binding;
+        this.target = loginActivity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        this.target.onClick(p0);
+    }
+}

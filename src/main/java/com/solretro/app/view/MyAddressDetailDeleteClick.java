@@ -1,0 +1,20 @@
+package com.solretro.app.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MyAddressDetailDeleteClick extends DebouncingOnClickListener {
+    final MyAddressDetailActivity_ViewBinding binding;
+    final MyAddressDetailActivity target;
+
+    MyAddressDetailDeleteClick(MyAddressDetailActivity_ViewBinding binding, MyAddressDetailActivity myAddressDetailActivity) {
+        this.binding = binding;
+        this.target = myAddressDetailActivity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        this.target.onClick(p0);
+    }
+}
