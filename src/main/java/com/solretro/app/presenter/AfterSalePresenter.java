@@ -69,10 +69,10 @@ public class AfterSalePresenter extends BasePresenter<AfterSaleApplyView> {
 
     public void uploadFile(String uploadName, String key, String token) {
 
-        getView().hideLoading();
+        getView().showLoading();
         MyApplication.createUploadManager().put(uploadName, key, token, (s, responseInfo, jsonObject) -> {
+            getView().hideLoading();
             if (responseInfo != null && responseInfo.isOK()) {
-                getView().showLoading();
                 getView().showUploadUrl(s);
             }
         }, null);

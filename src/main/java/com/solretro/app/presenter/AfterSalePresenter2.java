@@ -32,16 +32,16 @@ public class AfterSalePresenter2 extends BasePresenter<UploadView> {
      * path, key and token go to the upload manager as given, and nothing is checked here.
      */
     public void uploadFile(String path, String key, String token) {
-        getView().hideLoading();
+        getView().showLoading();
         // the completion handler receives the uploaded file's key
         MyApplication.createUploadManager().put(
                 path,
                 key,
                 token,
                 (k1, info, response) -> {
+                    getView().hideLoading();
                     // Only a successful upload hands its key to the view.
                     if (info != null && info.isOK()) {
-                        getView().showLoading();
                         getView().showUploadUrl(k1);
                     }
                 },

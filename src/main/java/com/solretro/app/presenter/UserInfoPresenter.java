@@ -38,15 +38,15 @@ public class UserInfoPresenter extends BasePresenter<UserDataView> {
 
     //上传照片
     public void uploadImage(String path, String headkey, String token) {
-        getView().hideLoading();
+        getView().showLoading();
         // 调用put方法：文件路径、key、token、上传状态（成功、失败）
         // （需要返回结果时，重写下面的方法）
         MyApplication.createUploadManager().put(path, headkey, token, (String key, ResponseInfo info, JSONObject response) -> {
             //key就是：你上传文件到七牛的名字；
             //info.code就是：上传状态码
             //response就是：七牛返回的响应信息
+            getView().hideLoading();
             if (info != null && info.isOK()) {
-                getView().showLoading();
                 getView().showUploadUrl(key);
             }
         }, null);

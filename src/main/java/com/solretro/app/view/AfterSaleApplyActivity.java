@@ -458,12 +458,12 @@ public class AfterSaleApplyActivity extends BaseActivity implements CompoundButt
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        hideLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        hideLoadingDialog();
+        showLoadingDialog();
     }
 
 

@@ -343,12 +343,12 @@ public class FillLogisticActivity extends BaseActivity<AfterSalePresenter2> impl
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        hideLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        hideLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override

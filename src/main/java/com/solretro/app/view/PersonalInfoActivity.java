@@ -221,12 +221,12 @@ public class PersonalInfoActivity extends BaseActivity implements UserDataView {
     
     @Override
     public void showLoading() {
-        hideLoadingDialog();
+        showLoadingDialog();
     }
     
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        hideLoadingDialog();
     }
     
     @Override

@@ -156,12 +156,12 @@ public class SelectASCommodityActivity extends BaseActivity implements CheckAfte
 
     @Override
     public void showLoading() {
-        hideLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        hideLoadingDialog();
     }
 
     private void subscribeAfterSaleApplied() {

@@ -351,11 +351,11 @@ public class WithdrawActivity extends BaseActivity
   }
 
   @Override public void hideLoading() {
-    showLoadingDialog();
+    hideLoadingDialog();
   }
 
   @Override public void showLoading() {
-    hideLoadingDialog();
+    showLoadingDialog();
   }
 
   @Override public void showBaseResult(BaseBean baseBean) {

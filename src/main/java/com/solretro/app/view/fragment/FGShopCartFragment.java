@@ -328,12 +328,12 @@ public class FGShopCartFragment extends MySupportFragment implements ShopCartVie
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
