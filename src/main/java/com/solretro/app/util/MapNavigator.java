@@ -316,23 +316,23 @@ public class MapNavigator {
     }
 
     /**
-     * 打开腾讯地图驾车路线规划（目的地固定）
+     * 打开腾讯地图驾车路线规划
      */
     public static void qqDriveRoute(Context context,String from, String to, String type) {
         StringBuffer build = new StringBuffer();
         build.append("qqmap://map/routeplan?");
         build.append("type=drive");
 
-        build.append(from);
+        build.append("&from=" + from);
         if (!TextUtils.isEmpty(to)) {
-            build.append(to);
+            build.append("&to=" + to);
         }
         if (!TextUtils.isEmpty(type)) {
             build.append(type);
         }
 
 
-        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=国家大剧院&tocoord=39.907380,116.388501");
+        Uri uri = Uri.parse(build.toString());
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
