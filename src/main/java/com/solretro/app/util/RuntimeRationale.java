@@ -2,6 +2,7 @@ package com.solretro.app.util;
 
 import android.content.Context;
 import android.support.annotation.StringRes;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
@@ -35,7 +36,7 @@ public final class RuntimeRationale implements Rationale<List<String>> {
     }
     /**
      * Only this constructor sets fragmentManager, which the dialog is shown with. The other
-     * constructors leave it null.
+     * constructors leave it null, and the dialog is shown with the asking activity's.
      */
     public RuntimeRationale(FragmentManager fragmentManager){
         this.fragmentManager = fragmentManager;
@@ -73,6 +74,7 @@ public final class RuntimeRationale implements Rationale<List<String>> {
                         ContextHelper.exitApp();
                         System.exit(0);
                     }
-                }).setWidth((int)(ScreenUtil.getScreenWidth(context) * 0.85)).show(fragmentManager);
+                }).setWidth((int)(ScreenUtil.getScreenWidth(context) * 0.85))
+                .show(fragmentManager != null ? fragmentManager : ((FragmentActivity) context).getSupportFragmentManager());
     }
 }
