@@ -180,6 +180,8 @@ public class BindAccountActivity extends BaseActivity implements LoginView{
             loginInfoSp.put("cache:avatar_url", bean.getData().getUser().getCover());
             loginInfoSp.put("cache:uid", bean.getData().getUser().getUid());
             loginInfoSp.put("cache:userphone", phone);
+        } else {
+            return;
         }
         setAlias(bean.getData().getUser().getUid());
         HttpClient.setToken(bean.getData().getUser().getToken());
