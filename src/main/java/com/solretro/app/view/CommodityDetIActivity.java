@@ -433,7 +433,7 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
                                 int quantityInt = Integer.parseInt(text);
                                 if (quantityInt <= 1) {
                                     quantityEt.setText("");
-                                    quantityEt.setSelection(1);
+                                    quantityEt.setSelection(quantityEt.length());
                                     updateQuantityButtons(1);
                                 } else if (quantityInt >= selectedSku.getStock()) {
                                     String finalQuantityStr = String.valueOf(selectedSku.getStock());

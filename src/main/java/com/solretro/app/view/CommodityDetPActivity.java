@@ -347,7 +347,7 @@ public class CommodityDetPActivity extends MySupportActivity implements Commodit
                                 int q = Integer.parseInt(s);
                                 if (q <= 1) {
                                     quantityEt.setText("");
-                                    quantityEt.setSelection(1);
+                                    quantityEt.setSelection(quantityEt.length());
                                     updateQuantityButtons(1);
                                 } else if (q >= selectedSku.getStock()) {
                                     String qStr = String.valueOf(selectedSku.getStock());
