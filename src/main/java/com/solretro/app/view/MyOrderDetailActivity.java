@@ -264,7 +264,11 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
                         applyAfterSale();
                         break;
                     case 2://待收货:查看物流
-                    case 3://交易成功:查看物流
+                    case 3://交易成功:查看物流（已评价的积分订单:售后）
+                        if (orderState == 3 && commentStatus == 1) {
+                            applyAfterSale();
+                            break;
+                        }
                         bundle.putString("extra:order_id", orderId);
                         bundle.putInt("extra:type", 2);//从订单详情调转
                         bundle.putInt("extra:tab", 0);
