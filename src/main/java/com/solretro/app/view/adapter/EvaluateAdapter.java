@@ -3,6 +3,7 @@ package com.solretro.app.view.adapter;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -65,7 +66,13 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateCommodityBean.Data
             }
             bean.setScore((int) rating);
         });
-        content_et.addTextChangedListener(new EvaluateTextWatcher(this, bean, character_num_tv));
+        Object oldWatcher = content_et.getTag(R.id.content_et);
+        if (oldWatcher instanceof TextWatcher) {
+            content_et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher contentWatcher = new EvaluateTextWatcher(this, bean, character_num_tv);
+        content_et.addTextChangedListener(contentWatcher);
+        content_et.setTag(R.id.content_et, contentWatcher);
 
         //添加阴影
         BackgroundHelper.apply(cover_cl, new BackgroundStyle.Builder()
