@@ -43,6 +43,8 @@ public class LogisticInfoAdapter extends BaseQuickAdapter<LogisticInfoBean.DataB
         View line_2 = item.getView(R.id.line_2);
 
         //根据物流状态显示对应文字和图片
+        status_tv.setVisibility(View.VISIBLE);
+        line_2.setVisibility(View.VISIBLE);
         switch (bean.getState()) {
             case 0:
                 status_tv.setVisibility(View.GONE);
