@@ -105,7 +105,7 @@ public class PSEvaluateAdapter extends BaseQuickAdapter<ShopDetFooterPBean.DataB
 
             List<Uri> uriList = new ArrayList<>();
 
-            for (String image : childAdapter.getData()) {
+            for (String image : ((PSEvaluateChildAdapter) adapter).getData()) {
                 uriList.add(Uri.parse(image));
             }
 
