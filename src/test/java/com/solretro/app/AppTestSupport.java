@@ -236,6 +236,17 @@ public final class AppTestSupport {
         return url;
     }
 
+    /** Whether a base screen's loading dialog (a dialog holding just a ProgressBar) is showing. */
+    public static boolean loadingShown() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            ViewGroup content = d.findViewById(android.R.id.content);
+            if (d.isShowing() && content != null && content.getChildAt(0) instanceof android.widget.ProgressBar) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The bytes the stand-in serves at the address, or null. */
     public static byte[] get(String url) {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {

@@ -14,6 +14,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solretro.app.bean.ShopDetFooterPBean;
+import com.solretro.app.view.adapter.PSEvaluateAdapter;
 import com.google.gson.JsonObject;
 import com.solretro.app.R;
 import com.solretro.app.base.MyApplication;
@@ -167,6 +170,20 @@ public class EvaluateProfileJobsTest {
                 .putExtra("extra:shop_id", 3));
         ((android.support.v4.view.ViewPager) shop.findViewById(R.id.viewpager)).setCurrentItem(1);
         assertNotNull(settle(() -> texts(shop.getWindow().getDecorView()).contains("Fresh and quick") ? "" : null));
+        // Of two reviews, the first one's picture opens that review's own pictures.
+        PSEvaluateAdapter reviews = new PSEvaluateAdapter(shop, R.layout.item_ps_evaluate, new com.google.gson.Gson().fromJson(
+                "[{goods:{},images:['" + url + "']},{goods:{},images:['" + url + "','" + url + "']}]",
+                new com.google.gson.reflect.TypeToken<List<ShopDetFooterPBean.DataBean.ListBean>>() {}.getType()));
+        RecyclerView parent = new RecyclerView(shop);
+        parent.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(shop));
+        BaseViewHolder first = reviews.createViewHolder(parent, 0);
+        reviews.bindViewHolder(first, 0);
+        reviews.bindViewHolder(reviews.createViewHolder(parent, 0), 1);
+        RecyclerView reviewPictures = first.getView(R.id.recycler);
+        reviewPictures.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        reviewPictures.layout(0, 0, 1000, 300);
+        reviewPictures.getChildAt(0).performClick();
+        assertTrue(texts(shop.getWindow().getDecorView()).contains("1/1"));
     }
 
     @Test
@@ -195,6 +212,19 @@ public class EvaluateProfileJobsTest {
         JsonObject user = post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user");
         assertTrue(user.toString(), java.util.Arrays.equals(picked, get(user.get("cover").getAsString())));
         assertEquals(day, com.selvenor.util.DateUtil.formatDate(user.get("birthDay").getAsLong() * 1000));
+    }
+
+    @Test
+    public void aFailedAvatarUploadClosesTheLoadingDialog() throws Exception {
+        int closed;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        System.setProperty(MyApplication.UPLOAD_URL_KEY, server().url().replaceFirst(":\\d+", ":" + closed));
+        PersonalInfoActivity info = start(PersonalInfoActivity.class);
+        settle(); // the upload token comes with the screen's start
+        pick(info, () -> tap(info.findViewById(R.id.avatar_cl)));
+        assertNotNull(settle(() -> loadingShown() ? null : true));
     }
 
     @Test

@@ -133,6 +133,15 @@ public class GroupNearbyJobsTest {
         new android.app.Instrumentation().callActivityOnNewIntent(fg, toCart);
         settle();
         assertTrue(texts(fg.getWindow().getDecorView()).contains("Rice Cooker"));
+        // Removed in edit mode, the goods leave the cart and the loading dialog closes.
+        View cart = find(fg, com.solretro.app.view.fragment.FGShopCartFragment.class).getView();
+        tap(cart.findViewById(R.id.select_tv));
+        settle();
+        tap(cart.findViewById(R.id.right_tv));
+        settle();
+        tap(cart.findViewById(R.id.account_tv));
+        assertNotNull(settle(() -> texts(cart).contains("Colour: Red") ? null : true));
+        assertFalse(loadingShown());
         BottomBar bar = fg.findViewById(R.id.bottomBar);
         bar.setCurrentItem(2);
         settle();
@@ -217,6 +226,9 @@ public class GroupNearbyJobsTest {
         Intent map = nextStarted();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("androidamap", map.getData().getScheme());
+        // Tencent's drive route goes to the destination asked for.
+        com.solretro.app.util.MapNavigator.qqDriveRoute(shop, "Home", "Corner Cafe", null);
+        assertEquals("qqmap://map/routeplan?type=drive&from=Home&to=Corner Cafe", nextStarted().getData().toString());
         settle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         shop.findViewById(R.id.tellphone_iv).performClick();

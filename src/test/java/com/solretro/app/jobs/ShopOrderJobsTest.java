@@ -24,6 +24,8 @@ import com.solretro.app.view.MainActivity;
 import com.solretro.app.view.fragment.IShopCartFragment;
 import com.solretro.app.view.EvaluateListActivity;
 import com.solretro.app.view.LogisticInfoActivity;
+import com.solretro.app.view.adapter.LogisticInfoAdapter;
+import com.solretro.app.bean.LogisticInfoBean;
 import com.solretro.app.view.MyCollectActivity;
 import com.solretro.app.view.OrderActivity;
 import com.solretro.app.view.OrderDetActivity;
@@ -158,6 +160,19 @@ public class ShopOrderJobsTest {
     }
 
     @Test
+    public void aRecycledLogisticsRowShowsItsStatus() {
+        LogisticInfoAdapter adapter = new LogisticInfoAdapter(R.layout.item_logistic_info, new com.google.gson.Gson().fromJson(
+                "[{state:0,context:'In transit'},{state:2,context:'Collected'}]",
+                new com.google.gson.reflect.TypeToken<List<LogisticInfoBean.DataBean.InfoBean>>() {}.getType()));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        com.chad.library.adapter.base.BaseViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.getView(R.id.status_tv).getVisibility());
+    }
+
+    @Test
     public void cartCountsChecksAndRemovesItems() {
         addToCart(101, 1012, 1);
         assertEquals("Bluetooth Speaker is out of stock", ShadowToast.getTextOfLatestToast());
@@ -179,6 +194,7 @@ public class ShopOrderJobsTest {
         main.findViewById(R.id.account_tv).performClick();
         assertNotNull(settle(() -> main.findViewById(R.id.shopcart_bottom_cl).getVisibility() == View.GONE ? true : null));
         assertEquals(0, cartCount());
+        assertFalse(loadingShown());
     }
 
     private static int cartCount() {

@@ -5,6 +5,7 @@ import static com.solretro.app.AppTestSupport.server;
 import static com.solretro.app.AppTestSupport.settle;
 import static com.solretro.app.AppTestSupport.smsCode;
 import static com.solretro.app.AppTestSupport.start;
+import static com.solretro.app.AppTestSupport.dialogWith;
 import static com.solretro.app.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -213,12 +214,32 @@ public class StartLoginBrowseJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindAccountActivity.class)
                 .putExtra("extra:type", 0).putExtra("extra:id", "wx-open-1");
         BindAccountActivity bind = start(BindAccountActivity.class, intent);
+        // A reply without its user logs no one in and leaves the screen open.
+        bind.showLogin(new com.solretro.app.bean.LoginBean());
+        assertFalse(MyApplication.isLogin());
+        assertFalse(bind.isFinishing());
         ((EditText) bind.findViewById(R.id.phone_et)).setText("13800000002");
         String code = smsCode("13800000002", () -> bind.findViewById(R.id.verify_tv).performClick());
         ((EditText) bind.findViewById(R.id.verify_et)).setText(code);
         click(bind.findViewById(R.id.bind_tv));
         assertTrue(settle(MyApplication::isLogin));
         assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void permissionRationaleShowsOnTheAskingScreen() {
+        MainActivity main = start(MainActivity.class);
+        new com.solretro.app.util.RuntimeRationale().showRationale(main,
+                java.util.Collections.singletonList(android.Manifest.permission.CAMERA), new com.yanzhenjie.permission.RequestExecutor() {
+                    @Override
+                    public void execute() {
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
+                });
+        assertNotNull(dialogWith(main, R.id.normal_message_tv));
     }
 
     // job 3: home
