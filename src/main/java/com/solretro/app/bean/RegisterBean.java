@@ -27,6 +27,7 @@ public class RegisterBean extends BaseBean {
         public static class UserBean {
 
             private String nickName;
+            private String cover;
             private String token;
             private String uid;
 
@@ -36,6 +37,10 @@ public class RegisterBean extends BaseBean {
 
             public void setNickName(String nickName) {
                 this.nickName = nickName;
+            }
+
+            public String getCover() {
+                return cover;
             }
 
             public String getToken() {

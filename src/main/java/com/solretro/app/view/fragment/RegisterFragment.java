@@ -160,9 +160,11 @@ public class RegisterFragment extends MySupportFragment implements RegisterView 
             SpUtil spUtil = SpUtil.getInstance(mActivity, "login_info");
             spUtil.put("cache:token", bean.getData().getUser().getToken());
             spUtil.put("cache:username", bean.getData().getUser().getNickName());
-            spUtil.put("cache:avatar_url", bean.getData().getUser().getNickName());
+            spUtil.put("cache:avatar_url", bean.getData().getUser().getCover());
             spUtil.put("cache:uid", bean.getData().getUser().getUid());
             spUtil.put("cache:userphone", phone);
+        } else {
+            return;
         }
 
         //绑定极光推送别名
