@@ -55,7 +55,8 @@ public class SCGroupAndIntegralAdapter extends BaseQuickAdapter<ShopCartBean.Dat
         final SCGroupAndIntegralChildAdapter childAdapter;//子列表适配器
 
         // A child adapter is created only for a fresh row view. A recycled row keeps its adapter
-        // and just swaps in this shop's carts.
+        // and just swaps in this shop's carts. Either way its selection is this shop's carts in
+        // the shared set.
         if (recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             childAdapter = new SCGroupAndIntegralChildAdapter(mode,R.layout.item_sc_fightgroup_child, item.getCarts());
@@ -64,6 +65,9 @@ public class SCGroupAndIntegralAdapter extends BaseQuickAdapter<ShopCartBean.Dat
             childAdapter = (SCGroupAndIntegralChildAdapter) recyclerView.getAdapter();
             childAdapter.setNewData(item.getCarts());//刷新数据
         }
+        childAdapter.getSelectedCarts().clear();
+        childAdapter.getSelectedCarts().addAll(item.getCarts());
+        childAdapter.getSelectedCarts().retainAll(selectedCarts);
         //设置checkbox的初始选中状态，设置为true如果子列表的长度和已选中的子列表长度相等，设置为false如果长度不相等
         selectCb.setChecked(childAdapter.getSelectedCarts().size() == item.getCarts().size());
 

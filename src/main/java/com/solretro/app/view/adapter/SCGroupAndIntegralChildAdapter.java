@@ -71,11 +71,11 @@ public class SCGroupAndIntegralChildAdapter extends BaseQuickAdapter<ShopCartBea
         }
 
         AppCompatCheckBox selectCb = helper.getView(R.id.select_cb);
+        selectCb.setOnCheckedChangeListener(null);
         selectCb.setChecked(selectedCarts.contains(item));
         helper.addOnClickListener(R.id.select_cb);
         helper.addOnClickListener(R.id.collect_iv);
         helper.addOnClickListener(R.id.delete_iv);
-        selectCb.setOnCheckedChangeListener(null);
         selectCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 selectedCarts.add(item);

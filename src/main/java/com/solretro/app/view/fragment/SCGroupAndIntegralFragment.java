@@ -313,7 +313,7 @@ public class SCGroupAndIntegralFragment extends MySupportFragment implements SCG
         if (cartType == 1) {
             double totalPrice = 0.0D;
             for (ShopCartBean.DataBean.ListBean.CartsBean cartItemBean : beans) {
-                totalPrice += cartItemBean.getPrice();
+                totalPrice += cartItemBean.getPrice() * cartItemBean.getAmount();
             }
             mPriceTv.setText(MyApplication.getContext().getString(R.string.cost_money, (PriceFormatter.format(totalPrice, ""))));
         } else if (cartType == 2) {
