@@ -71,6 +71,12 @@ public class MyAssetsActivity extends BaseActivity<UserInfoPresenter> implements
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.getInstance().unsubscribe(this);
+    }
+
     public void onEvent(String tag, Object o) {
 
     }
