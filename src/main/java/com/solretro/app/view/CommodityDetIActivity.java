@@ -386,7 +386,7 @@ public class CommodityDetIActivity extends BaseActivity implements CommodityDetV
                         dialogCoverCl.setOnClickListener(v -> {
                             UriListBean uriListBean = new UriListBean();
                             List<Uri> uris = new ArrayList<>();
-                            if(TextUtils.isEmpty(selectedSku.getCover())){
+                            if(selectedSku == null || TextUtils.isEmpty(selectedSku.getCover())){
                                 uris.add(Uri.parse(detail.getCover()));
                             } else {
                                 uris.add(Uri.parse(selectedSku.getCover()));

@@ -300,7 +300,7 @@ public class CommodityDetPActivity extends MySupportActivity implements Commodit
                         coverLayout.setOnClickListener(v -> {//图片放大预览
                             UriListBean uriListBean = new UriListBean();
                             List<Uri> imgUris = new ArrayList<>();
-                            if (TextUtils.isEmpty(selectedSku.getImage())) {
+                            if (selectedSku == null || TextUtils.isEmpty(selectedSku.getImage())) {
                                 imgUris.add(Uri.parse(detail.getCover()));
                             } else {
                                 imgUris.add(Uri.parse(selectedSku.getImage()));
