@@ -182,7 +182,7 @@ public class WithdrawActivity extends BaseActivity
   private void submitWithdraw() {
     // Checks run in this order: amount present, at least 100, not above availMoney, card chosen,
     // code entered. The first failure shows a toast and stops.
-    if (TextUtils.isEmpty(withdrawAmount)) {
+    if (TextUtils.isEmpty(withdrawAmount) || ".".equals(withdrawAmount)) {
       showToast("请输入提现金额！");
       return;
     } else if (Double.valueOf(withdrawAmount) < 100){
