@@ -165,6 +165,9 @@ public class AccountJobsTest {
         click(amount, R.id.withdraw_amount_tv);
         WithdrawActivity withdraw = open(WithdrawActivity.class, nextStarted());
         assertNotNull(settle(() -> texts(withdraw.getWindow().getDecorView()).toString().contains("Bank  (") ? "" : null));
+        ((EditText) withdraw.findViewById(R.id.withdrawal_amount_et)).setText(".");
+        click(withdraw, R.id.confirm_withdrawal_tv);
+        assertEquals("请输入提现金额！", toast());
         ((EditText) withdraw.findViewById(R.id.withdrawal_amount_et)).setText("500");
         click(withdraw, R.id.confirm_withdrawal_tv);
         assertEquals("提现金额超限！", toast());

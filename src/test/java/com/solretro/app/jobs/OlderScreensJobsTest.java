@@ -82,6 +82,11 @@ public class OlderScreensJobsTest {
         // Register on the second page.
         LoginAndRegisterActivity reg = start(LoginAndRegisterActivity.class, intent(LoginAndRegisterActivity.class).putExtra("extra:type", 0));
         View r = page(reg, RegisterFragment.class);
+        // A reply without its user logs no one in and leaves the screen open.
+        for (Fragment f : reg.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegisterFragment) ((RegisterFragment) f).onRegisterSuccess(new com.solretro.app.bean.RegisterBean());
+        }
+        assertFalse(MyApplication.isLogin() || reg.isFinishing());
         type(r, R.id.username_et, "Ann");
         type(r, R.id.phone_et, phone);
         type(r, R.id.verify_et, smsCode(phone, () -> click(r, R.id.verify_tv)));
@@ -90,6 +95,7 @@ public class OlderScreensJobsTest {
         click(r, R.id.rigister_tv);
         assertTrue(ShadowToast.getTextOfLatestToast(), settle(reg::isFinishing));
         assertTrue(MyApplication.isLogin());
+        assertEquals("", com.solretro.app.cache.CacheStore.get("cache:avatar_url"));
         assertEquals("Ann", post("mobile/user/get", "{}").getAsJsonObject("data").getAsJsonObject("user").get("nickName").getAsString());
         // Change the password, logged in.
         ChangePwdActivity change = start(ChangePwdActivity.class);
