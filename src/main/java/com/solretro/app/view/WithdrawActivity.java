@@ -359,8 +359,9 @@ public class WithdrawActivity extends BaseActivity
   }
 
   @Override public void showBaseResult(BaseBean baseBean) {
-    // payDialog is null until the password dialog has been shown once.
-    if (payDialog != null && !payDialog.isHidden()) {
+    // payDialog is null until the password dialog has been shown once, and its dialog is null
+    // once the user has closed it.
+    if (payDialog != null && !payDialog.isHidden() && payDialog.getDialog() != null) {
       payDialog.getDialog().dismiss();
     }
     showToast("申请成功！");
@@ -406,7 +407,7 @@ public class WithdrawActivity extends BaseActivity
         mAddBankCardTv.setText(listBean.getBankName() + "  (" + account + ")");
         bankCardId = listBean.getId();
       }
-      if (bankCardAdapter != null) {
+      if (bankCardAdapter != null && o != null && o.getData() != null) {
         bankCardAdapter.setNewData(o.getData().getList());
       }
       // After any later load, the card row opens the picker rather than the add screen.
