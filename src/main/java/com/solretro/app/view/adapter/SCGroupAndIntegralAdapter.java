@@ -172,9 +172,10 @@ public class SCGroupAndIntegralAdapter extends BaseQuickAdapter<ShopCartBean.Dat
      * @param childPos   子列表单项下标
      */
     public void removeCart(BaseQuickAdapter adapter, ShopCartBean.DataBean.ListBean group, int groupPos, int childPos) {
-        // Removed from the selection first, because the item is looked up by position and is gone
-        // after adapter.remove. The shop row goes once its cart list is empty.
+        // Removed from the shared and the shop's selection first, because the item is looked up by
+        // position and is gone after adapter.remove. The shop row goes once its cart list is empty.
         selectedCarts.remove(adapter.getItem(childPos));
+        ((SCGroupAndIntegralChildAdapter) adapter).getSelectedCarts().remove(adapter.getItem(childPos));
         adapter.remove(childPos);
         if (group.getCarts().size() == 0) {
             remove(groupPos);
