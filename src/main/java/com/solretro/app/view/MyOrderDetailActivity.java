@@ -865,6 +865,7 @@ public class MyOrderDetailActivity extends BaseActivity implements MyOrderDetail
         orderType = myOrderDetailBean.getData().getOrder().getOrderType();
         orderState = myOrderDetailBean.getData().getOrder().getOrderState();
         commentStatus = myOrderDetailBean.getData().getOrder().getCommentStatus();
+        refreshStatusView();
         if (orderType == 1) {
             mTotalTv.setText(myOrderDetailBean.getData().getOrder().getTotalPrice() + "");
         } else if (orderType == 2) {

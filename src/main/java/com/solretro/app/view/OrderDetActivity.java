@@ -703,6 +703,7 @@ public class OrderDetActivity extends BaseActivity<OrderPresenter3> implements O
     public void showOrderDetail(OrderDetBean data) {
         orderState = data.getData().getOrder().getOrderState();
         commentStatus = data.getData().getOrder().getCommentStatus();
+        updateStatusViews();
         shopId = data.getData().getShop().getShopId();
         //运费与商品金额
         mCourierPriceTv.setText(BigDecimalUtils.format(data.getData().getOrder().getPriceFreight(), ""));
