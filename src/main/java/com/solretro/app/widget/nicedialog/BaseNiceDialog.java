@@ -58,6 +58,18 @@ public abstract class BaseNiceDialog extends DialogFragment {
     super.onCreate(savedInstanceState);
     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NiceDialogStyle);
     layoutId = initLayoutId();
+    // One that the system brings back (after a rotation, say) has lost the listeners that its
+    // builder set, so it closes; the saved layout lets its view be built once before it goes.
+    if (savedInstanceState != null) {
+      layoutId = savedInstanceState.getInt("nice:layout_id");
+      dismiss();
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("nice:layout_id", layoutId);
   }
 
   @Nullable
