@@ -227,6 +227,24 @@ public class AccountJobsTest {
         ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("123456");
         pay.findViewById(R.id.confirm_tv).performClick();
         assertEquals("请输入至少8位数密码！", toast());
+        ((EditText) pay.findViewById(R.id.pay_pwd_et)).setText("12345678");
+        pay.findViewById(R.id.confirm_tv).performClick();
+        pay.findViewById(R.id.close_iv).performClick(); // closed before the reply comes
+        assertNotNull(settle(() -> "申请成功！".equals(toast()) ? "" : null));
+    }
+
+    @Test
+    public void aPickerOpenWhenTheScreenIsRecreatedCloses() {
+        Intent in = intent(WithdrawActivity.class).putExtra("extra:avail_money", "300.00").putExtra("extra:tag", true);
+        org.robolectric.android.controller.ActivityController<WithdrawActivity> screen =
+                org.robolectric.Robolectric.buildActivity(WithdrawActivity.class, in).setup();
+        assertNotNull(settle(() -> texts(screen.get().getWindow().getDecorView()).toString().contains("Bank  (") ? "" : null));
+        click(screen.get(), R.id.add_bank_card_cl);
+        assertNotNull(dialogWith(screen.get(), R.id.select_bank_card_rv));
+        screen.recreate();
+        settle();
+        assertFalse(screen.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof android.support.v4.app.DialogFragment));
     }
 
     @Test

@@ -286,6 +286,8 @@ public class ShopOrderJobsTest {
         LogisticInfoActivity parcels = follow(LogisticInfoActivity.class);
         assertNotNull(settle(() -> String.join(" ", screen(parcels)).contains("SEO") ? true : null));
         det = orderDetail(open);
+        // opened with the list's state (1), it shows the server's (2): the parcel list
+        assertEquals(View.VISIBLE, det.findViewById(R.id.logistics_info_rv).getVisibility());
         det.findViewById(R.id.logistics_info_cl).performClick();
         LogisticInfoActivity logistics = follow(LogisticInfoActivity.class);
         assertNotNull(settle(() -> String.join(" ", screen(logistics)).contains("Swift Express") ? true : null));
