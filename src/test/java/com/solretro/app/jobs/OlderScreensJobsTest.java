@@ -83,9 +83,7 @@ public class OlderScreensJobsTest {
         LoginAndRegisterActivity reg = start(LoginAndRegisterActivity.class, intent(LoginAndRegisterActivity.class).putExtra("extra:type", 0));
         View r = page(reg, RegisterFragment.class);
         // A reply without its user logs no one in and leaves the screen open.
-        for (Fragment f : reg.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RegisterFragment) ((RegisterFragment) f).onRegisterSuccess(new com.solretro.app.bean.RegisterBean());
-        }
+        ((RegisterFragment) GroupNearbyJobsTest.find(reg, RegisterFragment.class)).onRegisterSuccess(new com.solretro.app.bean.RegisterBean());
         assertFalse(MyApplication.isLogin() || reg.isFinishing());
         type(r, R.id.username_et, "Ann");
         type(r, R.id.phone_et, phone);

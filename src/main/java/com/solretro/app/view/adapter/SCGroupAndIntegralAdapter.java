@@ -65,8 +65,7 @@ public class SCGroupAndIntegralAdapter extends BaseQuickAdapter<ShopCartBean.Dat
             childAdapter = (SCGroupAndIntegralChildAdapter) recyclerView.getAdapter();
             childAdapter.setNewData(item.getCarts());//刷新数据
         }
-        childAdapter.getSelectedCarts().clear();
-        childAdapter.getSelectedCarts().addAll(item.getCarts());
+        childAdapter.selectAll(true);
         childAdapter.getSelectedCarts().retainAll(selectedCarts);
         //设置checkbox的初始选中状态，设置为true如果子列表的长度和已选中的子列表长度相等，设置为false如果长度不相等
         selectCb.setChecked(childAdapter.getSelectedCarts().size() == item.getCarts().size());
